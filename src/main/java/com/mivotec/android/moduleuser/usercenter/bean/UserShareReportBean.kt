@@ -1,0 +1,7 @@
+package com.mivotec.android.moduleuser.usercenter.bean
+
+/**
+ * Declares no fields or behaviour.
+ */
+class UserShareReportBean {
+}

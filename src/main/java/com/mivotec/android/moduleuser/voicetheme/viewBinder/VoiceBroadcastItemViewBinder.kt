@@ -1,0 +1,100 @@
+package com.mivotec.android.moduleuser.voicetheme.viewBinder
+
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.bumptech.glide.Glide
+import com.mivotec.android.moduleuser.R
+import com.mivotec.android.moduleuser.voicetheme.bean.TtsListItemBean
+import com.mivotec.android.moduleuser.voicetheme.callback.OnTtsClickListener
+import com.mivotec.android.moduleuser.voicetheme.callback.OnTtsPreviewPlayListener
+import com.mivotec.android.moduleuser.voicetheme.utils.TtsResDownloader
+import com.mivotec.android.moduleuser.voicetheme.utils.VoicePlayer
+import com.mivotec.weather.modulesharedsource.view.BaseLayoutBinder
+import com.mivotec.weather.modulesharedsource.view.BaseViewHolder
+
+/**
+ * Binds one voice theme row: icon, title, user count, hot and recommended tags, download progress,
+ * state button and preview button.
+ */
+class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.layout_voice_broadcast_item) {
+    private var mListener: OnTtsClickListener? = null
+
+    fun setOnTtsClickListener(listener: OnTtsClickListener) {
+        mListener = listener
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<TtsListItemBean>, listItem: TtsListItemBean) {
+        val iconView: ImageView = holder[R.id.voice_item_icon] as ImageView
+        Glide.with(holder.context).load(listItem.mIconUrl).placeholder(R.drawable.ic_placeholder_image).into(iconView)
+
+        val itemTitle: TextView = holder[R.id.voice_item_name] as TextView
+        itemTitle.text = listItem.mTitle
+        val user: AppCompatTextView = holder[R.id.voice_item_user_num] as AppCompatTextView
+        user.text = listItem.mUserCount
+        // Rows are recycled, so both branches set visibility. Only the exact string "1" shows the
+        // tag; any other value or null hides it.
+        if ("1" == listItem.mHot) {
+            val tagHot: AppCompatTextView = holder[R.id.voice_tag_hot] as AppCompatTextView
+            tagHot.visibility = View.VISIBLE
+        } else {
+            val tagHot: AppCompatTextView = holder[R.id.voice_tag_hot] as AppCompatTextView
+            tagHot.visibility = View.GONE
+        }
+        if ("1" == listItem.mRecomm) {
+            val tagHot: AppCompatTextView = holder[R.id.voice_tag_recommend] as AppCompatTextView
+            tagHot.visibility = View.VISIBLE
+        } else {
+            val tagHot: AppCompatTextView = holder[R.id.voice_tag_recommend] as AppCompatTextView
+            tagHot.visibility = View.GONE
+        }
+
+        // INVISIBLE keeps the bar's space in the layout. Progress is reset to 0 so a reused row
+        // shows no stale percent.
+        if (listItem.isDownloading()) {
+            (holder[R.id.voiceProgressBar] as ProgressBar).visibility = View.VISIBLE
+            (holder[R.id.voiceProgressBar] as ProgressBar).progress = listItem.mPercent
+        } else {
+            (holder[R.id.voiceProgressBar] as ProgressBar).visibility = View.INVISIBLE
+            (holder[R.id.voiceProgressBar] as ProgressBar).progress = 0
+        }
+        (holder[R.id.voiceStateBtn] as Button).text = listItem.statusText
+        (holder[R.id.voiceStateBtn] as Button).setOnClickListener { if (mListener != null) mListener?.onTtsClick(listItem) }
+        (holder[R.id.voiceItemTryPlay] as ImageView).setOnClickListener {
+            //停止语音的播放
+            VoicePlayer.getInstance(holder.context, "").stopPlaying()
+            // Any running playback is stopped and its player released before the preview starts,
+            // so the previous voice does not keep playing over it.
+            VoicePlayer.getInstance(holder.context, "").releaseMediaPlayer()
+            TtsResDownloader.tryPlayVoice(holder.context, listItem.mTryUrl, object : OnTtsPreviewPlayListener {
+                // Download progress of the preview is not shown.
+                override fun onTtsPreviewResDownload(percent: Int) {
+
+                }
+
+                override fun onTtsPreviewResPlayStart() {
+                    // The animation loops without end. Only onTtsPreviewResPlayEnd clears it,
+                    // whether or not errMsg is set.
+                    val anim: Animation = AnimationUtils.loadAnimation(holder.context, R.anim.anim_tts_preview)
+                    anim.repeatMode = Animation.RESTART
+                    anim.repeatCount = Animation.INFINITE
+                    anim.interpolator = LinearInterpolator()
+                    (holder[R.id.voiceItemTryPlay] as ImageView).startAnimation(anim)
+                }
+
+                override fun onTtsPreviewResPlayEnd(errMsg: String) {
+                    (holder[R.id.voiceItemTryPlay] as ImageView).clearAnimation()
+                }
+
+            })
+        }
+    }
+}

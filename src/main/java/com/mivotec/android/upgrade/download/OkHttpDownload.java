@@ -1,0 +1,203 @@
+package com.mivotec.android.upgrade.download;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.SocketTimeoutException;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
+/**
+ * This is a process-wide singleton. The static mDownloadMap holds the URLs currently downloading,
+ * matched by exact string.
+ */
+public class OkHttpDownload extends IDownload {
+
+    private static final String TAG = "OkDownload";
+    private static HashSet<String> mDownloadMap = new HashSet<String>();
+
+    private static OkHttpDownload okDownloader = null;
+
+    /**
+     * Created lazily on first use and then reused by every caller.
+     */
+    public static IDownload newInstance() {
+        if (okDownloader == null) {
+            okDownloader = new OkHttpDownload();
+        }
+        return okDownloader;
+    }
+
+    @Override
+    public boolean isDownloading(String url) {
+        boolean isDownloading = mDownloadMap.contains(url);
+        Log.d(TAG, "isDownloading : " + isDownloading + " url : " + url);
+        return isDownloading;
+    }
+
+    /**
+     * A new client is built on every call, so downloads share no connection pool.
+     */
+    private OkHttpClient getClient() {
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(1000, TimeUnit.SECONDS)
+                .readTimeout(5000, TimeUnit.SECONDS)
+                .followRedirects(true)
+                .build();
+        return httpClient;
+    }
+
+    @Override
+    public int download(Context context, String url, String saveDir) {
+        try {
+            if (mDownloadMap.contains(url)) {
+                return 0;
+            }
+            try {
+                mDownloadMap.add(url);
+            } catch (Exception e) {
+            }
+            Log.d(TAG, "begin download  : " + url + "  local: " + saveDir);
+            Request request = new Request.Builder().url(url).build();
+            Response response = getClient().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                return DownloadState.ERROR;
+            }
+
+            ResponseBody body = response.body();
+            long size = body.contentLength();
+            BufferedSource source = body.source();
+            // saveDir is the full file path here, not a directory.
+            File desFile = new File(saveDir);
+
+            try {
+                // Only missing parent directories are made. Okio.sink creates or truncates the
+                // file itself.
+                if (!desFile.exists()) {
+                    File parent = desFile.getParentFile();
+                    if (parent != null && !parent.exists()) {
+                        parent.mkdirs();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            BufferedSink sink = Okio.buffer(Okio.sink(desFile));
+            // writeAll drains the whole body. size is only logged, and OkHttp reports -1 when the
+            // length is unknown.
+            sink.writeAll(source);
+            sink.flush();
+            Log.d(TAG, "success download  : " + url + "  size: " + size);
+            try {
+                mDownloadMap.remove(url);
+            } catch (Exception e) {
+                // do nothing
+            }
+            return 1;
+        } catch (SocketTimeoutException e) {
+            e.printStackTrace();
+            return -1;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    @Override
+    public void download(Context context, final String url, final String saveDir, final OnDownloadListener listener) {
+        Log.d(TAG, "download called : " + url);
+        if (mDownloadMap.contains(url)) {
+            Log.d(TAG, "is downloading : " + url);
+            listener.onDownloadFailed(DownloadState.STATE_DOWNLOADING);
+            return;
+        }
+        try {
+            mDownloadMap.add(url);
+        } catch (Exception e) {
+        }
+        final Request request = new Request.Builder().url(url).build();
+        getClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // 下载失败
+                listener.onDownloadFailed(e != null ? e.getMessage() : "error");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                InputStream is = null;
+                byte[] buf = new byte[2048];
+                int len = 0;
+                FileOutputStream fos = null;
+                // This resolves saveDir under external storage, while the file below uses saveDir
+                // as given. It sits outside the try, so an IOException here never reaches the
+                // listener.
+                DownloadUtils.isExistDir(saveDir);
+                try {
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
+                    File file = new File(saveDir);
+                    try {
+                        if (!file.exists()) {
+                            File parent = file.getParentFile();
+                            if (parent != null && !parent.exists()) {
+                                parent.mkdirs();
+                            }
+                            file.createNewFile();
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                    fos = new FileOutputStream(file);
+                    long sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        // The ratio is computed in float. For example, 512 of 2048 bytes gives 25.
+                        int progress = (int) (sum * 1.0f / total * 100);
+                        // 下载中
+                        listener.onDownloading(progress);
+                    }
+                    fos.flush();
+                    try {
+                        // The URL is removed before onDownloadSuccess, so the listener can request
+                        // the same URL again.
+                        mDownloadMap.remove(url);
+                    } catch (Exception e) {
+                    }
+                    // 下载完成
+                    listener.onDownloadSuccess();
+                } catch (Exception e) {
+                    listener.onDownloadFailed(e.getMessage());
+                } finally {
+                    try {
+                        if (is != null)
+                            is.close();
+                    } catch (IOException e) {
+                    }
+                    try {
+                        if (fos != null)
+                            fos.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.view.WindowManager
+
+/**
+ * Per-frame fade step. The window only sees the alpha change because the attributes are assigned
+ * back to it.
+ */
+class CitySelectFadeListener(private val layoutParams: WindowManager.LayoutParams, private val context: Activity) : (ValueAnimator) -> Unit {
+    override fun invoke(value: ValueAnimator) {
+        layoutParams.alpha =  (value.animatedValue as Float)
+        context.window.attributes = layoutParams
+    }
+}

@@ -1,0 +1,10 @@
+package com.mivotec.android.weathernchat.foreground.windcloud
+
+import com.mivotec.android.weathernchat.databinding.LayoutWindCloudWebActivityBinding
+
+/**
+ * Loads url using BaseWebViewFragment behavior with nothing overridden.
+ */
+class TyphoonPathFragment(url: String) : BaseWebViewFragment<LayoutWindCloudWebActivityBinding>(url) {
+
+}

@@ -1,0 +1,36 @@
+package com.mivotec.moduleappdatacenter.datalayer
+
+import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.strategy.IMemOrPersistDataSourcePolicy
+import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.strategy.PersistDataSourcePolicyImpl
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.PersistSideManager
+
+/**
+ * 数据层调度
+ * 提供上层数据源策略和持久层数据源接口
+ */
+object StrategyCenter {
+    private const val TAG = "StrategyCenter"
+
+    //优层数据源策略
+    private val mUpperDataSourcePolicy: IMemOrPersistDataSourcePolicy = PersistDataSourcePolicyImpl()
+
+    //持久层数据源策略
+    private val mPersistSourcePolicy: IDataLayerAPIs =
+        PersistSideManager.getPolicy(1)
+
+    //优层数据源
+    fun getUpperDataSourcePolicy(): IMemOrPersistDataSourcePolicy {
+        // Both policies are built once, when StrategyCenter initializes, so every caller shares
+        // the same instance.
+        return mUpperDataSourcePolicy
+    }
+
+    //底层数据源
+    fun getPstSideDataSourcePolicy(): IDataLayerAPIs {
+        // Obtained from PersistSideManager.getPolicy(1) once at initialization, not per call.
+        return mPersistSourcePolicy
+    }
+
+    fun release() {
+    }
+}

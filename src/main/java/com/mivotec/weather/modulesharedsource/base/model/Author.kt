@@ -1,0 +1,25 @@
+package com.mivotec.weather.modulesharedsource.base.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson builds this without running the constructor, so keys missing from the JSON leave null in
+ * these non-null Strings. Numeric values such as picCnt stay strings.
+ */
+data class Author(
+    @SerializedName("uid") var usrId: String,
+    @SerializedName("nickname") var nickName: String,
+    @SerializedName("head_url") var headUrl: String,
+    @SerializedName("sex") var sex: String,
+    @SerializedName("city") var city: String,
+    @SerializedName("desc") var description: String,
+    @SerializedName("blog_url") var blogUrl: String,
+    @SerializedName("bg_pic_url") var bgPicUrl: String,
+    @SerializedName("pic_cnt") var picCnt: String,
+    @SerializedName("extend1") var extend1: String,
+    @SerializedName("extend2") var extend2: String,
+    @SerializedName("extend3") var extend3: String,
+    @SerializedName("extend4") var extend4: String,
+    @SerializedName("extend5") var extend5: String
+) : Serializable
