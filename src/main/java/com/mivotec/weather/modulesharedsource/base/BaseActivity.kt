@@ -49,9 +49,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private var mProgressLoading: ProgressLoading? = null
     protected lateinit var mContentView: View
     private lateinit var mInflater: LayoutInflater
+    @get:JvmName("loadMore") @set:JvmName("loadMore")
     var isLoadMore: Boolean = false
+    @get:JvmName("rootViewOf")
     protected lateinit var mRootView: View
+    @get:JvmName("tag") @set:JvmName("tag")
     var TAG = "BaseActivity"
+    fun isLoadMore(): Boolean = isLoadMore
+    fun setLoadMore(loadMore: Boolean) { isLoadMore = loadMore }
+    fun getTAG(): String = TAG
+    protected fun getMRootView(): View = mRootView
 
     private lateinit var mTitleBack: ImageView
     private lateinit var mTitleClose: ImageView
@@ -350,6 +357,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     protected fun getToolbarView(): View? {
         return mToolbar
     }
+
+    protected val toolbarView: View?
+        @JvmName("toolbarViewOf") get() = mToolbar
 
     /**
      * 隐藏键盘

@@ -14,8 +14,10 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.InvocationTargetException
 
 abstract class BaseFragment<VB : ViewBinding> :Fragment(), View.OnTouchListener{
+    @get:JvmName("bindingOf")
     lateinit var binding: VB
         protected set
+    fun getBinding(): VB = binding
     /**
      * Enabled from creation and forwards to onBackPressed. This class never registers it, so it
      * only takes effect once a subclass adds it to a dispatcher.
@@ -25,11 +27,17 @@ abstract class BaseFragment<VB : ViewBinding> :Fragment(), View.OnTouchListener{
             this@BaseFragment.onBackPressed()
         }
     }
+    @get:JvmName("loadMore") @set:JvmName("loadMore")
     var isLoadMore: Boolean = false
+    fun isLoadMore(): Boolean = isLoadMore
+    fun setLoadMore(loadMore: Boolean) { isLoadMore = loadMore }
     /**
      * 根布局
      */
+    @get:JvmName("rootViewOf") @set:JvmName("rootViewOf")
     protected lateinit var rootView: View
+    protected fun getRootView(): View = rootView
+    protected fun setRootView(view: View) { rootView = view }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = initViewBinding(inflater, container)
         // onTouch returns false, so this listener never consumes touches on the root.
@@ -98,7 +106,9 @@ abstract class BaseFragment<VB : ViewBinding> :Fragment(), View.OnTouchListener{
         return false
     }
     var root: View? = null
+    @get:JvmName("tag") @set:JvmName("tag")
     var TAG : String = BaseFragment::class.java.simpleName
+    fun getTAG(): String = TAG
     fun setComplete() {}
 
     /**
