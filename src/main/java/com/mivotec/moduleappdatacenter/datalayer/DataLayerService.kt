@@ -11,11 +11,13 @@ object DataLayerService {
      * returns this instance.
      */
     private var mDataLayerAPIs: IDataLayerAPIs =
-            StrategyCenter.getUpperDataSourcePolicy().choseUpperDataStorage(null)
+            StrategyCenter.getUpperDataSourcePolicy().choseUpperDataStorage(null)!!
 
     //获取数据层服务接口
     val dataService: IDataLayerAPIs
-        get() = mDataLayerAPIs
+        @JvmName("dataService") get() = mDataLayerAPIs
+
+    fun getDataService(): IDataLayerAPIs = mDataLayerAPIs
 
     /**
      * 数据层资源释放

@@ -25,6 +25,9 @@ object StrategyCenter {
         return mUpperDataSourcePolicy
     }
 
+    val pstSideDataSourcePolicy: IDataLayerAPIs
+        @JvmName("pstSideDataSourcePolicy") get() = mPersistSourcePolicy
+
     //底层数据源
     fun getPstSideDataSourcePolicy(): IDataLayerAPIs {
         // Obtained from PersistSideManager.getPolicy(1) once at initialization, not per call.

@@ -105,14 +105,14 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         cityName: String,
         responseCallback: ViewDataCallback<SearchCities>
     ): Int {
-        mNetworkRepository.searchCity(mAppContext, cityName, GetCityInfoCallBack(responseCallback))
+        mNetworkRepository.searchCity(mAppContext, cityName, CityInfoCallback(responseCallback))
         return 0
     }
 
     override fun getStaticURLs(
         responseCallback: ViewDataCallback<StaticURLData>
     ) {
-        mNetworkRepository.getStaticURLs(mAppContext, GetStaticURLsCallBack(responseCallback))
+        mNetworkRepository.getStaticURLs(mAppContext, StaticUrlsCallback(responseCallback))
     }
 
     /**
@@ -127,7 +127,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             cityId,
             0,
-            WeatherDataCallBack(responseCallback)
+            WeatherDataCallback(responseCallback)
         )
     }
 
@@ -138,7 +138,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         cityCode: String,
         responseCallback: ViewDataCallback<Weather144HrsData>
     ) {
-        mNetworkRepository.get144HrsWeather(mAppContext, cityCode, Get144HrsWeatherCallBack(responseCallback))
+        mNetworkRepository.get144HrsWeather(mAppContext, cityCode, Get144HrsWeatherCallback(responseCallback))
     }
 
 
@@ -154,7 +154,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             cityId,
             0,
-            GetWeatherDataIntegralCallBack(cityId, responseCallback)
+            WeatherDataIntegralCallback(cityId, responseCallback)
         )
     }
 
@@ -166,7 +166,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
     internal fun completeNetworkWFData(cityId: String, wfd: CityWFData) {
         WFDMemoryStorage.getWeatherData(
             cityId,
-            CompleteNetworkWFDCallBack(wfd)
+            CompleteNetworkWFDataCallback(wfd)
         )
     }
 
@@ -181,7 +181,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getCityWeather(
             mAppContext,
             BeansConverter.toCityParams(params),
-            GetWeatherDataIntegralParamsCallBack(params, responseCallback)
+            WeatherDataIntegralCallback(params, responseCallback)
         )
     }
 
@@ -199,7 +199,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getCityWeather(
             mAppContext,
             BeansConverter.toCityParams(params),
-            WeatherDataByParamsCallBack(responseCallback)
+            WeatherDataSecondCallback(responseCallback)
         )
     }
 
@@ -208,11 +208,11 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         responseCallback: ViewDataCallback<ThemeListUpper>
     ) {
 
-        mNetworkRepository.getWeatherTheme(mAppContext, count, GetWeatherThemeCallBack(responseCallback))
+        mNetworkRepository.getWeatherTheme(mAppContext, count, WeatherThemeCallback(responseCallback))
     }
 
     override fun getIndexList(responseCallback: ViewDataCallback<List<LivingIndexItem>>) {
-        mNetworkRepository.getExpList(mAppContext, GetIndexListCallBack(responseCallback))
+        mNetworkRepository.getExpList(mAppContext, IndexListCallback(responseCallback))
     }
 
     /**
@@ -230,7 +230,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             cityId,
             indexUpdateTime,
             BeansConverter.toExpItemListBean(selectItems),
-            GetIndexDataCallBack(responseCallback)
+            IndexDataCallback(responseCallback)
         )
     }
 
@@ -245,7 +245,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getExpDataBatch(
             mAppContext,
             BeansConverter.toExpRequestListBean(requireList),
-            GetIndexDataBatchCallBack(responseCallback)
+            IndexDataBatchCallback(responseCallback)
         )
     }
 
@@ -263,12 +263,12 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             indexId,
             indexType,
             picType,
-            GetIndexBubblePicCallBack(responseCallback)
+            IndexBubblePicCallback(responseCallback)
         )
     }
 
     override fun getHotCity(responseCallback: ViewDataCallback<HotCities>) {
-        mNetworkRepository.getHotCitys(mAppContext, GetHotCityCallBack(responseCallback))
+        mNetworkRepository.getHotCitys(mAppContext, HotCityCallback(responseCallback))
     }
 
     /**
@@ -280,7 +280,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         latitude: Double,
         responseCallback: ViewDataCallback<RadarData>
     ) {
-        mNetworkRepository.getRadar(mAppContext, longitude, latitude, GetRadarInfoCallBack(responseCallback))
+        mNetworkRepository.getRadar(mAppContext, longitude, latitude, RadarInfoCallback(responseCallback))
     }
 
     /**
@@ -291,18 +291,18 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         cityId: String,
         responseCallback: ViewDataCallback<RadarData>
     ) {
-        mNetworkRepository.getRadar(mAppContext, cityId, GetRadarInfoByCityCallBack(responseCallback))
+        mNetworkRepository.getRadar(mAppContext, cityId, RadarInfoAltCallback(responseCallback))
     }
 
     override fun getMoreForecast(
         cityId: String,
         responseCallback: ViewDataCallback<MoreDaysWF>
     ) {
-        mNetworkRepository.getMoreForecast(mAppContext, cityId, GetMoreForecastCallBack(responseCallback))
+        mNetworkRepository.getMoreForecast(mAppContext, cityId, MoreForecastCallback(responseCallback))
     }
 
     override fun getPmRank(responseCallback: ViewDataCallback<List<PmRank>>) {
-        mNetworkRepository.getPmRank(mAppContext, GetPmRankCallBack(responseCallback))
+        mNetworkRepository.getPmRank(mAppContext, PmRankCallback(responseCallback))
     }
 
     override fun getCityBg(
@@ -310,7 +310,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         themeId: String,
         responseCallback: ViewDataCallback<List<CityBg>>
     ) {
-        mNetworkRepository.getCityBg(mAppContext, cityId, themeId, GetCityBgCallBack(responseCallback))
+        mNetworkRepository.getCityBg(mAppContext, cityId, themeId, CityBgCallback(responseCallback))
     }
 
     /**
@@ -320,14 +320,14 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         count: String,
         responseCallback: ViewDataCallback<TtsTheme>
     ) {
-        mNetworkRepository.getVoiceTheme(mAppContext, count, GetVoiceThemeCallBack(responseCallback))
+        mNetworkRepository.getVoiceTheme(mAppContext, count, VoiceThemeCallback(responseCallback))
     }
 
     override fun getCorrectInfo(
         cityId: String,
         responseCallback: ViewDataCallback<CorrectInfo>
     ) {
-        mNetworkRepository.getCorrectInfo(mAppContext, cityId, GetCorrectInfoCallBack(responseCallback))
+        mNetworkRepository.getCorrectInfo(mAppContext, cityId, CorrectInfoCallback(responseCallback))
     }
 
     override fun doCorrectInfo(
@@ -335,7 +335,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         weatherType: String,
         responseCallback: ViewDataCallback<HttpResult<Any>>
     ) {
-        mNetworkRepository.doCorrectInfo(mAppContext, cityId, weatherType, DoCorrectInfoCallBack(responseCallback))
+        mNetworkRepository.doCorrectInfo(mAppContext, cityId, weatherType, DoCorrectInfoCallback(responseCallback))
     }
 
     /**
@@ -349,13 +349,13 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getCityWeatherBatch(
             mAppContext,
             BeansConverter.toCityRequestBean(citiesParams),
-            GetWeatherDataBatchCallBack(responseCallback)
+            WeatherDataBatchCallback(responseCallback)
         )
     }
 
     override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse>>) {
 
-        mNetworkRepository.getAIRemind(mAppContext, GetAIRemindCallBack(responseCallback))
+        mNetworkRepository.getAIRemind(mAppContext, GetAIRemindCallback(responseCallback))
     }
 
     override fun getInfoFlow(
@@ -364,16 +364,16 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         responseCallback: ViewDataCallback<HttpResult<InfoFlow>>
     ) {
 
-        mNetworkRepository.getFlowInfo(mAppContext, lstTime, mode, GetInfoFlowCallBack(responseCallback))
+        mNetworkRepository.getFlowInfo(mAppContext, lstTime, mode, InfoFlowCallback(responseCallback))
     }
 
     override fun getUsrModelData(responseCallback: ViewDataCallback<HttpResult<UsrBlocks>>) {
-        mNetworkRepository.getMyFunction(mAppContext, GetUsrModelDataCallBack(responseCallback))
+        mNetworkRepository.getMyFunction(mAppContext, UsrModelDataCallback(responseCallback))
     }
 
     override fun getAppData(responseCallback: ViewDataCallback<UpperAppData>) {
 
-        mNetworkRepository.getAppData(mAppContext, GetAppDataCallBack(responseCallback))
+        mNetworkRepository.getAppData(mAppContext, GetAppDataCallback(responseCallback))
     }
 
     /**
@@ -387,7 +387,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.uploadThemeImage(
             mAppContext,
             filePath,
-            UploadThemeImageCallBack(responseCallback)
+            NetworkManagerUploadThemeImageCallback(responseCallback)
         )
     }
 
@@ -398,14 +398,14 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.delThemeImage(
             mAppContext,
             imgId,
-            DelThemeImageCallBack(responseCallback)
+            DelThemeImageCallback(responseCallback)
         )
     }
 
     override fun getThemeImages(responseCallback: ViewDataCallback<HttpResult<ThemeImages>>) {
         mNetworkRepository.getThemeImage(
             mAppContext,
-            GetThemeImagesCallBack(responseCallback)
+            ThemeImagesCallback(responseCallback)
         )
     }
 
@@ -433,12 +433,12 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             accessToken,
             "61",
             "3601",
-            LoginCallBack(responseCallback)
+            LoginCallback(responseCallback)
         )
     }
 
     override fun delAccount(responseCallback: ViewDataCallback<HttpResult<*>>) {
-        mNetworkRepository.delAccount(mAppContext, DelAccountCallBack(responseCallback))
+        mNetworkRepository.delAccount(mAppContext, DelAccountCallback(responseCallback))
 
     }
 
@@ -449,7 +449,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getUserProfile(
             mAppContext,
             usrId,
-            GetUserProfileCallBack(responseCallback)
+            UserProfileCallback(responseCallback)
         )
     }
 
@@ -474,7 +474,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.updateUserProfile(
             mAppContext,
             Gson().fromJson(Gson().toJson(usr), User::class.java),
-            UpdateUsrProfileCallBack(responseCallback)
+            UpdateUsrProfileCallback(responseCallback)
         )
     }
 
@@ -487,11 +487,11 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
     }
 
     override fun getPreId(responseCallback: ViewDataCallback<HttpResult<*>>) {
-        mNetworkRepository.getPreId(mAppContext, GetPreIdCallBack(responseCallback))
+        mNetworkRepository.getPreId(mAppContext, PreIdCallback(responseCallback))
     }
 
     override fun getAlmanacInfo(responseCallback: ViewDataCallback<HttpResult<AlmanacBeanData>>) {
-        mNetworkRepository.getAlmanac(mAppContext, GetAlmanacInfoCallBack(responseCallback))
+        mNetworkRepository.getAlmanac(mAppContext, GetAlmanacInfoCallback(responseCallback))
     }
 
     /**
@@ -505,7 +505,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.appStat(
             mAppContext,
             enterType,
-            AppMarketStatistics3066CallBack(responseCallback)
+            AppMarketStatistics3066Callback(responseCallback)
         )
     }
 
@@ -516,7 +516,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.appStat2066(
             mAppContext,
             enterType,
-            AppMarketStatistics2066CallBack(responseCallback)
+            AppMarketStatistics2066Callback(responseCallback)
         )
     }
 
@@ -550,16 +550,16 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             BeansConverter.toRemindValueList(remindValues),
             week,
             time,
-            SetAIRemindCardCallBack(responseCallback)
+            SetAIRemindCardCallback(responseCallback)
         )
     }
 
     override fun getAIRemindData(responseCallback: ViewDataCallback<HttpResult<List<RemindAIDataOfChart>>>) {
-        mNetworkRepository.getAIRemindData(mAppContext, GetAIRemindDataCallBack(responseCallback))
+        mNetworkRepository.getAIRemindData(mAppContext, GetAIRemindDataCallback(responseCallback))
     }
 
     override fun getTagList(responseCallback: ViewDataCallback<HttpResult<Tag>>) {
-        mNetworkRepository.getTagList(mAppContext, GetTagListCallBack(responseCallback))
+        mNetworkRepository.getTagList(mAppContext, TagListCallback(responseCallback))
     }
 
     override fun getRadarPoemInfo(
@@ -569,16 +569,16 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getRadarPoemInfo(
             mAppContext,
             weatherType,
-            GetRadarPoemInfoCallBack(responseCallback)
+            RadarPoemInfoCallback(responseCallback)
         )
     }
 
     override fun getRadarImages(responseCallback: ViewDataCallback<HttpResultAlias<RadarImages>>) {
-        mNetworkRepository.getRadarImage(mAppContext, GetRadarImagesCallBack(responseCallback))
+        mNetworkRepository.getRadarImage(mAppContext, RadarImagesCallback(responseCallback))
     }
 
     override fun getSatelliteImages(responseCallback: ViewDataCallback<HttpResultAlias<SatelliteImages>>) {
-        mNetworkRepository.getSatelliteImage(mAppContext, GetSatelliteImagesCallBack(responseCallback))
+        mNetworkRepository.getSatelliteImage(mAppContext, SatelliteImagesCallback(responseCallback))
     }
 
     override fun setActiveInfo(responseCallback: ViewDataCallback<HttpResult<*>>) {
@@ -602,21 +602,21 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             lftCityName,
             rightCityCode,
             rightCityName,
-            CompareCitiesCallBack(responseCallback)
+            CompareCitiesCallback(responseCallback)
         )
     }
 
     override fun getPicsOfShareCard(responseCallback: ViewDataCallback<HttpResultAlias<ShareCardPicList>>) {
         mNetworkRepository.getBackgroundPicsOfShareCard(
             mAppContext,
-            GetPicsOfShareCardCallBack(responseCallback)
+            PicsOfShareCardCallback(responseCallback)
         )
     }
 
     override fun getPicsOf24Fastive(responseCallback: ViewDataCallback<HttpResultAlias<ZM24Data>>) {
         mNetworkRepository.getBackgroundPicsOf24Festival(
             mAppContext,
-            GetPicsOf24FastiveCallBack(responseCallback)
+            PicsOf24FastiveCallback(responseCallback)
         )
     }
 
@@ -627,7 +627,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getCardSettingsOfClassicTheme(
             mAppContext,
             usrId,
-            GetClassicThemeCardSettingsCallBack(responseCallback)
+            ClassicThemeCardSettingsCallback(responseCallback)
         )
     }
 
@@ -644,7 +644,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             settings,
-            UploadClassicThemeCardSettingsCallBack(responseCallback)
+            UploadClassicThemeCardSettingsCallback(responseCallback)
         )
     }
 
@@ -655,7 +655,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getCalendarExtraInfo(
             mAppContext,
             timestamp,
-            GetCalendarExtraInfoCallBack(responseCallback)
+            GetCalendarExtraInfoCallback(responseCallback)
         )
     }
 
@@ -668,7 +668,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             eventId,
             eventContent,
-            PostEventCallBack()
+            PostEventCallback()
         )
     }
 
@@ -681,7 +681,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             content,
-            SendBarrageMsgCallBack(responseCallback)
+            SendBarrageMsgCallback(responseCallback)
         )
     }
 
@@ -694,7 +694,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             page,
-            GetBarrageMsgCallBack(responseCallback)
+            GetBarrageMsgCallback(responseCallback)
         )
     }
 
@@ -707,7 +707,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             cityId,
-            GetTopicListCallBack(responseCallback)
+            TopicListCallback(responseCallback)
         )
     }
 
@@ -722,7 +722,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             usrId,
             cityId,
             type,
-            GetSceneGroupListCallBack(responseCallback)
+            SceneGroupListCallback(responseCallback)
         )
     }
 
@@ -747,7 +747,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             rcvId,
             originId,
             replyId,
-            SendCommentsCallBack(responseCallback)
+            SendCommentsCallback(responseCallback)
         )
     }
 
@@ -764,7 +764,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             operateType,
             usrId,
             shareType,
-            ThumbUpOrCancelCallBack(responseCallback)
+            ThumbUpOrCancelCallback(responseCallback)
         )
     }
 
@@ -791,7 +791,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             lastTime,
             relatedIds,
             type,
-            GetUsrInteractListCallBack(responseCallback)
+            UsrInteractListCallback(responseCallback)
         )
     }
 
@@ -812,7 +812,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             replyIds,
             limitCount,
             sort,
-            GetCommentsByShowIdCallBack(responseCallback)
+            CommentsByShowIdCallback(responseCallback)
         )
     }
 
@@ -829,7 +829,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             shareId,
             usrId,
             shareType,
-            DeleteShareCallBack(responseCallback)
+            DeleteShareCallback(responseCallback)
         )
     }
 
@@ -848,7 +848,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             showIdArray,
             limitCount,
             lastTime,
-            GetLifeShowByUserCallBack(responseCallback)
+            LifeShowByUserCallback(responseCallback)
         )
     }
 
@@ -873,7 +873,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             usrId,
             loadMore,
             limitCount,
-            GetLifeShowOfConvokeCallBack(responseCallback)
+            LifeShowOfConvokeCallback(responseCallback)
         )
     }
 
@@ -898,7 +898,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             usrId,
             loadMore,
             limitCount,
-            GetMixShowByGroupCallBack(responseCallback)
+            MixShowByGroupCallback(responseCallback)
         )
     }
 
@@ -940,7 +940,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             validityPeriod,
             shareMode,
             receiveIds,
-            SendMicroVideoCallBack(responseCallback)
+            SendMicroVideoCallback(responseCallback)
         )
     }
 
@@ -978,7 +978,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             type,
             shareMode,
             receiveIds,
-            SendShowThreadCallBack(responseCallback)
+            SendShowThreadCallback(responseCallback)
         )
     }
 
@@ -994,7 +994,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             BeansConverter.toQAMsgBean(m),
-            SendAdviceMessageCallBack(responseCallback)
+            SendAdviceMessageCallback(responseCallback)
         )
     }
 
@@ -1007,7 +1007,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             lastTime,
-            GetMessageFromServerCallBack(responseCallback)
+            MessageFromServerCallback(responseCallback)
         )
     }
 
@@ -1019,7 +1019,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getNegativeScreenTop(
             mAppContext,
             usrId,
-            GetNegativeVideoInfoCallBack(responseCallback)
+            NegativeVideoInfoCallback(responseCallback)
         )
     }
 
@@ -1038,7 +1038,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             usrId,
             loadMore,
             limitCount,
-            GetNegativeEssenceInfoCallBack(responseCallback)
+            NegativeEssenceInfoCallback(responseCallback)
         )
     }
 
@@ -1057,7 +1057,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             userId,
             loadMore,
             limitCount,
-            GetPeopleLifeCallBack(responseCallback)
+            PeopleLifeCallback(responseCallback)
         )
     }
 
@@ -1072,7 +1072,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             key,
             lastTime,
             limitCount,
-            SearchConvokeShowListCallBack(responseCallback)
+            SearchConvokeShowListCallback(responseCallback)
         )
     }
 
@@ -1089,7 +1089,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             lastTime,
             mode,
             limitCount,
-            GetConvokeShowListCallBack(responseCallback)
+            ConvokeShowListCallback(responseCallback)
         )
     }
 
@@ -1104,7 +1104,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getConfigs(
             mAppContext,
             keyList as ArrayList<String>,
-            GetOnlineConfigsCallBack(responseCallback)
+            OnlineConfigsCallback(responseCallback)
         )
     }
 
@@ -1117,7 +1117,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             showIdArray,
-            GetShowInfoByIdCallBack(responseCallback)
+            ShowInfoByIdCallback(responseCallback)
         )
     }
 
@@ -1136,7 +1136,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             shareId,
             usrId,
             reason,
-            ReportUserBehaviourCallBack(responseCallback)
+            ReportUserBehaviourCallback(responseCallback)
         )
     }
 
@@ -1157,7 +1157,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             sort,
             usrId,
             originalId,
-            GetSecondaryCommentCallBack(responseCallback)
+            SecondaryCommentCallback(responseCallback)
         )
     }
 
@@ -1170,7 +1170,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             mAppContext,
             usrId,
             groupId,
-            GetWinnersListCallBack(responseCallback)
+            WinnersListCallback(responseCallback)
         )
     }
 
@@ -1185,7 +1185,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             count,
             id,
             isLoadMore,
-            GetNotificationListCallBack(responseCallback)
+            NotificationListCallback(responseCallback)
         )
     }
 
@@ -1199,7 +1199,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
         mNetworkRepository.getMessageCount(
             mAppContext,
             userId,
-            GetUsrInteractNewMsgCountCallBack(responseCallback)
+            UsrInteractNewMsgCountCallback(responseCallback)
         )
     }
 
@@ -1214,19 +1214,19 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             key,
             lstTime,
             limitCount,
-            GetShowListInTalkCallBack(responseCallback)
+            ShowListInTalkCallback(responseCallback)
         )
     }
 
     override fun getReportQuestions(responseCallback: ViewDataCallback<List<ReportQuestionsEntity>>) {
         mNetworkRepository.getReportQuestions(
             mAppContext,
-            GetReportQuestionsCallBack(responseCallback)
+            ReportQuestionsCallback(responseCallback)
         )
     }
 
     override fun getReportAnswers(responseCallback: ViewDataCallback<List<ReportChatEntity>>) {
-        mNetworkRepository.getReportAnswers(mAppContext, GetReportAnswersCallBack(responseCallback))
+        mNetworkRepository.getReportAnswers(mAppContext, ReportAnswersCallback(responseCallback))
     }
 
     /**
@@ -1248,7 +1248,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
             attachment,
             locInfo,
             Gson().fromJson(Gson().toJson(usr), User::class.java),
-            CommitReportCallBack(responseCallback)
+            CommitReportCallback(responseCallback)
         )
     }
 

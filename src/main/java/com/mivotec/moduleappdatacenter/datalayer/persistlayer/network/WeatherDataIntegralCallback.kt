@@ -10,14 +10,17 @@ import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.residentdata.WFDMe
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
 import com.mivotec.weather.modulesharedsource.base.model.CityWFData
+import com.mivotec.weather.modulesharedsource.base.model.SearchCityParams
 
 /**
- * cityId comes from the request side, not the response, and may be null. It is only used to
- * complete the converted data.
+ * cityId comes from the request side (or from SearchCityParams), not the response, and may be
+ * null. It is only used to complete the converted data.
  */
 class WeatherDataIntegralCallback internal constructor(
         private val cityId: String?,
         private val responseCallback: ViewDataCallback) : ZmCallBack<CityWeather> {
+
+    constructor(params: SearchCityParams, responseCallback: ViewDataCallback) : this(params.cityId, responseCallback)
 
     override fun requestSuccess(requestParams: Params?, t: CityWeather) {
         Log.i("NetworkManager", "r.getCityWeather() Integral lower bean : " + t + " ============> ")
