@@ -1,13 +1,381 @@
-// Part of the stand-in server (see StandInServer).
+// Part of the stand-in server (see StandInServer): the social "scene" API (posts with pictures,
+// comments and replies, likes, deletes, reports, topic and city feeds, message counts, "related to
+// me"), kept in Store and read back in the shapes the scene parsers read.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static server.Routes.obj;
+
 final class SceneApi {
+    private static final String BASE = "api.scene-host.example/corperation/2.1/";
     private final Routes routes;
+    private final Store store;
 
     SceneApi(Routes routes) {
         this.routes = routes;
+        this.store = routes.store;
     }
 
     void register() {
+        routes.on(BASE + "community/send_weather_group_share.php", this::sendShare);
+        routes.on(BASE + "community/statuses/weather_add2.php", this::sendShare);
+        routes.on(BASE + "statuses/get_weather_share_by_id.php", this::sharesById);
+        routes.on(BASE + "community/get_weather_share_by_uid.php", this::sharesByUser);
+        routes.on(BASE + "community/get_weather_share_by_gid2.php", this::feed);
+        routes.on(BASE + "community/get_weather_mix_share.php", this::feed);
+        routes.on(BASE + "community/get_weather_share_topic.php", this::feed);
+        routes.on(BASE + "community/search_share_by_key.php", this::feed);
+        routes.on(BASE + "community/send_weather_group_comment.php", this::sendComment);
+        routes.on(BASE + "community/get_weather_comm_by_sid.php", this::comments);
+        routes.on(BASE + "community/get_weather_comm_by_cid.php", this::comments);
+        routes.on(BASE + "community/good_for_group_share_by_sid.php", this::like);
+        routes.on(BASE + "community/del_share_by_sid.php", this::delete);
+        routes.on(BASE + "community/get_new_msg_count_by_uid.php", this::newCount);
+        routes.on(BASE + "statuses/weather_report.php", this::report);
+        routes.on(BASE + "community/get_cg_relate_to_me_list_by_sid.php", this::relateToMe);
+    }
+
+    private static JsonObject rtn() {
+        return obj("rtn_code", "0", "rtn_msg", "success", "rtn_server_date", Long.toString(System.currentTimeMillis()));
+    }
+
+    private static JsonObject fail(String msg) {
+        return obj("rtn_code", "1", "rtn_msg", msg, "rtn_server_date", Long.toString(System.currentTimeMillis()));
+    }
+
+    static String uid(Req r) {
+        return r.get("uid", "userId", "user_id", "userid");
+    }
+
+    /** Share ids a request names (share_ids may be a list, a JSON array or one id). */
+    static List<String> shareIds(Req r) {
+        String raw = r.get("share_ids", "shareIds", "share_id", "shareId", "ref_share_id", "sid", "id");
+        List<String> out = new ArrayList<>();
+        for (String s : raw.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!s.trim().isEmpty()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    private JsonObject user(String id) {
+        JsonObject u = store.users.get(id);
+        String name = u != null && u.has("nickname") ? u.get("nickname").getAsString() : id;
+        String head = u != null && u.has("headUrl") ? u.get("headUrl").getAsString() : "";
+        return obj("id", id, "name", name, "real_name", name, "headurl", head, "ent_id", "", "cul_cnt", "0");
+    }
+
+    /** A kept post as ShareObject reads it, seen by user {@code viewer}. */
+    private JsonObject shareView(JsonObject p, String viewer) {
+        JsonObject o = p.deepCopy();
+        String id = p.get("id").getAsString();
+        List<String> liked = store.likes.getOrDefault(id, Collections.emptyList());
+        o.addProperty("good_count", Integer.toString(liked.size()));
+        o.addProperty("good_flag", liked.contains(viewer) ? "1" : "0");
+        JsonArray goodUsers = new JsonArray();
+        for (String u : liked) goodUsers.add(user(u));
+        o.add("good_user", goodUsers);
+        o.addProperty("comments_count", Integer.toString(store.comments.getOrDefault(id, Collections.emptyList()).size()));
+        o.add("user", user(p.get("uid").getAsString()));
+        return o;
+    }
+
+    private Routes.Answer sendShare(Req r) {
+        JsonObject b = r.bodyObject();
+        String uid = uid(r);
+        if (uid.isEmpty()) return Routes.Answer.json(fail("no user"));
+        JsonArray pics = new JsonArray();
+        JsonElement sent = b.get("pic");
+        if (sent != null && sent.isJsonArray()) {
+            int i = 0;
+            for (JsonElement e : sent.getAsJsonArray()) {
+                String url = picUrl(e);
+                JsonObject size = obj("url", url, "size", "");
+                pics.add(obj("index", Integer.toString(i++), "url", url, "size", "", "thumbnail", size,
+                        "bmiddle", size, "original", size, "small", size, "hd", size));
+            }
+        }
+        String groupId = r.get("group_id", "t_header", "groupId");
+        String now = Long.toString(System.currentTimeMillis());
+        JsonObject post;
+        synchronized (store) {
+            String id = store.newId();
+            post = obj("id", id, "share_id", id, "task_id", "", "uid", uid, "from", "", "subject", r.get("subject"),
+                    "content", r.get("content"), "istransmit", "0", "date", now, "share_mode", r.get("share_mode"),
+                    "localid", r.get("localid"), "location", r.get("location", "address"), "reposts_count", "0",
+                    "group_id", groupId, "group_name", "", "group_icon", "", "msg_type", r.get("msg_type"),
+                    "third_part_extend", r.get("third_part_extend"), "tc_flag", "0", "top_time", "", "ent_id", "",
+                    "reply_id", "", "task_status", "", "type", r.get("type"), "expire_date", "", "coc_id", r.get("coc_id"),
+                    "browse_cnt", "0", "theme_id", "", "city_id", r.get("city_id", "cityCode", "city_code"),
+                    "pic", pics, "attachments", b.has("attachments") ? b.get("attachments") : new JsonArray(),
+                    "comments", new JsonArray());
+            store.posts.put(id, post);
+        }
+        JsonObject o = rtn();
+        JsonArray items = new JsonArray();
+        items.add(obj("share_id", post.get("id"), "group_id", groupId));
+        o.addProperty("del_group_ids", "");
+        o.addProperty("share_mode", post.get("share_mode").getAsString());
+        o.addProperty("date", now);
+        o.addProperty("id", post.get("id").getAsString());
+        o.addProperty("sms_url", "");
+        o.addProperty("send_nums", "0");
+        o.addProperty("sms_content", "");
+        o.add("data", items);
+        o.add("pic", pics);
+        o.add("attachments", post.get("attachments"));
+        return Routes.Answer.json(o);
+    }
+
+    /** The address of a sent picture entry (a URL string or an object naming one). */
+    private static String picUrl(JsonElement e) {
+        if (e.isJsonPrimitive()) return e.getAsString();
+        JsonObject o = e.getAsJsonObject();
+        for (String k : new String[]{"url", "uri", "original", "path", "fileUri", "pic"}) {
+            if (o.has(k) && o.get(k).isJsonPrimitive()) return o.get(k).getAsString();
+        }
+        return "";
+    }
+
+    private JsonObject userShares(List<JsonObject> posts, String viewer) {
+        JsonArray shares = new JsonArray();
+        for (JsonObject p : posts) shares.add(shareView(p, viewer));
+        JsonArray data = new JsonArray();
+        data.add(obj("shares", shares));
+        JsonObject o = rtn();
+        o.addProperty("del_share_ids", "");
+        o.add("local_data", new JsonArray());
+        o.add("data", data);
+        return o;
+    }
+
+    private Routes.Answer sharesById(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (String id : shareIds(r)) {
+                JsonObject p = store.posts.get(id);
+                if (p != null) found.add(p);
+            }
+            return Routes.Answer.json(userShares(found, uid(r)));
+        }
+    }
+
+    private Routes.Answer sharesByUser(Req r) {
+        String target = r.get("from", "targetUserId", "target_uid", "from_id", "uid");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject p : store.posts.values()) {
+                if (p.get("uid").getAsString().equals(target)) found.add(0, p);
+            }
+            return Routes.Answer.json(userShares(found, uid(r)));
+        }
+    }
+
+    /** Posts of a group, topic or city, or those holding a key word; newest first. */
+    private Routes.Answer feed(Req r) {
+        String group = r.get("group_id", "groupId", "talkId", "talk_id", "t_header");
+        String city = r.get("city_id", "cityCode", "city_code");
+        String key = r.get("key", "keyword", "keyWord", "key_word").toLowerCase(Locale.ROOT);
+        int limit = r.getInt(20, "limit_count", "count", "limit");
+        JsonArray data = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> all = new ArrayList<>(store.posts.values());
+            Collections.reverse(all);
+            for (JsonObject p : all) {
+                if (!group.isEmpty() && !group.equals(p.get("group_id").getAsString())) continue;
+                if (!city.isEmpty() && !city.equals(p.get("city_id").getAsString())) continue;
+                if (!key.isEmpty() && !p.get("content").getAsString().toLowerCase(Locale.ROOT).contains(key)) continue;
+                if (data.size() >= limit) break;
+                data.add(shareView(p, uid(r)));
+            }
+        }
+        JsonObject o = rtn();
+        for (String k : new String[]{"del_share_ids", "new_comm_count", "top_total_count", "remain_msg_count", "vote_count"}) {
+            o.addProperty(k, k.equals("del_share_ids") ? "" : "0");
+        }
+        o.add("data", data);
+        o.add("drip_data", new JsonArray());
+        o.add("local_data", new JsonArray());
+        return Routes.Answer.json(o);
+    }
+
+    private Routes.Answer sendComment(Req r) {
+        String uid = uid(r);
+        String shareId = r.get("ref_share_id", "share_id", "shareId", "talkId");
+        String content = r.get("content");
+        if (uid.isEmpty()) return Routes.Answer.json(fail("no user"));
+        String now = Long.toString(System.currentTimeMillis());
+        String id;
+        synchronized (store) {
+            JsonObject post = store.posts.get(shareId);
+            if (post == null) return Routes.Answer.json(fail("no such share"));
+            id = store.newId();
+            JsonObject c = obj("id", id, "reply_id", id, "uid", uid, "ref_share_id", shareId, "ref_task_id", "",
+                    "orgi_reply_id", r.get("orgi_reply_id"), "pre_reply_id", r.get("pre_reply_id"), "reply_status", "0",
+                    "content", content, "favourited", "0", "date", now, "subject", r.get("subject"), "localid", r.get("localid"),
+                    "location", r.get("location"), "share_mode", "", "main_type", r.get("main_type"), "coc_id", "",
+                    "groupid", r.get("group_id", "groupId"), "encrypt_fd", "0", "comm_good_cnt", "0",
+                    "receiver", r.get("receiver", "sharer"));
+            store.comments.computeIfAbsent(shareId, k -> new ArrayList<>()).add(c);
+        }
+        JsonObject o = rtn();
+        o.addProperty("reply_id", id);
+        o.addProperty("date", now);
+        o.add("pic", new JsonArray());
+        o.add("attachments", new JsonArray());
+        return Routes.Answer.json(o);
+    }
+
+    private JsonObject commentView(JsonObject c, List<JsonObject> all) {
+        JsonObject o = c.deepCopy();
+        o.add("user", user(c.get("uid").getAsString()));
+        String receiver = c.get("receiver").getAsString();
+        o.add("receive", user(receiver.isEmpty() ? "" : receiver));
+        int second = 0;
+        for (JsonObject x : all) {
+            if (c.get("id").getAsString().equals(x.get("orgi_reply_id").getAsString())) second++;
+        }
+        o.addProperty("second_comm_cnt", Integer.toString(second));
+        o.add("pic", new JsonArray());
+        o.add("attachments", new JsonArray());
+        o.add("comments", new JsonArray());
+        return o;
+    }
+
+    /** Comments of a post (top level), or replies under one comment (orgi_reply_id / reply_ids). */
+    private Routes.Answer comments(Req r) {
+        String shareId = r.get("share_ids", "ref_share_id", "share_id", "shareId", "talkId").replaceAll("[\\[\\]\"]", "");
+        String under = r.get("orgi_reply_id", "reply_ids", "floor", "comm_id").replaceAll("[\\[\\]\"]", "");
+        JsonArray data = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> scope = new ArrayList<>();
+            if (!shareId.isEmpty()) {
+                scope.addAll(store.comments.getOrDefault(shareId, Collections.emptyList()));
+            } else {
+                for (List<JsonObject> l : store.comments.values()) scope.addAll(l);
+            }
+            for (JsonObject c : scope) {
+                String top = c.get("orgi_reply_id").getAsString();
+                if (under.isEmpty() ? !top.isEmpty() : !under.equals(top)) continue;
+                JsonArray item = new JsonArray();
+                item.add(commentView(c, scope));
+                String ref = c.get("ref_share_id").getAsString();
+                JsonObject wrap = obj("task_status", "", "ref_share_id", ref, "ref_task_id", "",
+                        "pre_reply_id", c.get("pre_reply_id"), "del_reply_ids", "", "comments_count", "0", "isfrom", "",
+                        "tc_flag", "0", "top_time", "", "main_type", c.get("main_type"), "type", "", "expire_date", "",
+                        "vote_user_count", "0", "vote_count", "0", "good_flag", "0", "item", item, "good_count", "0",
+                        "good_user", new JsonArray());
+                data.add(wrap);
+            }
+        }
+        JsonObject o = rtn();
+        o.addProperty("new_comm_count", "0");
+        o.add("data", data);
+        return Routes.Answer.json(o);
+    }
+
+    /** Likes a post, or takes the like back when the user already liked it. */
+    private Routes.Answer like(Req r) {
+        String uid = uid(r);
+        JsonArray data = new JsonArray();
+        synchronized (store) {
+            for (String id : shareIds(r)) {
+                if (!store.posts.containsKey(id)) continue;
+                List<String> l = store.likes.computeIfAbsent(id, k -> new ArrayList<>());
+                boolean on = !l.remove(uid);
+                if (on) l.add(uid);
+                data.add(obj("id", id, "operate_res", on ? "1" : "0"));
+            }
+        }
+        if (data.size() == 0 || uid.isEmpty()) return Routes.Answer.json(fail("no such share"));
+        JsonObject o = rtn();
+        o.add("data", data);
+        return Routes.Answer.json(o);
+    }
+
+    /** Deletes the user's own posts (with their comments and likes). */
+    private Routes.Answer delete(Req r) {
+        String uid = uid(r);
+        JsonArray data = new JsonArray();
+        synchronized (store) {
+            for (String id : shareIds(r)) {
+                JsonObject p = store.posts.get(id);
+                boolean own = p != null && p.get("uid").getAsString().equals(uid);
+                if (own) {
+                    store.posts.remove(id);
+                    store.comments.remove(id);
+                    store.likes.remove(id);
+                }
+                data.add(obj("id", id, "operate_res", own ? "1" : "0"));
+            }
+        }
+        JsonObject o = rtn();
+        o.add("data", data);
+        return Routes.Answer.json(o);
+    }
+
+    /** Comments and likes others left on the user's posts. */
+    private List<JsonObject> related(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.posts.values()) {
+            if (!p.get("uid").getAsString().equals(uid)) continue;
+            String id = p.get("id").getAsString();
+            for (JsonObject c : store.comments.getOrDefault(id, Collections.emptyList())) {
+                if (c.get("uid").getAsString().equals(uid)) continue;
+                JsonArray cs = new JsonArray();
+                cs.add(commentView(c, Collections.emptyList()));
+                out.add(obj("time", c.get("date"), "relate_id", c.get("id"), "type", "1", "content", c.get("content"),
+                        "share_id", id, "task_id", "", "comm_id", c.get("id"), "org_comm_id", c.get("orgi_reply_id"),
+                        "group_id", p.get("group_id"), "coc_id", "", "is_task_flag", "0",
+                        "from_user", user(c.get("uid").getAsString()), "shares", shareView(p, uid), "comments", cs));
+            }
+            for (String liker : store.likes.getOrDefault(id, Collections.emptyList())) {
+                if (liker.equals(uid)) continue;
+                out.add(obj("time", p.get("date"), "relate_id", id + "-" + liker, "type", "2", "content", "",
+                        "share_id", id, "task_id", "", "comm_id", "", "org_comm_id", "", "group_id", p.get("group_id"),
+                        "coc_id", "", "is_task_flag", "0", "from_user", user(liker), "shares", shareView(p, uid),
+                        "comments", new JsonArray()));
+            }
+        }
+        return out;
+    }
+
+    private Routes.Answer relateToMe(Req r) {
+        String type = r.get("get_type", "type");
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (JsonObject o : related(uid(r))) {
+                if (type.isEmpty() || type.equals("0") || type.equals(o.get("type").getAsString())) list.add(o);
+            }
+        }
+        JsonObject o = rtn();
+        o.add("relate_info", list);
+        return Routes.Answer.json(o);
+    }
+
+    private Routes.Answer newCount(Req r) {
+        int n;
+        synchronized (store) {
+            n = related(uid(r)).size();
+        }
+        JsonObject o = rtn();
+        o.addProperty("new_msg_count", n);
+        return Routes.Answer.json(o);
+    }
+
+    private Routes.Answer report(Req r) {
+        JsonObject rec = new JsonObject();
+        for (java.util.Map.Entry<String, String> e : r.fields.entrySet()) rec.addProperty(e.getKey(), e.getValue());
+        synchronized (store) {
+            store.reports.add(rec);
+        }
+        return Routes.Answer.json(rtn());
     }
 }

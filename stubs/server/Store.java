@@ -34,6 +34,7 @@ public final class Store {
     final Map<String, JsonObject> themes = new LinkedHashMap<>();
     /** Weather corrections sent, by city code. */
     final Map<String, List<String>> corrections = new LinkedHashMap<>();
+    final Map<String, Long> correctionTimes = new LinkedHashMap<>();
     /** Barrage messages by city code. */
     final Map<String, JsonArray> barrages = new LinkedHashMap<>();
     /** Statistic and event records (stats, pushes of events, behaviour reports). */

@@ -33,6 +33,22 @@ final class WeatherApi {
     void register() {
         routes.on("search.weather-service.example/pubDbServer/searchCityMain", this::searchCity);
         routes.on("data.weather-service.example/zmDataServer/zmGetWeathers", this::weather);
+        routes.on("data.weather-service.example/zmDataServer/zmGetIndexs", this::indexData);
+        routes.on("code:3002", this::indexList);
+        routes.on("code:3007", this::moreForecast);
+        routes.on("code:3005", this::pmRank);
+        routes.on("code:3004", this::getCorrect);
+        routes.on("code:3003", this::doCorrect);
+        routes.on("code:3222", this::compare);
+        routes.on("radar.weather-service.example/radarServer/getRadarInfo", this::radar);
+        routes.on("wea.weather-service.example/zmWeatherServer/3.0", this::radar);
+        routes.on("db.weather-service.example/proGolfServer/3.0", this::hours144);
+        routes.on("code:2066", this::stat);
+        routes.on("code:3066", this::stat);
+        routes.on("pro.weather-service.example/logServer/3.0", this::stat);
+        routes.on("dbh.weather-service.example/weaDbServer/2.0", this::stat);
+        routes.on("bs.weather-service.example/card/get", this::cardGet);
+        routes.on("bs.weather-service.example/card/save", this::cardSave);
     }
 
     // ---- envelopes -------------------------------------------------------------------------
@@ -212,5 +228,232 @@ final class WeatherApi {
 
     static long at(LocalDate day, String hhmm, ZoneId zone) {
         return day.atTime(LocalTime.parse(hhmm)).atZone(zone).toInstant().toEpochMilli();
+    }
+
+    // ---- indexes ---------------------------------------------------------------------------
+
+    private Routes.Answer indexList(Req r) {
+        return Routes.Answer.json(zm(data.get("indexes")));
+    }
+
+    /** Index levels for the cities a request names (one city, or a list of them). */
+    private Routes.Answer indexData(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : citiesIn(r)) {
+            JsonArray idx = new JsonArray();
+            JsonObject levels = c.getAsJsonObject("indexLevels");
+            String today = LocalDate.now(ZoneId.of(c.get("timezone").getAsString())).toString();
+            for (JsonElement e : data.get("indexes").getAsJsonArray()) {
+                JsonObject i = e.getAsJsonObject();
+                String id = i.get("id").getAsString();
+                if (!levels.has(id)) continue;
+                JsonObject lv = levels.getAsJsonObject(id).deepCopy();
+                lv.addProperty("date", today);
+                JsonArray levelList = new JsonArray();
+                levelList.add(lv);
+                idx.add(obj("id", id, "name", i.get("title"), "smallIcon", i.get("pic"), "bigIcon", i.get("pic"),
+                        "sort", i.get("sorter"), "type", i.get("type"), "levelTotal", i.get("levelTotal"),
+                        "effect", i.get("desc"), "levelList", levelList));
+            }
+            out.add(obj("cityCode", c.get("citycode"), "index", idx));
+        }
+        return Routes.Answer.json(zm(obj("cityIndexs", out)));
+    }
+
+    /** Every known city named anywhere in the request (by its code), else the one cityOf finds. */
+    List<JsonObject> citiesIn(Req r) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        String text = r.body != null ? r.body.toString() : r.fields.toString();
+        String located = r.get("locationCity");
+        for (JsonElement e : data.cities()) {
+            JsonObject c = e.getAsJsonObject();
+            String code = c.get("citycode").getAsString();
+            int n = text.split(code, -1).length - 1;
+            if (code.equals(located)) n--;
+            if (n > 0) out.add(c);
+        }
+        if (out.isEmpty()) {
+            JsonObject c = cityOf(r);
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    // ---- forecasts, rankings, corrections, comparison, radar --------------------------------
+
+    private Routes.Answer moreForecast(Req r) {
+        JsonObject c = cityOf(r);
+        JsonArray out = new JsonArray();
+        if (c != null) {
+            JsonArray days = c.getAsJsonObject("weather").getAsJsonArray("days");
+            LocalDate today = Instant.ofEpochMilli(timeOf(r)).atZone(ZoneId.of(c.get("timezone").getAsString())).toLocalDate();
+            for (int i = 0; i < 40; i++) {
+                JsonObject d = days.get(i % days.size()).getAsJsonObject();
+                int aqi = d.get("aqi").getAsInt();
+                out.add(obj("date", today.plusDays(i).toString(), "min", d.get("mintemp"), "max", d.get("maxtemp"),
+                        "weaDay", d.getAsJsonObject("conditionDay").get("cnweatherid"),
+                        "weaNight", d.getAsJsonObject("conditionNight").get("cnweatherid"),
+                        "aqi", Integer.toString(aqi), "aqiLevel", Integer.toString(aqiLevel(aqi))));
+            }
+        }
+        return Routes.Answer.json(zm(out));
+    }
+
+    static int aqiLevel(int aqi) {
+        return aqi <= 50 ? 1 : aqi <= 100 ? 2 : aqi <= 150 ? 3 : aqi <= 200 ? 4 : aqi <= 300 ? 5 : 6;
+    }
+
+    private Routes.Answer pmRank(Req r) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : data.cities()) list.add(e.getAsJsonObject());
+        list.sort(java.util.Comparator.comparingInt(
+                c -> c.getAsJsonObject("weather").getAsJsonObject("aqi").get("aqivalue").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : list) {
+            JsonObject aqi = c.getAsJsonObject("weather").getAsJsonObject("aqi");
+            out.add(obj("cityCode", c.get("citycode"), "cityName", c.get("localizedname"), "cityProv", c.get("province"),
+                    "aqi", aqi.get("aqivalue"), "lv", aqi.get("lv")));
+        }
+        return Routes.Answer.json(zm(out));
+    }
+
+    /** Counts of the weather kinds users reported for a city (what doCorrect kept). */
+    private Routes.Answer getCorrect(Req r) {
+        JsonObject c = cityOf(r);
+        String code = c == null ? r.get("cityCode") : c.get("citycode").getAsString();
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        long last = 0;
+        synchronized (store) {
+            for (String w : store.corrections.getOrDefault(code, java.util.Collections.emptyList())) {
+                counts.merge(w, 1, Integer::sum);
+            }
+            last = store.correctionTimes.getOrDefault(code, 0L);
+        }
+        JsonArray status = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> e : counts.entrySet()) {
+            status.add(obj("wea", e.getKey(), "cnt", e.getValue().toString(), "pTm", last));
+        }
+        String desc = c == null ? "" : c.getAsJsonObject("weather").getAsJsonObject("condition").get("cnweatherid").getAsString();
+        return Routes.Answer.json(zm(obj("cityCode", code, "desc", desc, "status", status)));
+    }
+
+    private Routes.Answer doCorrect(Req r) {
+        JsonObject c = cityOf(r);
+        String wea = r.get("wea", "weather", "weatherType", "type");
+        if (c == null || wea.isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no city or weather"));
+        String code = c.get("citycode").getAsString();
+        synchronized (store) {
+            store.corrections.computeIfAbsent(code, k -> new java.util.ArrayList<>()).add(wea);
+            store.correctionTimes.put(code, System.currentTimeMillis());
+        }
+        return Routes.Answer.json(zm(null));
+    }
+
+    private Routes.Answer compare(Req r) {
+        List<JsonObject> cities = citiesIn(r);
+        JsonObject first = cities.isEmpty() ? null : cities.get(0);
+        JsonObject second = cities.size() > 1 ? cities.get(1) : first;
+        JsonObject out = obj("firstWeathers", compareDays(first), "secondWeathers", compareDays(second),
+                "suggest", data.get("compareSuggest"));
+        return Routes.Answer.json(camel(out));
+    }
+
+    private JsonArray compareDays(JsonObject c) {
+        JsonArray out = new JsonArray();
+        if (c == null) return out;
+        JsonObject w = cityWeather(c, System.currentTimeMillis());
+        JsonArray days = w.getAsJsonObject("dailys").getAsJsonArray("dailyweathers");
+        for (int i = 1; i < days.size(); i++) {
+            JsonObject d = days.get(i).getAsJsonObject();
+            int aqi = d.get("aqi").getAsInt();
+            JsonObject o = obj("publictime", d.get("publictime"), "maxtemp", d.get("maxtemp"), "mintemp", d.get("mintemp"),
+                    "aqi", Integer.toString(aqi), "aqiLevel", Integer.toString(aqiLevel(aqi)), "uvLevel", "2", "uvLevelDesc", "弱",
+                    "conditionDay", d.get("conditionDay"), "conditionNight", d.get("conditionNight"),
+                    "moonRise", d.get("moonRise"), "moonSet", d.get("moonSet"), "sunRise", d.get("sunRise"), "sunSet", d.get("sunSet"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Short-term rain for a place (latitude/longitude) or a city. */
+    private Routes.Answer radar(Req r) {
+        JsonObject c = nearestFrom(r);
+        if (c == null) c = cityOf(r);
+        if (c == null) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no place", "servertime", System.currentTimeMillis()));
+        JsonObject w = cityWeather(c, System.currentTimeMillis());
+        JsonObject radar = w.getAsJsonObject("radar");
+        JsonObject cond = w.getAsJsonObject("condition");
+        JsonObject o = obj("resultcode", "0", "resultifo", "success", "servertime", System.currentTimeMillis(),
+                "summary", radar.get("summary"), "temp", Integer.parseInt(cond.get("temperature").getAsString()),
+                "cityCode", c.get("citycode"), "aqiDesc", w.getAsJsonObject("aqi").get("aqidesc"), "descModifyFlag", "0",
+                "dataTime", radar.get("dataTime"), "descriptNow", radar.get("summary"), "realSkycon", radar.get("skycon"),
+                "realActual", cond.get("cnweatherid"), "realDesc", radar.get("summary"), "skycon", radar.get("skycon"),
+                "dataseries", radar.get("dataseries"), "daysAqi", w.get("daysAqi"), "hoursAqi", w.get("hoursAqi"));
+        return Routes.Answer.json(o);
+    }
+
+    /** 144 hours for a city, from its day's hourly pattern. */
+    private Routes.Answer hours144(Req r) {
+        JsonObject c = cityOf(r);
+        JsonArray out = new JsonArray();
+        if (c != null) {
+            JsonObject w = c.getAsJsonObject("weather");
+            JsonArray hours = w.getAsJsonArray("hours");
+            JsonObject cond = w.getAsJsonObject("condition");
+            int aqi = w.getAsJsonObject("aqi").get("aqivalue").getAsInt();
+            ZonedDateTime start = ZonedDateTime.now(ZoneId.of(c.get("timezone").getAsString())).truncatedTo(ChronoUnit.HOURS);
+            for (int i = 0; i < 144; i++) {
+                ZonedDateTime at = start.plusHours(i);
+                JsonObject h = hours.get(at.getHour() % hours.size()).getAsJsonObject();
+                out.add(obj("aqi", aqi, "cloudCover", 40, "cnweatherid", Integer.parseInt(h.get("cnweatherid").getAsString()),
+                        "date", at.toInstant().toEpochMilli(), "humidity", Integer.parseInt(cond.get("humidity").getAsString()),
+                        "pressure", Integer.parseInt(cond.get("pressure").getAsString()), "visibility", 12.0,
+                        "temp", Integer.parseInt(h.get("temp").getAsString()), "realfeel", Integer.parseInt(h.get("temp").getAsString()) - 2,
+                        "wp", h.get("wp"), "wd", h.get("wd")));
+            }
+        }
+        return Routes.Answer.json(camel(obj("hourlyWeathers", out)));
+    }
+
+    // ---- statistics, card settings ---------------------------------------------------------
+
+    /** Statistics and reports: kept, answered with success. */
+    private Routes.Answer stat(Req r) {
+        JsonObject rec = new JsonObject();
+        for (java.util.Map.Entry<String, String> e : r.fields.entrySet()) rec.addProperty(e.getKey(), e.getValue());
+        rec.addProperty("path", r.host + r.path);
+        synchronized (store) {
+            store.events.add(rec);
+        }
+        return Routes.Answer.json(zm(null));
+    }
+
+    private static String cardKey(Req r) {
+        String code = r.get("imgCode", "img_code", "themeId", "theme_id");
+        return r.get("user_id", "userId", "market_user_id") + "/" + code;
+    }
+
+    /** The card settings saved for a picture code (the card text goes Base64 both ways). */
+    private Routes.Answer cardGet(Req r) {
+        String card;
+        synchronized (store) {
+            card = store.cardSettings.get(cardKey(r));
+        }
+        JsonObject d = obj("market_user_id", r.get("market_user_id"), "user_id", r.get("user_id", "userId"),
+                "card", card == null ? "" : card);
+        return Routes.Answer.json(obj("code", "0", "msg", "success", "success", true, "data", d));
+    }
+
+    private Routes.Answer cardSave(Req r) {
+        String card = r.get("card", "cardSettings", "card_settings", "settings");
+        if (card.isEmpty()) return Routes.Answer.json(obj("code", "1", "msg", "no card", "success", false));
+        if (card.trim().startsWith("{") || card.trim().startsWith("[")) {
+            card = Routes.utf8(Codec.encode(card, Codec.Form.BASE64_GZIP));
+        }
+        synchronized (store) {
+            store.cardSettings.put(cardKey(r), card);
+        }
+        JsonObject d = obj("market_user_id", r.get("market_user_id"), "user_id", r.get("user_id", "userId"), "card", card);
+        return Routes.Answer.json(obj("code", "0", "msg", "success", "success", true, "data", d));
     }
 }
