@@ -3,7 +3,7 @@ package com.mivotec.common.network.weather.model;
 import com.mivotec.common.basedata.utils.StringUtils;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds every weather section for one city. No serialVersionUID is declared, so the JVM computes
@@ -15,13 +15,13 @@ public class CityWeather implements Serializable {
     public MyCityBean myCityBean;
     public ActualBean mActual;
     public PmBean mPmBean;
-    public ArrayList<HourWeather> mHourWeathers;
+    public List<HourWeather> mHourWeathers;
     public String mHoursWeatherDesc;
-    public ArrayList<ExpBean> mExpBeans;
-    public ArrayList<ForecastBean> mForecastBeans;
+    public List<ExpBean> mExpBeans;
+    public List<ForecastBean> mForecastBeans;
     public String mDailyWeatherDesc;
-    public ArrayList<WarningBean> mWarningBeans;
-    public ArrayList<BlockData> mBlockDatas;
+    public List<WarningBean> mWarningBeans;
+    public List<BlockData> mBlockDatas;
     public RadarBean mRadarBean;
 
     /**

@@ -1,7 +1,7 @@
 package com.mivotec.common.network.weather.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 红包请求结果接收字段
@@ -17,7 +17,7 @@ public class ExpData implements Serializable {
     public static final long serialVersionUID = 1L;
     public String cityCode;       //城市编码
     public long serverTime;           //服务器时间
-    public ArrayList<ExpBean> mExpList;
+    public List<ExpBean> mExpList;
 
     @Override
     public String toString() {

@@ -1,0 +1,26 @@
+package com.mivotec.common.network.weather.scene;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import weibo4j.org.json.JSONObject;
+
+/**
+ * Where user or group heads are fetched from (an access-token answer), its values kept by key as
+ * the server sends them.
+ */
+public class DownParm {
+	private HashMap<String, String> values = new HashMap<String, String>();
+
+	public DownParm(JSONObject json) {
+		Iterator keys = json.keys();
+		while (keys.hasNext()) {
+			String key = (String) keys.next();
+			values.put(key, json.optString(key));
+		}
+	}
+
+	public HashMap<String, String> getValues() {
+		return values;
+	}
+}
