@@ -1,10 +1,15 @@
 #!/usr/bin/env bash
-# Unpacks each AAR (its classes and libs/*.jar go to target/classes, on the class path). Makes R for the app's packages and for each library package that reads its own R, and the resource apk
-# (target/resources.ap_) that Robolectric loads, from src/main/res plus every unpacked AAR's res/.
+# Copies src/main/java less the files listed in build-excludes.txt to target/src-build, the build's sources.
+# Unpacks each AAR (its classes and libs/*.jar go to target/classes, on the class path). Makes R for the app's
+# packages and for each library package that reads its own R, and the resource apk (target/resources.ap_) that
+# Robolectric loads, from src/main/res plus every unpacked AAR's res/.
 set -euo pipefail
 framework_res=$1
 aar_files=$2
 cd "$(dirname "$0")/.."
+rm -rf target/src-build && mkdir -p target/src-build
+(cd src/main/java && find . -type f | sed 's|^\./||' | { grep -vxFf ../../../build-excludes.txt || true; } |
+  tar -cf - --verbatim-files-from -T -) | tar -xf - -C target/src-build
 IFS=: read -r -a aars <<< "$aar_files"
 for file in "${aars[@]}"; do
   dir=target/aar/$(basename "$file" .aar)
