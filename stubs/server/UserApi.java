@@ -1,13 +1,238 @@
-// Part of the stand-in server (see StandInServer).
+// Part of the stand-in server (see StandInServer): user-side requests: sign-in (a plain stand-in:
+// any sign-in succeeds and names the user by the account it came with), profile read/update,
+// account deletion, file uploads (kept and served back), theme pictures, smart reminders, tags
+// and the opinion report.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.MessageDigest;
+import java.util.Map;
+
+import static server.Routes.obj;
+import static server.WeatherApi.zm;
+
 final class UserApi {
+    private static final String FILES = "upload.weather-service.example/files/";
     private final Routes routes;
+    private final Store store;
 
     UserApi(Routes routes) {
         this.routes = routes;
+        this.store = routes.store;
     }
 
     void register() {
+        routes.on("upload.weather-service.example/zmFileUpload/uploadImg", this::upload);
+        routes.on("upload.weather-service.example/zmFileUpload/phoneUploadImg", this::upload);
+        routes.on("upload.weather-service.example/zmFileUpload/deleteImg", this::deleteFile);
+        routes.on("upload.weather-service.example/*", this::file);
+        routes.on("upload-host.example/upload_share", this::uploadShare);
+        routes.on("upload-host.example/upload_share_attachment", this::uploadShare);
+        routes.on("code:3010", this::themeAdd);
+        routes.on("code:3011", this::themeDel);
+        routes.on("code:3012", this::themeList);
+        routes.on("code:3013", this::reminders);
+        routes.on("code:3014", this::reminderSet);
+        routes.on("code:3019", r -> Routes.Answer.json(zm(routes.data.get("tags"))));
+    }
+
+    // ---- sign-in and profile ---------------------------------------------------------------
+
+    /** Sign-in stand-in: the account (openid, phone or token) names the user; a profile is made on first sign-in. */
+    Routes.Answer login(Req r) {
+        String account = r.get("openId", "openid", "open_id", "phone", "access_token", "accessToken", "token", "code");
+        if (account.isEmpty()) return Routes.Answer.json(obj("rtnCode", 1, "rtnMsg", "no account"));
+        String userId = "u" + Integer.toHexString(account.hashCode() & 0x7fffffff);
+        JsonObject u;
+        synchronized (store) {
+            u = store.users.get(userId);
+            if (u == null) {
+                u = obj("userId", userId, "nickname", "用户" + userId.substring(1, Math.min(7, userId.length())),
+                        "headUrl", "", "sex", r.get("gender", "sex"), "city", r.get("city"), "birthday", "", "job", "",
+                        "prizeName", "", "prizePhone", r.get("phone"), "prizeAddress", "", "sign", "",
+                        "source", r.get("source", "type", "loginType"), "tags", "");
+                store.users.put(userId, u);
+            }
+            u = u.deepCopy();
+        }
+        return Routes.Answer.json(obj("rtnCode", 0, "rtnMsg", "success", "data", u));
+    }
+
+    Routes.Answer profile(Req r) {
+        String userId = r.get("userId", "user_id", "uid");
+        synchronized (store) {
+            JsonObject u = store.users.get(userId);
+            if (u == null) return Routes.Answer.json(obj("rtnCode", 1, "rtnMsg", "no such user"));
+            return Routes.Answer.json(obj("rtnCode", 0, "rtnMsg", "success", "data", u.deepCopy()));
+        }
+    }
+
+    /** Keeps the profile fields sent (the User bean's names and the sign-in answer's names). */
+    Routes.Answer updateProfile(Req r) {
+        String userId = r.get("userId", "user_id", "uid");
+        String[][] names = {{"nickname", "nickName", "nickname", "name"}, {"headUrl", "headUrl", "headurl"},
+                {"sex", "gender", "sex"}, {"city", "city"}, {"birthday", "birthday"}, {"job", "profession", "job"},
+                {"sign", "sign"}, {"tags", "tags"}, {"prizeAddress", "address", "prizeAddress"},
+                {"prizePhone", "phone", "prizePhone"}, {"prizeName", "prizeName"}};
+        synchronized (store) {
+            JsonObject u = store.users.get(userId);
+            if (u == null) return Routes.Answer.json(obj("rtnCode", 1, "rtnMsg", "no such user"));
+            for (String[] n : names) {
+                for (int i = 1; i < n.length; i++) {
+                    if (r.fields.containsKey(n[i])) {
+                        u.addProperty(n[0], r.fields.get(n[i]));
+                        break;
+                    }
+                }
+            }
+        }
+        return Routes.Answer.json(obj("rtnCode", 0, "rtnMsg", "success"));
+    }
+
+    Routes.Answer deleteAccount(Req r) {
+        String userId = r.get("userId", "user_id", "uid");
+        synchronized (store) {
+            if (store.users.remove(userId) == null) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no such user"));
+        }
+        return Routes.Answer.json(zm(null));
+    }
+
+    // ---- files -----------------------------------------------------------------------------
+
+    private String keep(Req r) {
+        if (r.files.isEmpty()) return null;
+        Map.Entry<String, byte[]> f = r.files.entrySet().iterator().next();
+        String name = r.fileNames.get(f.getKey());
+        synchronized (store) {
+            String id = store.newId();
+            store.files.put(id, f.getValue());
+            store.fileNames.put(id, name.substring(name.lastIndexOf('/') + 1));
+            return id;
+        }
+    }
+
+    static String md5(byte[] b) {
+        try {
+            StringBuilder s = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(b)) s.append(String.format("%02x", x));
+            return s.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Keeps an uploaded picture and answers where it can be read back. */
+    private Routes.Answer upload(Req r) {
+        String id = keep(r);
+        if (id == null) return Routes.Answer.json(obj("code", 1, "msg", "no file"));
+        byte[] b = store.files.get(id);
+        JsonObject d = obj("imgCode", id, "id", id, "imgUrl", "http://" + FILES + id, "imgMd5", md5(b), "status", 1,
+                "fileName", store.fileNames.get(id));
+        return Routes.Answer.json(obj("code", 0, "msg", "success", "data", d));
+    }
+
+    private Routes.Answer deleteFile(Req r) {
+        String id = r.get("imgCode", "id", "fileId");
+        synchronized (store) {
+            boolean had = store.files.remove(id) != null;
+            store.fileNames.remove(id);
+            return Routes.Answer.json(obj("code", had ? 0 : 1, "msg", had ? "success" : "no such file"));
+        }
+    }
+
+    /** Serves a kept file back (GET upload.weather-service.example/files/<id>). */
+    private Routes.Answer file(Req r) {
+        String p = r.host + r.path;
+        if (!p.startsWith(FILES)) return null;
+        byte[] b;
+        synchronized (store) {
+            b = store.files.get(p.substring(FILES.length()));
+        }
+        if (b == null) return Routes.Answer.status(404);
+        Routes.Answer a = new Routes.Answer();
+        a.bytes = b;
+        a.type = "application/octet-stream";
+        return a;
+    }
+
+    /** The share uploader's form: a JSON array whose first item names the kept file and its thumbnail. */
+    private Routes.Answer uploadShare(Req r) {
+        String id = keep(r);
+        if (id == null) return Routes.Answer.status(400);
+        String url = "http://" + FILES + id;
+        String md5 = md5(store.files.get(id));
+        JsonArray out = new JsonArray();
+        out.add(obj("id", id, "url", url, "md5", md5, "thumbId", id, "thumbUrl", url, "thumbMd5", md5));
+        JsonArray sizes = new JsonArray();
+        for (int i = 0; i < 4; i++) sizes.add(url);
+        out.add(sizes);
+        return Routes.Answer.json(out);
+    }
+
+    // ---- theme pictures, reminders ---------------------------------------------------------
+
+    private Routes.Answer themeAdd(Req r) {
+        String url = r.get("imgUrl", "themeUrl", "url");
+        if (url.isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no picture"));
+        synchronized (store) {
+            String code = store.newId();
+            store.themes.put(code, obj("themeUrl", url, "imgCode", code, "userId", r.get("userId", "uid")));
+        }
+        return themeList(r);
+    }
+
+    private Routes.Answer themeDel(Req r) {
+        synchronized (store) {
+            store.themes.remove(r.get("imgCode", "themeId", "id"));
+        }
+        return themeList(r);
+    }
+
+    private Routes.Answer themeList(Req r) {
+        String user = r.get("userId", "uid");
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonObject t : store.themes.values()) {
+                if (user.isEmpty() || user.equals(t.get("userId").getAsString())) out.add(t.deepCopy());
+            }
+        }
+        return Routes.Answer.json(zm(out));
+    }
+
+    /** The reminder cards offered (from the data file), the user's saved ones, and the rules. */
+    private Routes.Answer reminders(Req r) {
+        JsonObject rem = routes.data.get("reminders").getAsJsonObject();
+        JsonArray users = new JsonArray();
+        synchronized (store) {
+            for (JsonObject c : store.reminders.values()) users.add(c.deepCopy());
+        }
+        JsonObject o = zm(null);
+        o.add("defaultCardsList", rem.get("defaultCardsList"));
+        o.add("userCardsList", users);
+        o.add("rulesList", rem.get("rulesList"));
+        return Routes.Answer.json(o);
+    }
+
+    /** Saves one reminder card (by card id) with its time and rule values. */
+    private Routes.Answer reminderSet(Req r) {
+        String cardId = r.get("cardId", "card_id", "id");
+        if (cardId.isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no card"));
+        JsonObject def = null;
+        for (JsonElement e : routes.data.get("reminders").getAsJsonObject().getAsJsonArray("defaultCardsList")) {
+            if (cardId.equals(e.getAsJsonObject().get("cardId").getAsString())) def = e.getAsJsonObject();
+        }
+        JsonObject card = def == null ? obj("cardId", cardId, "cardName", "", "cardUrl", "") : def.deepCopy();
+        card.addProperty("time", r.get("time"));
+        card.addProperty("week", r.get("week", "type"));
+        JsonElement rules = r.bodyObject().get("remindCards");
+        if (rules == null) rules = r.bodyObject().get("rules");
+        if (rules != null) card.add("defaultRule", rules.isJsonArray() ? rules : com.google.gson.JsonParser.parseString(rules.getAsString()));
+        synchronized (store) {
+            store.reminders.put(cardId, card);
+        }
+        return Routes.Answer.json(zm(null));
     }
 }
