@@ -57,6 +57,14 @@ final class SceneApi {
 
     /** Share ids a request names (share_ids may be a list, a JSON array or one id). */
     static List<String> shareIds(Req r) {
+        JsonElement items = r.bodyObject().get("data");
+        if (items != null && items.isJsonArray()) {
+            List<String> out = new ArrayList<>();
+            for (JsonElement e : items.getAsJsonArray()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has("share_id")) out.add(e.getAsJsonObject().get("share_id").getAsString());
+            }
+            if (!out.isEmpty()) return out;
+        }
         String raw = r.get("share_ids", "shareIds", "share_id", "shareId", "ref_share_id", "sid", "id");
         List<String> out = new ArrayList<>();
         for (String s : raw.replaceAll("[\\[\\]\"]", "").split(",")) {
@@ -281,15 +289,23 @@ final class SceneApi {
         return Routes.Answer.json(o);
     }
 
-    /** Likes a post, or takes the like back when the user already liked it. */
+    /** Likes a post or takes the like back (operate_type 1 / 0; without it, toggles). */
     private Routes.Answer like(Req r) {
         String uid = uid(r);
         JsonArray data = new JsonArray();
+        JsonElement items = r.bodyObject().get("data");
+        String op = r.get("operate_type");
+        if (op.isEmpty() && items != null && items.isJsonArray() && items.getAsJsonArray().size() > 0
+                && items.getAsJsonArray().get(0).isJsonObject()) {
+            JsonElement o = items.getAsJsonArray().get(0).getAsJsonObject().get("operate_type");
+            op = o == null ? "" : o.getAsString();
+        }
         synchronized (store) {
             for (String id : shareIds(r)) {
                 if (!store.posts.containsKey(id)) continue;
                 List<String> l = store.likes.computeIfAbsent(id, k -> new ArrayList<>());
-                boolean on = !l.remove(uid);
+                boolean had = l.remove(uid);
+                boolean on = op.isEmpty() ? !had : !op.equals("0");
                 if (on) l.add(uid);
                 data.add(obj("id", id, "operate_res", on ? "1" : "0"));
             }

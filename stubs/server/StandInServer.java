@@ -17,6 +17,7 @@ import java.util.List;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.Protocol;
 import okhttp3.internal.tls.OkHostnameVerifier;
@@ -54,8 +55,7 @@ public final class StandInServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASS.toCharArray());
-        SSLContext serverContext = SSLContext.getInstance("TLS");
-        serverContext.init(kmf.getKeyManagers(), null, null);
+        SSLSocketFactory serverSockets = new ServerSockets(kmf);
 
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         List<Protocol> http11 = Collections.singletonList(Protocol.HTTP_1_1);
@@ -65,7 +65,7 @@ public final class StandInServer {
         plain.start(loopback, 0);
         tls = new MockWebServer();
         tls.setProtocols(http11);
-        tls.useHttps(serverContext.getSocketFactory(), true);
+        tls.useHttps(serverSockets, true);
         tls.setDispatcher(routes.dispatcher(true));
         tls.start(loopback, 0);
 
@@ -134,6 +134,72 @@ public final class StandInServer {
         Process p = new ProcessBuilder(args).redirectErrorStream(true).start();
         byte[] out = p.getInputStream().readAllBytes();
         if (p.waitFor() != 0) throw new IllegalStateException("keytool failed: " + new String(out));
+    }
+
+    /**
+     * The server side's TLS sockets, made by the provider first in line when a connection comes: where
+     * Conscrypt has been put first (as Robolectric does per test), the JDK's own TLS classes fail to
+     * start, so the server then takes Conscrypt too.
+     */
+    private static final class ServerSockets extends SSLSocketFactory {
+        private final KeyManagerFactory keys;
+        private SSLSocketFactory made;
+        private String madeBy;
+
+        ServerSockets(KeyManagerFactory keys) {
+            this.keys = keys;
+        }
+
+        private synchronized SSLSocketFactory current() throws java.io.IOException {
+            java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+            String by = conscrypt != null ? "Conscrypt" : "default";
+            if (made == null || !by.equals(madeBy)) {
+                try {
+                    SSLContext c = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
+                    c.init(keys.getKeyManagers(), null, null);
+                    made = c.getSocketFactory();
+                    madeBy = by;
+                } catch (Exception e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            return made;
+        }
+
+        @Override
+        public java.net.Socket createSocket(java.net.Socket s, String host, int port, boolean autoClose) throws java.io.IOException {
+            return current().createSocket(s, host, port, autoClose);
+        }
+
+        @Override
+        public String[] getDefaultCipherSuites() {
+            return new String[0];
+        }
+
+        @Override
+        public String[] getSupportedCipherSuites() {
+            return new String[0];
+        }
+
+        @Override
+        public java.net.Socket createSocket(String host, int port) throws java.io.IOException {
+            return current().createSocket(host, port);
+        }
+
+        @Override
+        public java.net.Socket createSocket(String host, int port, InetAddress local, int localPort) throws java.io.IOException {
+            return current().createSocket(host, port, local, localPort);
+        }
+
+        @Override
+        public java.net.Socket createSocket(InetAddress host, int port) throws java.io.IOException {
+            return current().createSocket(host, port);
+        }
+
+        @Override
+        public java.net.Socket createSocket(InetAddress address, int port, InetAddress local, int localPort) throws java.io.IOException {
+            return current().createSocket(address, port, local, localPort);
+        }
     }
 
     /** Runs the server alone until the process is stopped. */
