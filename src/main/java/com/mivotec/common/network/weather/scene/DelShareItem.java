@@ -9,17 +9,15 @@ public class DelShareItem {
 	private String share_id = "";
 	private String share_type = "";
 	private String group_id = "";
-	private String talk_id = "";
 
-	public DelShareItem(String share_id, String share_type, String group_id, String talk_id) {
+	public DelShareItem(String share_id, String share_type, String group_id) {
 		this.share_id = share_id;
 		this.share_type = share_type;
 		this.group_id = group_id;
-		this.talk_id = talk_id;
 	}
 
 	public DelShareItem(JSONObject json) {
-		this(json.optString("share_id"), json.optString("share_type"), json.optString("group_id"), json.optString("talk_id"));
+		this(json.optString("share_id"), json.optString("share_type"), json.optString("group_id"));
 	}
 
 	public String getShare_id() {
@@ -32,9 +30,5 @@ public class DelShareItem {
 
 	public String getGroup_id() {
 		return group_id;
-	}
-
-	public String getTalk_id() {
-		return talk_id;
 	}
 }

@@ -3,23 +3,21 @@ package com.mivotec.common.network.weather.scene;
 import weibo4j.org.json.JSONObject;
 
 /**
- * One share to like or unlike in a like request.
+ * One share to like or unlike (operate_type) in a like request.
  */
 public class FavOrZanItem {
 	private String share_id = "";
 	private String share_type = "";
-	private String group_id = "";
-	private String talk_id = "";
+	private String operate_type = "";
 
-	public FavOrZanItem(String share_id, String share_type, String group_id, String talk_id) {
+	public FavOrZanItem(String share_id, String share_type, String operate_type) {
 		this.share_id = share_id;
 		this.share_type = share_type;
-		this.group_id = group_id;
-		this.talk_id = talk_id;
+		this.operate_type = operate_type;
 	}
 
 	public FavOrZanItem(JSONObject json) {
-		this(json.optString("share_id"), json.optString("share_type"), json.optString("group_id"), json.optString("talk_id"));
+		this(json.optString("share_id"), json.optString("share_type"), json.optString("operate_type"));
 	}
 
 	public String getShare_id() {
@@ -30,11 +28,7 @@ public class FavOrZanItem {
 		return share_type;
 	}
 
-	public String getGroup_id() {
-		return group_id;
-	}
-
-	public String getTalk_id() {
-		return talk_id;
+	public String getOperate_type() {
+		return operate_type;
 	}
 }
