@@ -1,0 +1,5 @@
+// Stand-in for the Meizu push SDK's UnRegisterStatus result (not served at the called API).
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class UnRegisterStatus {
+}
