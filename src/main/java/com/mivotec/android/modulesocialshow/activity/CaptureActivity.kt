@@ -296,7 +296,7 @@ class CaptureActivity : BaseActivity<CaptureActivityBinding>(), View.OnClickList
             localMedia.path = mImagePath
             selectList.add(localMedia)
             val localMediaFolder = LocalMediaFolder()
-            localMediaFolder.images = selectList
+            localMediaFolder.data = selectList
             val intent = Intent(this, PublishActivity::class.java)
             // PublishActivity gets the photo wrapped in a LocalMediaFolder, as a Parcelable under
             // the same "INTENT_CONST_1" key.

@@ -61,7 +61,7 @@ class PublishActivity : BaseVMActivity<PublishModel, PublishActivityBinding>() {
         if (null != intent.getParcelableExtra<LocalMediaFolder>("INTENT_CONST_1")) {
             val media =
                     intent.getParcelableExtra<LocalMediaFolder>("INTENT_CONST_1") as LocalMediaFolder
-            imageList = media.images.toMutableList()
+            imageList = media.data.toMutableList()
         }
     }
 

@@ -31,7 +31,7 @@ import com.mivotec.weather.modulesharedsource.base.BaseVMActivity
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo
 import com.mivotec.weather.modulesharedsource.base.model.TopicData
 import com.mivotec.weather.modulesharedsource.utils.ARouterUtil
-import com.mivotec.weather.modulesharedsource.utils.BannerImageLoader
+import com.mivotec.android.modulesocialshow.util.DynamicBannerImageLoader
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus
 import com.mivotec.weather.modulesharedsource.utils.MobClickAgentUtil
 import com.mivotec.weather.modulesharedsource.utils.ScreenUtil
@@ -77,7 +77,7 @@ class SocialMainActivity:BaseVMActivity<SocialMainModel, SocialMainActivityBindi
         ScreenUtil.setViewHeight(topView, bannerHeight - ScreenUtil.dp2px(this, 8F))
         hideToolbar()
         //banner
-        mBanner.setImageLoader(BannerImageLoader())
+        mBanner.setImageLoader(DynamicBannerImageLoader())
         //设置banner样式
         mBanner.setBannerStyle(0)
         mCircleNavigator = BannerCircleNavigator(this)
@@ -373,7 +373,7 @@ class SocialMainActivity:BaseVMActivity<SocialMainModel, SocialMainActivityBindi
                     // The selected list is wrapped in a LocalMediaFolder so PublishActivity
                     // receives it as a single extra under INTENT_CONST_1.
                     var selectMedia = LocalMediaFolder()
-                    selectMedia.setImages(selectList)
+                    selectMedia.setData(selectList)
                     val publishIntent = Intent(this, PublishActivity::class.java)
                     publishIntent.putExtra("INTENT_CONST_1", selectMedia)
                     startActivity(publishIntent)

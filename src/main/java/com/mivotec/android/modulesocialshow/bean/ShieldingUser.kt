@@ -7,5 +7,5 @@ class ShieldingUser {
     /**
      * Starts as an empty list, so it is never null by default.
      */
-    var userIds: List<String> = ArrayList()
+    var userIds: MutableList<String> = ArrayList()
 }
