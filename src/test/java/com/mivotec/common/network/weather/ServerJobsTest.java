@@ -175,20 +175,20 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void aSecondLikeTakesTheFirstBack() throws Exception {
+    public void likeThenTakeTheLikeBack() throws Exception {
         SendShareReq post = new SendShareReq();
         post.setUid("u-poster");
         post.setContent("彩虹");
         String shareId = scene(SceneUrl.SCENE_SHARE_PIC, post.toString(), new SceneSendPicParser()).data.getId();
-        assertEquals("1", like(shareId).getData().get(0).getOperate_res());
-        assertEquals("0", like(shareId).getData().get(0).getOperate_res());
+        assertEquals("1", like(shareId, "1").getData().get(0).getOperate_res());
+        assertEquals("0", like(shareId, "0").getData().get(0).getOperate_res());
     }
 
-    private FavShareRep like(String shareId) throws Exception {
+    private FavShareRep like(String shareId, String operate) throws Exception {
         FavShareReq req = new FavShareReq();
         req.setUid("u-fan");
         ArrayList<FavOrZanItem> items = new ArrayList<>();
-        items.add(new FavOrZanItem(shareId, "0", "", ""));
+        items.add(new FavOrZanItem(shareId, "0", operate));
         req.setData(items);
         return scene(SceneUrl.SCENE_PRAISE, req.toString(), new ScenePraiseParser()).data;
     }
