@@ -88,6 +88,7 @@ public class YLJsWebView extends WebView {
     }
 
     private void initWebView(Context context) {
+        YLSdk.INSTANCE.init(context);
         scrollTop = 0;
         setVerticalScrollBarEnabled(true);    // 设置是否显示垂直滚动条
         setHorizontalScrollBarEnabled(false); // 设置是否显示水平滚动条
