@@ -249,9 +249,9 @@ object BeansConverter {
 
         val mSrc: MutableList<ReportChatEntity> = mutableListOf()
         src.answers.forEach {
-            // Every answer is marked false and given type 1, and createTime is passed by name. The
-            // order of src.answers is kept.
-            mSrc.add(ReportChatEntity(false, it.content, createTime = it.createTime, type = 1))
+            // Every answer is marked false and given type 1, and createTime is passed by name as
+            // timeStamp. The order of src.answers is kept.
+            mSrc.add(ReportChatEntity(false, it.content, timeStamp = it.createTime, type = 1))
         }
         return mSrc
     }

@@ -1,6 +1,7 @@
 package com.mivotec.moduleappdatacenter.datalayer.model
 
 import com.google.gson.annotations.SerializedName
+import com.mivotec.weather.modulesharedsource.base.model.AlarmInfo
 import java.io.Serializable
 
 data class CityWFData(

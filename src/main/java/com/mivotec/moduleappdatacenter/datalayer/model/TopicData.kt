@@ -1,5 +1,6 @@
 package com.mivotec.moduleappdatacenter.datalayer.model
 
+import com.mivotec.weather.modulesharedsource.base.model.RealGroup
 import java.io.Serializable
 
 data class TopicData(

@@ -2,6 +2,7 @@ package com.mivotec.moduleappdatacenter.datalayer.model
 
 import com.google.gson.annotations.SerializedName
 
+import com.mivotec.weather.modulesharedsource.base.model.TtsRes
 import java.io.Serializable
 
 /**

@@ -176,8 +176,7 @@ object DataBaseManager : IDatabaseSubApis {
     }
 
     override fun delShareCard(cr: ContentResolver, id: String): Boolean {
-        // Named argument, so the id lands on the intended parameter of delShareCard.
-        return mDatabase.delShareCard(mCR ?: cr, id = id)
+        return mDatabase.delShareCard(mCR ?: cr, id)
     }
 
     override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo): Uri {

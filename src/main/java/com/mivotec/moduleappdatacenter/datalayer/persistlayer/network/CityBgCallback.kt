@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.CityBg
 
 /**
  * Adapts the city background response to ViewDataCallback; each outcome reaches responseCallback
  * through exactly one call.
  */
-class CityBgCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<CityBgBean>> {
+class CityBgCallback(private val responseCallback: ViewDataCallback<List<CityBg>>) : ZmCallBack<List<CityBgBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<CityBgBean>) {
         Log.i("NetworkManager", "r.getCityBg() lower bean : $t ============> ")

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.SearchCities
 
 /**
  * Bridges the city search response to ViewDataCallback; callers receive only converted beans,
  * never the raw SearchCity.
  */
-class CityInfoCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<SearchCity> {
+class CityInfoCallback(private val responseCallback: ViewDataCallback<SearchCities>) : ZmCallBack<SearchCity> {
 
     override fun requestSuccess(requestParams: Params?, t: SearchCity) {
         Log.i("NetworkManager", "r.searchCity() lower bean : $t =============> ")

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.CardConfigEntity
 
 /**
  * Delivers classic theme card settings to ViewDataCallback after conversion.
  */
-class ClassicThemeCardSettingsCallback (private val responseCallback: ViewDataCallback)
+class ClassicThemeCardSettingsCallback (private val responseCallback: ViewDataCallback<CardConfigEntity>)
     : ZmCallBack<ThemeCardSettingsBean> {
 
     override fun requestSuccess(requestParams: Params?, t: ThemeCardSettingsBean) {

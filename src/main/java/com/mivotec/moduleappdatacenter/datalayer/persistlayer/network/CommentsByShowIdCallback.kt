@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.PagingCommentRep
 
 /**
  * Turns a paged comments response into a view-layer bean through
  * BeansConverter.toCommentShareBean.
  */
-class CommentsByShowIdCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<PagingCommentsRep> {
+class CommentsByShowIdCallback(private val responseCallback: ViewDataCallback<PagingCommentRep>) : ZmCallBack<PagingCommentsRep> {
 
     override fun requestSuccess(requestParams: Params?, t: PagingCommentsRep) {
         Log.i("NetworkManager", "r.getCommentsByShareId() lower bean : $t ============> ")

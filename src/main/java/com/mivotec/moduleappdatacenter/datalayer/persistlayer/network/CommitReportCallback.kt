@@ -5,8 +5,9 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
 
-class CommitReportCallback(private val responseCallback: ViewDataCallback<Any>): ZmCallBack<BaseResult> {
+class CommitReportCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<*>>): ZmCallBack<BaseResult> {
     override fun requestSuccess(requestParams: Params?, t: BaseResult?) {
         // The non-null assertion throws NullPointerException on a null result, and onCompleted is
         // then not reached.

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.rep.IdsPagingShareRep
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.ConvokeList
 
 /**
  * Forwards an IdsPagingShareRep result to ViewDataCallback once it has been converted.
  */
-class ConvokeShowListCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<IdsPagingShareRep> {
+class ConvokeShowListCallback(private val responseCallback: ViewDataCallback<ConvokeList>) : ZmCallBack<IdsPagingShareRep> {
 
     override fun requestSuccess(requestParams: Params?, t: IdsPagingShareRep) {
         Log.i("NetworkManager", "r.getConvokeShowList() lower bean : $t ============> ")

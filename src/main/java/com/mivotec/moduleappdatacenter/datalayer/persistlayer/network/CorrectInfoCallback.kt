@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.CorrectInfo
 
 /**
  * Adapter between the correction info response and ViewDataCallback.
  */
-class CorrectInfoCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<CorrectionBean> {
+class CorrectInfoCallback(private val responseCallback: ViewDataCallback<CorrectInfo>) : ZmCallBack<CorrectionBean> {
 
     override fun requestSuccess(requestParams: Params?, t: CorrectionBean) {
         Log.i("NetworkManager", "r.getCorrectInfo() lower bean : $t ============> ")

@@ -7,12 +7,13 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.PagingCommentRep
 
 /**
  * The deletion reply arrives as a PagingCommentsRep and is converted into a comment share bean
  * before it reaches the view callback.
  */
-class DeleteShareCallback(private val responseCallback: ViewDataCallback<Any>) : ZmCallBack<PagingCommentsRep> {
+class DeleteShareCallback(private val responseCallback: ViewDataCallback<PagingCommentRep>) : ZmCallBack<PagingCommentsRep> {
     override fun requestSuccess(requestParams: Params?, t: PagingCommentsRep) {
         Log.i("NetworkManager", "r.deleteShare() lower bean : $t ============> ")
         responseCallback.onCompleted(BeansConverter.toCommentShareBean(t))

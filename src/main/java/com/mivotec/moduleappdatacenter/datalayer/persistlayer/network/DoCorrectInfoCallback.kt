@@ -9,7 +9,7 @@ import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
 import com.mivotec.weather.modulesharedsource.base.model.HttpResult
 
-class DoCorrectInfoCallback(private val responseCallback: ViewDataCallback<Any>): ZmCallBack<BaseResult> {
+class DoCorrectInfoCallback(private val responseCallback: ViewDataCallback<HttpResult<Any>>): ZmCallBack<BaseResult> {
     /**
      * The type argument is erased at runtime, so the cast checks only for HttpResult. Any other
      * result type throws ClassCastException.

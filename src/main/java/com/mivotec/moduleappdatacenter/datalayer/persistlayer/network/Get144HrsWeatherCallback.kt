@@ -11,7 +11,7 @@ import com.mivotec.weather.modulesharedsource.base.model.Weather144HrsData
  * Converts the FiveDayWeatherData reply into Weather144HrsData for the view callback. This
  * callback logs nothing on either path.
  */
-class Get144HrsWeatherCallback(private val responseCallback: ViewDataCallback<Any>) : ZmCallBack<FiveDayWeatherData> {
+class Get144HrsWeatherCallback(private val responseCallback: ViewDataCallback<Weather144HrsData>) : ZmCallBack<FiveDayWeatherData> {
     override fun requestSuccess(requestParams: Params?, t: FiveDayWeatherData) {
         val weather144Data: Weather144HrsData = BeansConverter.toWeather144Data(t)
         responseCallback.onCompleted(weather144Data)

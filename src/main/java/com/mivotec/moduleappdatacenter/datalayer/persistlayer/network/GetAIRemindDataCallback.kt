@@ -7,12 +7,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.RemindAIDataOfChart
 
 /**
  * Reminder chart data arrives as a RemindAIDataBean and is converted to a chart bean for the view
  * callback.
  */
-class GetAIRemindDataCallback(private val responseCallback: ViewDataCallback<Any>) : ZmCallBack<RemindAIDataBean> {
+class GetAIRemindDataCallback(private val responseCallback: ViewDataCallback<HttpResult<List<RemindAIDataOfChart>>>) : ZmCallBack<RemindAIDataBean> {
     override fun requestSuccess(requestParams: Params?, t: RemindAIDataBean) {
         Log.i("NetworkManager", "r.getAIRemindData() lower bean : $t ============> ")
         responseCallback.onCompleted(BeansConverter.toRemindChartBean(t))

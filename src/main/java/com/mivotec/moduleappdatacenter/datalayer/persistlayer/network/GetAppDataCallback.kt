@@ -7,12 +7,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.UpperAppData
 
 /**
  * Adapts ZmCallBack to ViewDataCallback. The AppData reply is converted to an app data bean before
  * forwarding.
  */
-class GetAppDataCallback(private val responseCallback: ViewDataCallback<Any>) : ZmCallBack<AppData> {
+class GetAppDataCallback(private val responseCallback: ViewDataCallback<UpperAppData>) : ZmCallBack<AppData> {
     override fun requestSuccess(requestParams: Params?, t: AppData) {
         Log.i("NetworkManager", "r.getAppData() lower bean : $t ============> ")
         responseCallback.onCompleted(BeansConverter.toAppDataBean(t))

@@ -7,12 +7,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.BarrageData
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
 
 /**
  * The barrage reply is converted to a barrage bean before it reaches the view callback, which
  * receives converted beans rather than network models.
  */
-class GetBarrageMsgCallback(private val responseCallback: ViewDataCallback<Any>) : ZmCallBack<BarrageResult> {
+class GetBarrageMsgCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>) : ZmCallBack<BarrageResult> {
     override fun requestSuccess(requestParams: Params?, t: BarrageResult) {
         Log.i("NetworkManager", "r.getBarrageMsg() lower bean : $t ============> ")
         responseCallback.onCompleted(BeansConverter.toBarrageBean(t))

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HotCities
 
 /**
  * Adapts the hot city response to ViewDataCallback.
  */
-class HotCityCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<HotCity> {
+class HotCityCallback(private val responseCallback: ViewDataCallback<HotCities>) : ZmCallBack<HotCity> {
 
     override fun requestSuccess(requestParams: Params?, t: HotCity) {
         Log.i("NetworkManager", "r.getHotCitys() lower bean : $t ============> ")

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndexBubblePic
 
 /**
  * Delivers the index bubble picture result to ViewDataCallback.
  */
-class IndexBubblePicCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<IndexPicResult> {
+class IndexBubblePicCallback(private val responseCallback: ViewDataCallback<LivingIndexBubblePic>) : ZmCallBack<IndexPicResult> {
 
     /**
      * Unlike the other callbacks here, t is nullable, so a null result can reach

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndexData
 
 /**
  * Batch counterpart of IndexDataCallback; success and failure handling are identical apart from
  * the log text.
  */
-class IndexDataBatchCallback (private val responseCallback: ViewDataCallback)
+class IndexDataBatchCallback (private val responseCallback: ViewDataCallback<List<LivingIndexData>>)
     : ZmCallBack<List<ExpData>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<ExpData>) {

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndexData
 
 /**
  * Delivers an ExpData list to ViewDataCallback.
  */
-class IndexDataCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<ExpData>> {
+class IndexDataCallback(private val responseCallback: ViewDataCallback<List<LivingIndexData>>) : ZmCallBack<List<ExpData>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<ExpData>) {
         Log.i("NetworkManager", "r.getExpData() lower bean : $t ============> ")

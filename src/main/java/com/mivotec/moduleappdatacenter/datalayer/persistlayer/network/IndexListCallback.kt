@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndexItem
 
 /**
  * Delivers the ExpItem list to ViewDataCallback.
  */
-class IndexListCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<ExpItem>> {
+class IndexListCallback(private val responseCallback: ViewDataCallback<List<LivingIndexItem>>) : ZmCallBack<List<ExpItem>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<ExpItem>) {
         Log.i("NetworkManager", "r.getExpList() lower bean : $t ============> ")

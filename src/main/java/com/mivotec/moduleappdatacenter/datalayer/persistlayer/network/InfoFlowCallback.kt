@@ -6,11 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.InfoFlow
 
 /**
  * Adapts the FlowResult of an info flow request to ViewDataCallback.
  */
-class InfoFlowCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<FlowResult> {
+class InfoFlowCallback(private val responseCallback: ViewDataCallback<HttpResult<InfoFlow>>) : ZmCallBack<FlowResult> {
 
     override fun requestSuccess(requestParams: Params?, t: FlowResult) {
         Log.i("NetworkManager", "r.getFlowInfo() lower bean : $t ============> ")

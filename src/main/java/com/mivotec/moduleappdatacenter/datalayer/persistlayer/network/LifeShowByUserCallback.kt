@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.rep.IdsUserShareRep
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.UsrDailyLife
 
 /**
  * Delivers the IdsUserShareRep result to ViewDataCallback.
  */
-class LifeShowByUserCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<IdsUserShareRep> {
+class LifeShowByUserCallback(private val responseCallback: ViewDataCallback<UsrDailyLife>) : ZmCallBack<IdsUserShareRep> {
 
     override fun requestSuccess(requestParams: Params?, t: IdsUserShareRep) {
         Log.i("NetworkManager", "r.getLifeSceneByUser() lower bean : $t ============> ")

@@ -7,8 +7,9 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.user.User
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.UsrInfo
 
-class LoginCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<User> {
+class LoginCallback(private val responseCallback: ViewDataCallback<UsrInfo>) : ZmCallBack<User> {
 
     override fun requestSuccess(requestParams: Params?, t: User?) {
         Log.i("NetworkManager", "r.login() lower bean : $t ============> ")

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.QAResBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.ServerMsg
 
 /**
  * Delivers a QAResBean response to ViewDataCallback.
  */
-class MessageFromServerCallback(private val responseCallback: ViewDataCallback)
+class MessageFromServerCallback(private val responseCallback: ViewDataCallback<ServerMsg>)
     : ZmCallBack<QAResBean> {
 
     override fun requestSuccess(requestParams: Params?, t: QAResBean) {

@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.RealBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData
 
 /**
  * Passes a RealBean list to ViewDataCallback.
  */
-class MixShowByGroupCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<RealBean>> {
+class MixShowByGroupCallback(private val responseCallback: ViewDataCallback<List<WrappedShowData>>) : ZmCallBack<List<RealBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RealBean>) {
         Log.i("NetworkManager", "r.getMixShowByGroup() lower bean : $t ============> ")

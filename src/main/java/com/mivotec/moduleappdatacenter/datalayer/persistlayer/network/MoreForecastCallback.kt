@@ -6,11 +6,12 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.MoreDaysWF
 
 /**
  * Delivers the MoreForecast result to ViewDataCallback.
  */
-class MoreForecastCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<MoreForecast> {
+class MoreForecastCallback(private val responseCallback: ViewDataCallback<MoreDaysWF>) : ZmCallBack<MoreForecast> {
 
     override fun requestSuccess(requestParams: Params?, t: MoreForecast) {
         Log.i("NetworkManager", "r.getMoreForecast() lower bean : $t ============> ")

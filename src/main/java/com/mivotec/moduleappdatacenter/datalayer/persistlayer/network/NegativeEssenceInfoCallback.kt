@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.RealBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData
 
 /**
  * Adapts a ZmCallBack for a RealBean list to ViewDataCallback, so listeners get converted vision
  * beans instead of network beans.
  */
-class NegativeEssenceInfoCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<RealBean>> {
+class NegativeEssenceInfoCallback(private val responseCallback: ViewDataCallback<List<WrappedShowData>>) : ZmCallBack<List<RealBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RealBean>) {
         Log.i("NetworkManager", "r.getNegativeEssenceInfo() lower bean : " + t + " ============> ")

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.RealBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData
 
 /**
  * Handles RealBean lists the same way as NegativeEssenceInfoCallback. Only the log text differs,
  * which tells the two requests apart in logcat.
  */
-class NegativeVideoInfoCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<RealBean>> {
+class NegativeVideoInfoCallback(private val responseCallback: ViewDataCallback<List<WrappedShowData>>) : ZmCallBack<List<RealBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RealBean>) {
         Log.i("NetworkManager", "r.getNegativeVideoInfo() lower bean : " + t + " ============> ")

@@ -163,7 +163,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
      * inside the callback, so it is handled only when that lookup answers, not when this method
      * returns. It is internal so the callback classes in this module can call it.
      */
-    internal fun completeNetworkWFData(cityId: String, wfd: CityWFData) {
+    internal fun completeNetworkWFData(cityId: String?, wfd: CityWFData) {
         WFDMemoryStorage.getWeatherData(
             cityId,
             CompleteNetworkWFDataCallback(wfd)

@@ -12,7 +12,7 @@ import com.mivotec.weather.modulesharedsource.base.model.ImgData
 /**
  * Turns the theme image upload reply into a ViewDataCallback result.
  */
-class NetworkManagerUploadThemeImageCallback(private val responseCallback: ViewDataCallback) :
+class NetworkManagerUploadThemeImageCallback(private val responseCallback: ViewDataCallback<HttpResult<ImgData>>) :
     ZmCallBack<ThemeImageResult> {
     override fun requestSuccess(requestParams: Params?, result: ThemeImageResult) {
         val listImg = result.mImageList

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.EventResult
 
 /**
  * Bridges an EventBean response to ViewDataCallback. Listeners receive the result of
  * BeansConverter.toEventBean, not the network model.
  */
-class NotificationListCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<EventBean> {
+class NotificationListCallback(private val responseCallback: ViewDataCallback<EventResult>) : ZmCallBack<EventBean> {
 
     override fun requestSuccess(requestParams: Params?, t: EventBean) {
         Log.i("NetworkManager", "r.getWinnersList() lower bean : " + t + " ============> ")

@@ -9,7 +9,7 @@ import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
  * Unlike the other callbacks, this one applies no BeansConverter step. The config map is forwarded
  * exactly as the request layer supplies it.
  */
-class OnlineConfigsCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<HashMap<String, String>> {
+class OnlineConfigsCallback(private val responseCallback: ViewDataCallback<HashMap<String, String>>) : ZmCallBack<HashMap<String, String>> {
 
     override fun requestSuccess(requestParams: Params?, t: HashMap<String, String>) {
         Log.i("NetworkManager", "r.getOnlineConfigs() lower bean : " + t + " ============> ")

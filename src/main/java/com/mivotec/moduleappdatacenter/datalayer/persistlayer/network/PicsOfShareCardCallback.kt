@@ -6,12 +6,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
+import com.mivotec.weather.modulesharedsource.base.model.ShareCardPicList
 
 /**
  * Delivers the share-card picture response to ViewDataCallback after conversion through
  * toShareCardBean.
  */
-class PicsOfShareCardCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<ShareCardPicBean> {
+class PicsOfShareCardCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<ShareCardPicList>>) : ZmCallBack<ShareCardPicBean> {
 
     override fun requestSuccess(requestParams: Params?, t: ShareCardPicBean) {
         Log.i("NetworkManager", "r.getBackgroundPicsOfShareCard() lower bean : " + t + " ============> ")

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.PmRank
 
 /**
  * Converts a RankBean list through BeansConverter.toPmRankBean before handing it to the
  * ViewDataCallback listener.
  */
-class PmRankCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<RankBean>> {
+class PmRankCallback(private val responseCallback: ViewDataCallback<List<PmRank>>) : ZmCallBack<List<RankBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RankBean>) {
         Log.i("NetworkManager", "r.getPmRank() lower bean : " + t + " ============> ")

@@ -6,11 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
+import com.mivotec.weather.modulesharedsource.base.model.RadarImages
 
 /**
  * Adapts a RadarImage response to ViewDataCallback, converting it with toRadarImgBean first.
  */
-class RadarImagesCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<RadarImage> {
+class RadarImagesCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<RadarImages>>) : ZmCallBack<RadarImage> {
 
     override fun requestSuccess(requestParams: Params?, t: RadarImage) {
         Log.i("NetworkManager", "r.getRadarImages() lower bean : " + t + " ============> ")

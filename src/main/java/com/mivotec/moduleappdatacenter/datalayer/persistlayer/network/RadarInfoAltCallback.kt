@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.RadarData
 
 /**
  * Processes RadarBean the same way as RadarInfoCallback. Its log lines lack the "ll" marker, which
  * is how the two are told apart.
  */
-class RadarInfoAltCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<RadarBean> {
+class RadarInfoAltCallback(private val responseCallback: ViewDataCallback<RadarData>) : ZmCallBack<RadarBean> {
 
     override fun requestSuccess(requestParams: Params?, t: RadarBean) {
         Log.i("NetworkManager", "r.getRadar() lower bean : " + t + " ============> ")

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.RadarData
 
 /**
  * Processes RadarBean the same way as RadarInfoAltCallback. Only the "ll" marker in the log text
  * distinguishes the two in logcat.
  */
-class RadarInfoCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<RadarBean> {
+class RadarInfoCallback(private val responseCallback: ViewDataCallback<RadarData>) : ZmCallBack<RadarBean> {
 
     override fun requestSuccess(requestParams: Params?, t: RadarBean) {
         Log.i("NetworkManager", "r.getRadar() ll lower bean : " + t + " ============> ")

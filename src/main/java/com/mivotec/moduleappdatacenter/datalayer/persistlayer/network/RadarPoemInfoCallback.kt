@@ -6,12 +6,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
+import com.mivotec.weather.modulesharedsource.base.model.RadarExtraData
 
 /**
  * Converts the RadarExtraInfo response through toRadarExtraInfoBean, then delivers the result to
  * the ViewDataCallback listener.
  */
-class RadarPoemInfoCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<RadarExtraInfo> {
+class RadarPoemInfoCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<RadarExtraData>>) : ZmCallBack<RadarExtraInfo> {
 
     override fun requestSuccess(requestParams: Params?, t: RadarExtraInfo) {
         Log.i("NetworkManager", "r.getRadarPoemInfo() lower bean : " + t + " ============> ")

@@ -7,12 +7,13 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
 
 /**
  * Reports the result of r.reportUserBehaviour() to the caller; the BaseResult is wrapped by
  * toRootAliasBean, the same converter the classic theme card upload uses.
  */
-class ReportUserBehaviourCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<BaseResult> {
+class ReportUserBehaviourCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<*>>) : ZmCallBack<BaseResult> {
 
     override fun requestSuccess(requestParams: Params?, t: BaseResult) {
         Log.i("NetworkManager", "r.reportUserBehaviour() lower bean : $t ============> ")

@@ -6,12 +6,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
+import com.mivotec.weather.modulesharedsource.base.model.SatelliteImages
 
 /**
  * Adapts a SatelliteImage response to ViewDataCallback, converting it with toSatelliteImgBean
  * before delivery.
  */
-class SatelliteImagesCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<SatelliteImage> {
+class SatelliteImagesCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<SatelliteImages>>) : ZmCallBack<SatelliteImage> {
 
     override fun requestSuccess(requestParams: Params?, t: SatelliteImage) {
         Log.i("NetworkManager", "r.getSatelliteImages() lower bean : " + t + " ============> ")

@@ -6,12 +6,13 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.RealGroupBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.RealGroup
 
 /**
  * Converts a RealGroupBean list with toRealGroupListBean and hands the result to the
  * ViewDataCallback listener.
  */
-class SceneGroupListCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<List<RealGroupBean>> {
+class SceneGroupListCallback(private val responseCallback: ViewDataCallback<List<RealGroup>>) : ZmCallBack<List<RealGroupBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RealGroupBean>) {
         Log.i("NetworkManager", "r.getSceneGroupList() lower bean : " + t + " ============> ")

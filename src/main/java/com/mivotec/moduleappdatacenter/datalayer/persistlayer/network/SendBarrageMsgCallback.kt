@@ -7,12 +7,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.BarrageData
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
 
 /**
  * Sends the outcome of r.sendBarrageMsg() back to the caller as the bean from toBarrageBean; there
  * is no retry, a failure goes straight to onError.
  */
-class SendBarrageMsgCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<BarrageResult> {
+class SendBarrageMsgCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>) : ZmCallBack<BarrageResult> {
 
     override fun requestSuccess(requestParams: Params?, t: BarrageResult) {
         Log.i("NetworkManager", "r.sendBarrageMsg() lower bean : $t ============> ")

@@ -7,8 +7,9 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
 
-class SetAIRemindCardCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<BaseResult> {
+class SetAIRemindCardCallback(private val responseCallback: ViewDataCallback<HttpResult<*>>) : ZmCallBack<BaseResult> {
 
     /**
      * Unlike ReportUserBehaviourCallback, which converts BaseResult with toRootAliasBean, this

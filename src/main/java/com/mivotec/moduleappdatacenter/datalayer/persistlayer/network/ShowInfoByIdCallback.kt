@@ -7,13 +7,14 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.RealBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData
 
 /**
  * Converts the RealBean list into a vision bean before handing it to the view callback. The raw
  * list is logged first.
  */
 class ShowInfoByIdCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<List<RealBean>> {
+        private val responseCallback: ViewDataCallback<List<WrappedShowData>>) : ZmCallBack<List<RealBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RealBean>) {
         Log.i("NetworkManager", "r.getShowInfoById() lower bean : $t ============> ")

@@ -7,12 +7,14 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.Tag
 
 /**
  * Turns a TagResultBean into the tag bean for the view layer. The raw result is logged before
  * conversion.
  */
-class TagListCallback internal constructor(private val responseCallback: ViewDataCallback) : ZmCallBack<TagResultBean> {
+class TagListCallback internal constructor(private val responseCallback: ViewDataCallback<HttpResult<Tag>>) : ZmCallBack<TagResultBean> {
 
     override fun requestSuccess(requestParams: Params?, t: TagResultBean) {
         Log.i("NetworkManager", "r.getTagList() lower bean : " + t + " ============> ")

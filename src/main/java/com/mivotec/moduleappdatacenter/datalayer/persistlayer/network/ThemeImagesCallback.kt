@@ -7,13 +7,15 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.ThemeImages
 
 /**
  * Converts theme image results through toImgBean. The full response is logged at info level before
  * the caller sees it.
  */
 class ThemeImagesCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<ThemeImageResult> {
+        private val responseCallback: ViewDataCallback<HttpResult<ThemeImages>>) : ZmCallBack<ThemeImageResult> {
 
     override fun requestSuccess(requestParams: Params?, t: ThemeImageResult) {
         Log.i("NetworkManager", "r.getThemeImage() lower bean : " + t + " ============> ")

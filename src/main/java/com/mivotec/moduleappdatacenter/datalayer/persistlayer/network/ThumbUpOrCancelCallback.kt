@@ -7,12 +7,14 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.rep.FavShareRep
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.ThumbUp
 
 /**
  * One callback serves both thumbing up and cancelling; the FavShareRep from either reaches the
  * caller through toThumbUpBean, and failures through onError.
  */
-class ThumbUpOrCancelCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<FavShareRep> {
+class ThumbUpOrCancelCallback(private val responseCallback: ViewDataCallback<HttpResult<List<ThumbUp>>>) : ZmCallBack<FavShareRep> {
 
     override fun requestSuccess(requestParams: Params?, t: FavShareRep) {
         Log.i("NetworkManager", "r.thumbUpOrCancel() lower bean : $t ============> ")

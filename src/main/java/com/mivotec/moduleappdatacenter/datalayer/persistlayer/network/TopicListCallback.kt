@@ -7,13 +7,14 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.bean.TopicBean
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.TopicData
 
 /**
  * Converts a list of TopicBean into the topic list bean. The log line prints the whole list before
  * conversion.
  */
 class TopicListCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<List<TopicBean>> {
+        private val responseCallback: ViewDataCallback<List<TopicData>>) : ZmCallBack<List<TopicBean>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<TopicBean>) {
         Log.i("NetworkManager", "r.getTopicList() lower bean : " + t + " ============> ")

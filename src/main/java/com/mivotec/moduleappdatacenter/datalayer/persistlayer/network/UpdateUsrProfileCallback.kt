@@ -6,8 +6,9 @@ import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
 
-class UpdateUsrProfileCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<String> {
+class UpdateUsrProfileCallback(private val responseCallback: ViewDataCallback<HttpResult<String>>) : ZmCallBack<String> {
 
     /**
      * The server reply is a plain String; toUpdateUsrBean builds the caller's bean from it, and no

@@ -10,7 +10,7 @@ import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
 import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias
 
-class UploadClassicThemeCardSettingsCallback(private val responseCallback: ViewDataCallback) : ZmCallBack<ThemeCardSettingsBean> {
+class UploadClassicThemeCardSettingsCallback(private val responseCallback: ViewDataCallback<HttpResultAlias<String>>) : ZmCallBack<ThemeCardSettingsBean> {
 
     override fun requestSuccess(requestParams: Params?, t: ThemeCardSettingsBean) {
         Log.i("NetworkManager", "r.uploadCardSettingsOfClassicTheme() lower bean : $t ============> ")

@@ -7,13 +7,14 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.user.User
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.UsrInfo
 
 /**
  * Converts the User response into the user bean for the view layer. The full User object is logged
  * at info level first.
  */
 class UserProfileCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<User> {
+        private val responseCallback: ViewDataCallback<UsrInfo>) : ZmCallBack<User> {
 
     override fun requestSuccess(requestParams: Params?, t: User) {
         Log.i("NetworkManager", "r.getUserProfile() lower bean : " + t + " ============> ")

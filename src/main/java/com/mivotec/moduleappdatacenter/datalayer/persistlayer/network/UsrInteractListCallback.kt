@@ -7,13 +7,14 @@ import com.mivotec.common.network.weather.request.ZmCallBack
 import com.mivotec.common.network.weather.scene.RelateItemEx
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.utils.BeansConverter
+import com.mivotec.weather.modulesharedsource.base.model.UsrInteractMsg
 
 /**
  * Converts a list of RelateItemEx into the interact bean. The raw list is logged before
  * conversion.
  */
 class UsrInteractListCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<List<RelateItemEx>> {
+        private val responseCallback: ViewDataCallback<List<UsrInteractMsg>>) : ZmCallBack<List<RelateItemEx>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<RelateItemEx>) {
         Log.i("NetworkManager", "r.getUsrInteractList() lower bean : " + t + " ============> ")

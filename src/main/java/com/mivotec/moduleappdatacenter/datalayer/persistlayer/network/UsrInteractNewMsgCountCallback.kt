@@ -10,7 +10,7 @@ import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
  * The callback may be null. The count is then fetched and logged but dropped.
  */
 class UsrInteractNewMsgCountCallback internal constructor(
-        private val responseCallback: ViewDataCallback?) : ZmCallBack<Int> {
+        private val responseCallback: ViewDataCallback<Int>?) : ZmCallBack<Int> {
 
     override fun requestSuccess(requestParams: Params?, t: Int?) {
         Log.i("NetworkManager", "r.getUsrInteractNewMsgCount() lower bean : " + t + " ============> ")

@@ -14,7 +14,7 @@ import com.mivotec.weather.modulesharedsource.base.model.CityWFData
  * Converts a batch of city weather and caches each city, after first reporting the whole list.
  */
 class WeatherDataBatchCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<List<CityWeather>> {
+        private val responseCallback: ViewDataCallback<List<CityWFData>>) : ZmCallBack<List<CityWeather>> {
 
     override fun requestSuccess(requestParams: Params?, t: List<CityWeather>) {
         Log.i("NetworkManager", "r.getCityWeatherBatch() lower bean : " + t + " ============> ")

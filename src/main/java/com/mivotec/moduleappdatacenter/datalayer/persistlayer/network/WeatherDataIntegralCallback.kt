@@ -18,9 +18,9 @@ import com.mivotec.weather.modulesharedsource.base.model.SearchCityParams
  */
 class WeatherDataIntegralCallback internal constructor(
         private val cityId: String?,
-        private val responseCallback: ViewDataCallback) : ZmCallBack<CityWeather> {
+        private val responseCallback: ViewDataCallback<CityWFData>) : ZmCallBack<CityWeather> {
 
-    constructor(params: SearchCityParams, responseCallback: ViewDataCallback) : this(params.cityId, responseCallback)
+    constructor(params: SearchCityParams, responseCallback: ViewDataCallback<CityWFData>) : this(params.cityId, responseCallback)
 
     override fun requestSuccess(requestParams: Params?, t: CityWeather) {
         Log.i("NetworkManager", "r.getCityWeather() Integral lower bean : " + t + " ============> ")

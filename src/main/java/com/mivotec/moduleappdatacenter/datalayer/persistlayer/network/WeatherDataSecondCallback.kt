@@ -15,7 +15,7 @@ import com.mivotec.weather.modulesharedsource.base.model.CityWFData
  * changing either.
  */
 class WeatherDataSecondCallback internal constructor(
-        private val responseCallback: ViewDataCallback) : ZmCallBack<CityWeather> {
+        private val responseCallback: ViewDataCallback<CityWFData>) : ZmCallBack<CityWeather> {
 
     override fun requestSuccess(requestParams: Params?, t: CityWeather) {
         Log.i("NetworkManager", "r.getCityWeather() 2 lower bean : " + t + " ============> ")

@@ -475,7 +475,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getWeatherTheme(count, responseCallback)
     }
 
-    override fun getIndexList(responseCallback: ViewDataCallback<List<LivingIndexItem>?>) {
+    override fun getIndexList(responseCallback: ViewDataCallback<List<LivingIndexItem>>) {
         mNetworkApis.getIndexList(responseCallback)
     }
 
@@ -483,7 +483,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * indexUpdateTime and selectItems are passed through as given. An empty selectItems list is
      * not filtered out here.
      */
-    override fun getIndexData(cityId: String, indexUpdateTime: Long, selectItems: List<LivingIndexItem>, responseCallback: ViewDataCallback<List<LivingIndexData>?>) {
+    override fun getIndexData(cityId: String, indexUpdateTime: Long, selectItems: List<LivingIndexItem>, responseCallback: ViewDataCallback<List<LivingIndexData>>) {
         mNetworkApis.getIndexData(cityId, indexUpdateTime, selectItems, responseCallback)
     }
 
@@ -491,50 +491,50 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * This batch variant takes one LivingIndexReq per city and delivers all results through a
      * single callback.
      */
-    override fun getIndexDataBatch(requireList: List<LivingIndexReq>, responseCallback: ViewDataCallback<List<LivingIndexData>?>) {
+    override fun getIndexDataBatch(requireList: List<LivingIndexReq>, responseCallback: ViewDataCallback<List<LivingIndexData>>) {
         mNetworkApis.getIndexDataBatch(requireList, responseCallback)
     }
 
-    override fun getIndexBubblePic(indexId: String?, indexType: String?, picType: String?, responseCallback: ViewDataCallback<LivingIndexBubblePic?>) {
+    override fun getIndexBubblePic(indexId: String?, indexType: String?, picType: String?, responseCallback: ViewDataCallback<LivingIndexBubblePic>) {
         mNetworkApis.getIndexBubblePic(indexId, indexType, picType, responseCallback)
     }
 
-    override fun getHotCity(responseCallback: ViewDataCallback<HotCities?>) {
+    override fun getHotCity(responseCallback: ViewDataCallback<HotCities>) {
         mNetworkApis.getHotCity(responseCallback)
     }
 
     /**
      * Coordinates are forwarded unchanged, with no range check on longitude or latitude here.
      */
-    override fun getRadarInfo(longitude: Double, latitude: Double, responseCallback: ViewDataCallback<RadarData?>) {
+    override fun getRadarInfo(longitude: Double, latitude: Double, responseCallback: ViewDataCallback<RadarData>) {
         mNetworkApis.getRadarInfo(longitude, latitude, responseCallback)
     }
 
-    override fun getRadarInfo(cityId: String, responseCallback: ViewDataCallback<RadarData?>) {
+    override fun getRadarInfo(cityId: String, responseCallback: ViewDataCallback<RadarData>) {
         mNetworkApis.getRadarInfo(cityId, responseCallback)
     }
 
-    override fun getMoreForecast(cityId: String, responseCallback: ViewDataCallback<MoreDaysWF?>) {
+    override fun getMoreForecast(cityId: String, responseCallback: ViewDataCallback<MoreDaysWF>) {
         mNetworkApis.getMoreForecast(cityId, responseCallback)
     }
 
-    override fun getPmRank(responseCallback: ViewDataCallback<List<PmRank>?>) {
+    override fun getPmRank(responseCallback: ViewDataCallback<List<PmRank>>) {
         mNetworkApis.getPmRank(responseCallback)
     }
 
-    override fun getCityBg(cityId: String, themeId: String, responseCallback: ViewDataCallback<List<CityBg>?>) {
+    override fun getCityBg(cityId: String, themeId: String, responseCallback: ViewDataCallback<List<CityBg>>) {
         mNetworkApis.getCityBg(cityId, themeId, responseCallback)
     }
 
-    override fun getVoiceTheme(count: String, responseCallback: ViewDataCallback<TtsTheme?>) {
+    override fun getVoiceTheme(count: String, responseCallback: ViewDataCallback<TtsTheme>) {
         mNetworkApis.getVoiceTheme(count, responseCallback)
     }
 
-    override fun getCorrectInfo(cityId: String, responseCallback: ViewDataCallback<CorrectInfo?>) {
+    override fun getCorrectInfo(cityId: String, responseCallback: ViewDataCallback<CorrectInfo>) {
         mNetworkApis.getCorrectInfo(cityId, responseCallback)
     }
 
-    override fun doCorrectInfo(cityId: String, weatherType: String, responseCallback: ViewDataCallback<HttpResult<Any>?>) {
+    override fun doCorrectInfo(cityId: String, weatherType: String, responseCallback: ViewDataCallback<HttpResult<Any>>) {
         mNetworkApis.doCorrectInfo(cityId, weatherType, responseCallback)
     }
 
@@ -542,11 +542,11 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * The list may contain null entries, as its type allows. They are passed on without being
      * removed.
      */
-    override fun getWeatherDataBatch(citiesParams: List<CitiesReqWFDParam?>, responseCallback: ViewDataCallback<List<CityWFData>?>) {
+    override fun getWeatherDataBatch(citiesParams: List<CitiesReqWFDParam>, responseCallback: ViewDataCallback<List<CityWFData>>) {
         mNetworkApis.getWeatherDataBatch(citiesParams, responseCallback)
     }
 
-    override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse?>?>) {
+    override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse>>) {
         mNetworkApis.getAIRemind(responseCallback)
     }
 
@@ -554,27 +554,27 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * lstTime is a String, not a Long like the paging timestamps elsewhere. It goes to the network
      * layer unchanged.
      */
-    override fun getInfoFlow(lstTime: String, mode: Int, responseCallback: ViewDataCallback<HttpResult<InfoFlow?>?>) {
+    override fun getInfoFlow(lstTime: String, mode: Int, responseCallback: ViewDataCallback<HttpResult<InfoFlow>>) {
         mNetworkApis.getInfoFlow(lstTime, mode, responseCallback)
     }
 
-    override fun getUsrModelData(responseCallback: ViewDataCallback<HttpResult<UsrBlocks?>?>) {
+    override fun getUsrModelData(responseCallback: ViewDataCallback<HttpResult<UsrBlocks>>) {
         mNetworkApis.getUsrModelData(responseCallback)
     }
 
-    override fun getAppData(responseCallback: ViewDataCallback<UpperAppData?>) {
+    override fun getAppData(responseCallback: ViewDataCallback<UpperAppData>) {
         mNetworkApis.getAppData(responseCallback)
     }
 
-    override fun uploadThemeImage(filePath: String, responseCallback: ViewDataCallback<HttpResult<ImgData?>?>) {
+    override fun uploadThemeImage(filePath: String, responseCallback: ViewDataCallback<HttpResult<ImgData>>) {
         mNetworkApis.uploadThemeImage(filePath, responseCallback)
     }
 
-    override fun delThemeImage(imgId: String, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun delThemeImage(imgId: String, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.delThemeImage(imgId, responseCallback)
     }
 
-    override fun getThemeImages(responseCallback: ViewDataCallback<HttpResult<ThemeImages?>?>) {
+    override fun getThemeImages(responseCallback: ViewDataCallback<HttpResult<ThemeImages>>) {
         mNetworkApis.getThemeImages(responseCallback)
     }
 
@@ -584,15 +584,15 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      */
     override fun login(source: Int, phone: String, pwd: String,
                        openid: String, code: String, accessToken: String,
-                       responseCallback: ViewDataCallback<UsrInfo?>) {
+                       responseCallback: ViewDataCallback<UsrInfo>) {
         mNetworkApis.login(source, phone, pwd, openid, code, accessToken, responseCallback)
     }
 
-    override fun delAccount(responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun delAccount(responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.delAccount(responseCallback)
     }
 
-    override fun updateUsrProfile(usr: UsrInfo, responseCallback: ViewDataCallback<HttpResult<String?>?>) {
+    override fun updateUsrProfile(usr: UsrInfo, responseCallback: ViewDataCallback<HttpResult<String>>) {
         mNetworkApis.updateUsrProfile(usr, responseCallback)
     }
 
@@ -612,7 +612,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         return mNetworkApis.uploadReportFile(filePath, fileType)
     }
 
-    override fun getPreId(responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun getPreId(responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.getPreId(responseCallback)
     }
 
@@ -620,18 +620,18 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getAlmanacInfo(responseCallback)
     }
 
-    override fun appMarketStatistics3066(enterType: String, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun appMarketStatistics3066(enterType: String, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.appMarketStatistics3066(enterType, responseCallback)
     }
-    override fun appMarketStatistics2066(enterType: String, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun appMarketStatistics2066(enterType: String, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.appMarketStatistics2066(enterType, responseCallback)
     }
 
-    override fun appRunStaticsLikeUM(enterType: String, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun appRunStaticsLikeUM(enterType: String, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.appRunStaticsLikeUM(enterType, responseCallback)
     }
 
-    override fun getUserProfile(usrId: String, responseCallback: ViewDataCallback<UsrInfo?>) {
+    override fun getUserProfile(usrId: String, responseCallback: ViewDataCallback<UsrInfo>) {
         mNetworkApis.getUserProfile(usrId, responseCallback)
     }
 
@@ -639,8 +639,8 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * remindValues may hold null entries. week and time are forwarded as plain strings without
      * parsing.
      */
-    override fun setAIRemindCard(cardId: String, cardName: String, remindValues: List<RemindValue?>,
-                                 week: String, time: String, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun setAIRemindCard(cardId: String, cardName: String, remindValues: List<RemindValue>,
+                                 week: String, time: String, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.setAIRemindCard(cardId, cardName, remindValues, week, time, responseCallback)
     }
 
@@ -656,11 +656,11 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * keyList is forwarded as given. The result map allows null keys and values.
      */
-    override fun getOnlineConfigs(keyList: List<String>, responseCallback: ViewDataCallback<HashMap<String?, String?>?>) {
+    override fun getOnlineConfigs(keyList: List<String>, responseCallback: ViewDataCallback<HashMap<String, String>>) {
         mNetworkApis.getOnlineConfigs(keyList, responseCallback)
     }
 
-    override fun getRadarPoemInfo(weatherType: String, responseCallback: ViewDataCallback<HttpResultAlias<RadarExtraData?>?>) {
+    override fun getRadarPoemInfo(weatherType: String, responseCallback: ViewDataCallback<HttpResultAlias<RadarExtraData>>) {
         mNetworkApis.getRadarPoemInfo(weatherType, responseCallback)
     }
 
@@ -677,7 +677,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * left-hand city is required.
      */
     override fun compareCities(lftCityCode: String, lftCityName: String, rightCityCode: String?, rightCityName: String?,
-                               responseCallback: ViewDataCallback<CityComparison?>) {
+                               responseCallback: ViewDataCallback<CityComparison>) {
         mNetworkApis.compareCities(lftCityCode, lftCityName, rightCityCode, rightCityName, responseCallback)
     }
 
@@ -685,15 +685,15 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getPicsOfShareCard(responseCallback)
     }
 
-    override fun getClassicThemeCardSettings(usrId: String, responseCallback: ViewDataCallback<CardConfigEntity?>) {
+    override fun getClassicThemeCardSettings(usrId: String, responseCallback: ViewDataCallback<CardConfigEntity>) {
         mNetworkApis.getClassicThemeCardSettings(usrId, responseCallback)
     }
 
-    override fun uploadClassicThemeCardSettings(usrId: String, settings: String, responseCallback: ViewDataCallback<HttpResultAlias<String?>?>) {
+    override fun uploadClassicThemeCardSettings(usrId: String, settings: String, responseCallback: ViewDataCallback<HttpResultAlias<String>>) {
         mNetworkApis.uploadClassicThemeCardSettings(usrId, settings, responseCallback)
     }
 
-    override fun getCalendarExtraInfo(timestamp: String, responseCallback: ViewDataCallback<CalendarInfo?>) {
+    override fun getCalendarExtraInfo(timestamp: String, responseCallback: ViewDataCallback<CalendarInfo>) {
         mNetworkApis.getCalendarExtraInfo(timestamp, responseCallback)
     }
 
@@ -705,21 +705,21 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.postEvent(eventId, eventContent)
     }
 
-    override fun sendBarrageMsg(usrId: String, content: String, responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData?>?>?>) {
+    override fun sendBarrageMsg(usrId: String, content: String, responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>) {
         mNetworkApis.sendBarrageMsg(usrId, content, responseCallback)
     }
 
-    override fun getBarrageMsg(usrId: String, page: Int, responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData?>?>?>) {
+    override fun getBarrageMsg(usrId: String, page: Int, responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>) {
         mNetworkApis.getBarrageMsg(usrId, page, responseCallback)
     }
 
-    override fun getTopicList(usrId: String, cityId: String, responseCallback: ViewDataCallback<List<TopicData?>?>) {
+    override fun getTopicList(usrId: String, cityId: String, responseCallback: ViewDataCallback<List<TopicData>>) {
         mNetworkApis.getTopicList(usrId, cityId, responseCallback)
     }
 
    // ********************************* Community interface begin *************************************
     override fun getSceneGroupList(usrId: String, cityId: String, type: String,
-                                   responseCallback: ViewDataCallback<List<RealGroup>?>) {
+                                   responseCallback: ViewDataCallback<List<RealGroup>>) {
         mNetworkApis.getSceneGroupList(usrId, cityId, type, responseCallback)
     }
 
@@ -729,13 +729,13 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      */
     override fun sendComments(groupId: String, shareId: String, shareUid: String,
                               text: String, usrId: String, rcvId: String,
-                              originId: String, replyId: String, responseCallback: ViewDataCallback<CommentData?>) {
+                              originId: String, replyId: String, responseCallback: ViewDataCallback<CommentData>) {
         mNetworkApis.sendComments(groupId, shareId, shareUid, text,
                 usrId, rcvId, originId, replyId, responseCallback)
     }
 
     override fun thumbUpOrCancel(shareId: String, operateType: String, usrId: String, shareType: String,
-                                 responseCallback: ViewDataCallback<HttpResult<List<ThumbUp?>?>?>) {
+                                 responseCallback: ViewDataCallback<HttpResult<List<ThumbUp>>>) {
         mNetworkApis.thumbUpOrCancel(shareId, operateType, usrId, shareType, responseCallback)
     }
 
@@ -744,35 +744,35 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * here.
      */
     override fun getUsrInteractList(groupId: String, usrId: String, limitCount: Int, allow: Int, lastTime: Long,
-                                    relatedIds: ArrayList<String?>, type: String,
-                                    responseCallback: ViewDataCallback<List<UsrInteractMsg?>?>) {
+                                    relatedIds: ArrayList<String>, type: String,
+                                    responseCallback: ViewDataCallback<List<UsrInteractMsg>>) {
         mNetworkApis.getUsrInteractList(groupId, usrId, limitCount, allow, lastTime, relatedIds, type, responseCallback)
     }
 
     override fun getCommentsByShowId(groupID: String, showId: String, usrId: String, replyIds: String,
-                                     limitCount: Int, sort: Int, responseCallback: ViewDataCallback<PagingCommentRep?>) {
+                                     limitCount: Int, sort: Int, responseCallback: ViewDataCallback<PagingCommentRep>) {
         mNetworkApis.getCommentsByShowId(groupID, showId, usrId, replyIds, limitCount, sort, responseCallback)
     }
 
     override fun deleteShare(groupId: String, shareId: String, usrId: String, shareType: String,
-                             responseCallback: ViewDataCallback<PagingCommentRep?>) {
+                             responseCallback: ViewDataCallback<PagingCommentRep>) {
         mNetworkApis.deleteShare(groupId, shareId, usrId, shareType, responseCallback)
     }
 
     /**
      * showIdArray may be null, and so may its elements. Both are passed through unchanged.
      */
-    override fun getLifeShowByUser(usrID: String, groupId: String, showIdArray: ArrayList<String?>?, limitCount: Int,
-                                   lastTime: Long, responseCallback: ViewDataCallback<UsrDailyLife?>) {
+    override fun getLifeShowByUser(usrID: String, groupId: String, showIdArray: ArrayList<String>?, limitCount: Int,
+                                   lastTime: Long, responseCallback: ViewDataCallback<UsrDailyLife>) {
         mNetworkApis.getLifeShowByUser(usrID, groupId, showIdArray, limitCount, lastTime, responseCallback)
     }
 
     /**
      * cvkKeyMap allows null keys and values. The map is forwarded without being copied or checked.
      */
-    override fun getLifeShowOfConvoke(cityId: String, cvkGroupType: String, cvkKeyMap: Map<String?, String?>,
+    override fun getLifeShowOfConvoke(cityId: String, cvkGroupType: String, cvkKeyMap: Map<String, String>,
                                       usrId: String, loadMore: Boolean, limitCount: Int,
-                                      responseCallback: ViewDataCallback<List<WrappedShowData>?>) {
+                                      responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getLifeShowOfConvoke(cityId, cvkGroupType, cvkKeyMap, usrId,
                 loadMore, limitCount, responseCallback)
     }
@@ -781,9 +781,9 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * lastTimeMap and modCountMap are sent together for paging. This class does not check that
      * their keys match.
      */
-    override fun getMixShowByGroup(cityId: String, lastTimeMap: Map<String?, String?>, modCountMap: Map<String?, Int?>,
+    override fun getMixShowByGroup(cityId: String, lastTimeMap: Map<String, String>, modCountMap: Map<String, Int>,
                                    usrId: String, loadMore: Boolean, limitCount: Int,
-                                   responseCallback: ViewDataCallback<List<WrappedShowData>?>) {
+                                   responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getMixShowByGroup(cityId, lastTimeMap, modCountMap, usrId, loadMore, limitCount, responseCallback)
     }
 
@@ -792,10 +792,10 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * receiveIds. They must stay in the same order as NetworkManager.sendMicroVideo, because a
      * swap of same-typed arguments would not be caught by the compiler.
      */
-    override fun sendMicroVideo(userId: String, pics: ArrayList<String?>, videoPaths: ArrayList<String?>,
-                                localId: String, groupIds: ArrayList<String?>, subject: String,
+    override fun sendMicroVideo(userId: String, pics: ArrayList<String>, videoPaths: ArrayList<String>,
+                                localId: String, groupIds: ArrayList<String>, subject: String,
                                 content: String, location: String, appId: String, cityId: String,
-                                isHd: Boolean, validityPeriod: Int,shareMode:String, receiveIds:String, responseCallback: ViewDataCallback<ResponseForShow?>) {
+                                isHd: Boolean, validityPeriod: Int,shareMode:String, receiveIds:String, responseCallback: ViewDataCallback<ResponseForShow>) {
         mNetworkApis.sendMicroVideo(userId, pics, videoPaths, localId, groupIds, subject, content,
                 location, appId, cityId, isHd, validityPeriod,shareMode,receiveIds, responseCallback)
     }
@@ -804,63 +804,63 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * The parameter order here must also match NetworkManager.sendShowThread. type is an Int here,
      * while most group and share types elsewhere are Strings.
      */
-    override fun sendShowThread(usrId: String, pics: ArrayList<String?>, localId: String, groupIds: ArrayList<String?>,
+    override fun sendShowThread(usrId: String, pics: ArrayList<String>, localId: String, groupIds: ArrayList<String>,
                                 subject: String, content: String, location: String, cityId: String,
-                                isHd: Boolean, type: Int,shareMode:String, receiveIds:String,responseCallback: ViewDataCallback<ResponseForShow?>) {
+                                isHd: Boolean, type: Int,shareMode:String, receiveIds:String,responseCallback: ViewDataCallback<ResponseForShow>) {
         mNetworkApis.sendShowThread(usrId, pics, localId, groupIds, subject, content, location, cityId,
                 isHd, type,shareMode,receiveIds, responseCallback)
     }
 
-    override fun sendAdviceMessage(usrId: String, m: QAMsg, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun sendAdviceMessage(usrId: String, m: QAMsg, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.sendAdviceMessage(usrId, m, responseCallback)
     }
 
-    override fun getMessageFromServer(usrId: String, lastTime: String, responseCallback: ViewDataCallback<ServerMsg?>) {
+    override fun getMessageFromServer(usrId: String, lastTime: String, responseCallback: ViewDataCallback<ServerMsg>) {
         mNetworkApis.getMessageFromServer(usrId, lastTime, responseCallback)
     }
 
-    override fun getNegativeVideoInfo(usrId: String, responseCallback: ViewDataCallback<List<WrappedShowData>?>) {
+    override fun getNegativeVideoInfo(usrId: String, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getNegativeVideoInfo(usrId, responseCallback)
     }
 
-    override fun getNegativeEssenceInfo(cityId: String, modCountMap: Map<String?, Int?>, usrId: String, loadMore: Boolean, limitCount: Int,
-                                        responseCallback: ViewDataCallback<List<WrappedShowData>?>) {
+    override fun getNegativeEssenceInfo(cityId: String, modCountMap: Map<String, Int>, usrId: String, loadMore: Boolean, limitCount: Int,
+                                        responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getNegativeEssenceInfo(cityId, modCountMap, usrId, loadMore, limitCount, responseCallback)
     }
 
     override fun getPeopleLife(cityId: String?, lastTime: String?, userId: String?, loadMore: Boolean,
-                               limitCount: Int, responseCallback: ViewDataCallback<List<WrappedShowData>?>) {
+                               limitCount: Int, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getPeopleLife(cityId, lastTime, userId, loadMore, limitCount, responseCallback)
     }
 
     override fun searchConvokeShowList(key: String?, lastTime: String?, limitCount: Int,
-                                       responseCallback: ViewDataCallback<HttpResult<List<AbstractConvoke?>?>?>) {
+                                       responseCallback: ViewDataCallback<HttpResult<List<AbstractConvoke>>>) {
         mNetworkApis.searchConvokeShowList(key, lastTime, limitCount, responseCallback)
     }
 
     override fun getConvokeShowList(cityId: String?, lastTime: String?, mode: String?, limitCount: Int,
-                                    responseCallback: ViewDataCallback<ConvokeList?>) {
+                                    responseCallback: ViewDataCallback<ConvokeList>) {
         mNetworkApis.getConvokeShowList(cityId, lastTime, mode, limitCount, responseCallback)
     }
 
     /**
      * The returned list type allows null WrappedShowData elements, unlike getMixShowByGroup.
      */
-    override fun getShowInfoById(usrId: String?, showIdArray: ArrayList<String?>?, responseCallback: ViewDataCallback<List<WrappedShowData?>?>) {
+    override fun getShowInfoById(usrId: String?, showIdArray: ArrayList<String>?, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getShowInfoById(usrId, showIdArray, responseCallback)
     }
 
     override fun reportUserBehaviour(groupId: String?, reportId: String?, shareId: String?, usrId: String?, reason: String?,
-                                     responseCallback: ViewDataCallback<HttpResultAlias<*>?>) {
+                                     responseCallback: ViewDataCallback<HttpResultAlias<*>>) {
         mNetworkApis.reportUserBehaviour(groupId, reportId, shareId, usrId, reason, responseCallback)
     }
 
     override fun getSecondaryComment(groupID: String?, replyId: String?, limitCount: Int, sort: Int, usrId: String?, originalId: String?,
-                                     responseCallback: ViewDataCallback<PagingCommentRep?>) {
+                                     responseCallback: ViewDataCallback<PagingCommentRep>) {
         mNetworkApis.getSecondaryComment(groupID, replyId, limitCount, sort, usrId, originalId, responseCallback)
     }
 
-    override fun getWinnersList(usrId: String?, groupId: String?, responseCallback: ViewDataCallback<WinnersList?>) {
+    override fun getWinnersList(usrId: String?, groupId: String?, responseCallback: ViewDataCallback<WinnersList>) {
         mNetworkApis.getWinnersList(usrId, groupId, responseCallback)
     }
 
@@ -868,22 +868,22 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * count and id drive paging together with isLoadMore. The id may be null, for example on a
      * first page.
      */
-    override fun getNotificationList(count: Int, id: String?, isLoadMore: Boolean, responseCallback: ViewDataCallback<EventResult?>) {
+    override fun getNotificationList(count: Int, id: String?, isLoadMore: Boolean, responseCallback: ViewDataCallback<EventResult>) {
         mNetworkApis.getNotificationList(count, id, isLoadMore, responseCallback)
     }
 
     /**
      * Unlike the other methods, this one accepts a nullable callback and forwards it as is.
      */
-    override fun getUsrInteractNewMsgCount(userId: String?, responseCallback: ViewDataCallback<Int?>?) {
+    override fun getUsrInteractNewMsgCount(userId: String?, responseCallback: ViewDataCallback<Int>?) {
         mNetworkApis.getUsrInteractNewMsgCount(userId, responseCallback)
     }
 
     override fun getShowListInTalk(key: String?, lstTime: String?, limitCount: Int,
-                                   responseCallback: ViewDataCallback<List<WrappedShowData?>?>) {
+                                   responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getShowListInTalk(key, lstTime, limitCount, responseCallback)
     }
-    override fun setActiveInfo(responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun setActiveInfo(responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.setActiveInfo(responseCallback)
     }
 
@@ -900,7 +900,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     //提交举报
     override fun commitReport(content: String, type: String, attachment: String,
                               locInfo: String, usr: UsrInfo,
-                              responseCallback: ViewDataCallback<HttpResultAlias<*>?>) {
+                              responseCallback: ViewDataCallback<HttpResultAlias<*>>) {
         // usr is sent whole to the network layer. No fields are stripped here.
         mNetworkApis.commitReport(content, type, attachment, locInfo, usr, responseCallback)
     }

@@ -517,7 +517,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getWeatherDataBatch(citiesParams, responseCallback)
     }
 
-    override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse?>>) {
+    override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse>>) {
         mNetworkApis.getAIRemind(responseCallback)
     }
 
@@ -695,19 +695,19 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.postEvent(eventId, eventContent)
     }
 
-    override fun sendBarrageMsg(usrId: String, content: String, responseCallback: ViewDataCallback<HttpResultAlias<MutableList<BarrageData>>>) {
+    override fun sendBarrageMsg(usrId: String, content: String, responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>) {
         mNetworkApis.sendBarrageMsg(usrId, content, responseCallback)
     }
 
-    override fun getBarrageMsg(usrId: String, page: Int, responseCallback: ViewDataCallback<HttpResultAlias<MutableList<BarrageData>>>) {
+    override fun getBarrageMsg(usrId: String, page: Int, responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>) {
         mNetworkApis.getBarrageMsg(usrId, page, responseCallback)
     }
 
-    override fun getTopicList(usrId: String, cityId: String, responseCallback: ViewDataCallback<MutableList<TopicData>>) {
+    override fun getTopicList(usrId: String, cityId: String, responseCallback: ViewDataCallback<List<TopicData>>) {
         mNetworkApis.getTopicList(usrId, cityId, responseCallback)
     }
 
-    override fun getSceneGroupList(usrId: String, cityId: String, type: String, responseCallback: ViewDataCallback<MutableList<RealGroup>>) {
+    override fun getSceneGroupList(usrId: String, cityId: String, type: String, responseCallback: ViewDataCallback<List<RealGroup>>) {
         mNetworkApis.getSceneGroupList(usrId, cityId, type, responseCallback)
     }
 
@@ -730,7 +730,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
      * relatedIds must be a java.util.ArrayList, not any List, because that type is imported and
      * used in the signature.
      */
-    override fun getUsrInteractList(groupId: String, usrId: String, limitCount: Int, allow: Int, lastTime: Long, relatedIds: ArrayList<String>, type: String, responseCallback: ViewDataCallback<MutableList<UsrInteractMsg>>) {
+    override fun getUsrInteractList(groupId: String, usrId: String, limitCount: Int, allow: Int, lastTime: Long, relatedIds: ArrayList<String>, type: String, responseCallback: ViewDataCallback<List<UsrInteractMsg>>) {
         mNetworkApis.getUsrInteractList(groupId,usrId,limitCount,allow,lastTime, relatedIds, type, responseCallback)
     }
 
@@ -821,22 +821,22 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getMessageFromServer(usrId, lastTime, responseCallback)
     }
 
-    override fun getNegativeVideoInfo(usrId: String, responseCallback: ViewDataCallback<MutableList<WrappedShowData>>) {
+    override fun getNegativeVideoInfo(usrId: String, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getNegativeVideoInfo(usrId, responseCallback)
     }
 
-    override fun getNegativeEssenceInfo(cityId: String, modCountMap: Map<String, Int>, usrId: String, loadMore: Boolean, limitCount: Int, responseCallback: ViewDataCallback<MutableList<WrappedShowData>>) {
+    override fun getNegativeEssenceInfo(cityId: String, modCountMap: Map<String, Int>, usrId: String, loadMore: Boolean, limitCount: Int, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getNegativeEssenceInfo(cityId, modCountMap, usrId, loadMore, limitCount, responseCallback)
     }
 
     /**
      * Every id may be null and is passed through without checks.
      */
-    override fun getPeopleLife(cityId: String?, lastTime: String?, userId: String?, loadMore: Boolean, limitCount: Int, responseCallback: ViewDataCallback<MutableList<WrappedShowData>>) {
+    override fun getPeopleLife(cityId: String?, lastTime: String?, userId: String?, loadMore: Boolean, limitCount: Int, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getPeopleLife(cityId, lastTime, userId, loadMore, limitCount, responseCallback)
     }
 
-    override fun searchConvokeShowList(key: String?, lastTime: String?, limitCount: Int, responseCallback: ViewDataCallback<HttpResult<MutableList<AbstractConvoke>>>) {
+    override fun searchConvokeShowList(key: String?, lastTime: String?, limitCount: Int, responseCallback: ViewDataCallback<HttpResult<List<AbstractConvoke>>>) {
         mNetworkApis.searchConvokeShowList(key, lastTime, limitCount, responseCallback)
     }
 
@@ -844,7 +844,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getConvokeShowList(cityId, lastTime, mode, limitCount, responseCallback)
     }
 
-    override fun getShowInfoById(usrId: String?, showIdArray: ArrayList<String>?, responseCallback: ViewDataCallback<MutableList<WrappedShowData>>) {
+    override fun getShowInfoById(usrId: String?, showIdArray: ArrayList<String>?, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getShowInfoById(usrId, showIdArray, responseCallback)
     }
 
@@ -871,7 +871,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getUsrInteractNewMsgCount(userId, responseCallback)
     }
 
-    override fun getShowListInTalk(key: String?, lstTime: String?, limitCount: Int, responseCallback: ViewDataCallback<MutableList<WrappedShowData>>) {
+    override fun getShowListInTalk(key: String?, lstTime: String?, limitCount: Int, responseCallback: ViewDataCallback<List<WrappedShowData>>) {
         mNetworkApis.getShowListInTalk(key, lstTime, limitCount, responseCallback)
     }
 
@@ -883,11 +883,11 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         mNetworkApis.getStaticURLs(responseCallback)
     }
 
-    override fun getReportQuestions(responseCallback: ViewDataCallback<MutableList<ReportQuestionsEntity>>) {
+    override fun getReportQuestions(responseCallback: ViewDataCallback<List<ReportQuestionsEntity>>) {
         mNetworkApis.getReportQuestions(responseCallback)
     }
 
-    override fun getReportAnswers(responseCallback: ViewDataCallback<MutableList<ReportChatEntity>>) {
+    override fun getReportAnswers(responseCallback: ViewDataCallback<List<ReportChatEntity>>) {
         mNetworkApis.getReportAnswers(responseCallback)
     }
 

@@ -532,31 +532,31 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getWeatherTheme(count: Int, responseCallback: ViewDataCallback<ThemeListUpper>) {
         mNetworkApis.getWeatherTheme(count, responseCallback)
     }
-    override fun getIndexList(responseCallback: ViewDataCallback<List<LivingIndexItem>?>) {
+    override fun getIndexList(responseCallback: ViewDataCallback<List<LivingIndexItem>>) {
         mNetworkApis.getIndexList(responseCallback)
     }
-    override fun getIndexData(cityId: String, indexUpdateTime: Long, selectItems: List<LivingIndexItem>, responseCallback: ViewDataCallback<List<LivingIndexData>?>) {
+    override fun getIndexData(cityId: String, indexUpdateTime: Long, selectItems: List<LivingIndexItem>, responseCallback: ViewDataCallback<List<LivingIndexData>>) {
         mNetworkApis.getIndexData(cityId, indexUpdateTime, selectItems, responseCallback)
     }
-    override fun getIndexDataBatch(requireList: List<LivingIndexReq>, responseCallback: ViewDataCallback<List<LivingIndexData>?>) {
+    override fun getIndexDataBatch(requireList: List<LivingIndexReq>, responseCallback: ViewDataCallback<List<LivingIndexData>>) {
         mNetworkApis.getIndexDataBatch(requireList, responseCallback)
     }
-    override fun getIndexBubblePic(indexId: String?, indexType: String?, picType: String?, responseCallback: ViewDataCallback<LivingIndexBubblePic?>) {
+    override fun getIndexBubblePic(indexId: String?, indexType: String?, picType: String?, responseCallback: ViewDataCallback<LivingIndexBubblePic>) {
         mNetworkApis.getIndexBubblePic(indexId, indexType, picType, responseCallback)
     }
-    override fun getHotCity(responseCallback: ViewDataCallback<HotCities?>) {
+    override fun getHotCity(responseCallback: ViewDataCallback<HotCities>) {
         mNetworkApis.getHotCity(responseCallback)
     }
-    override fun getRadarInfo(longitude: Double, latitude: Double, responseCallback: ViewDataCallback<RadarData?>) {
+    override fun getRadarInfo(longitude: Double, latitude: Double, responseCallback: ViewDataCallback<RadarData>) {
         mNetworkApis.getRadarInfo(longitude, latitude, responseCallback)
     }
-    override fun getRadarInfo(cityId: String, responseCallback: ViewDataCallback<RadarData?>) {
+    override fun getRadarInfo(cityId: String, responseCallback: ViewDataCallback<RadarData>) {
         mNetworkApis.getRadarInfo(cityId, responseCallback)
     }
-    override fun getMoreForecast(cityId: String, responseCallback: ViewDataCallback<MoreDaysWF?>) {
+    override fun getMoreForecast(cityId: String, responseCallback: ViewDataCallback<MoreDaysWF>) {
         mNetworkApis.getMoreForecast(cityId, responseCallback)
     }
-    override fun getPmRank(responseCallback: ViewDataCallback<List<PmRank>?>) {
+    override fun getPmRank(responseCallback: ViewDataCallback<List<PmRank>>) {
         mNetworkApis.getPmRank(responseCallback)
     }
     override fun getCityBg(cityId: String, themeId: String, responseCallback: ViewDataCallback<List<CityBg>>) {
@@ -565,19 +565,19 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getVoiceTheme(count: String, responseCallback: ViewDataCallback<TtsTheme>) {
         mNetworkApis.getVoiceTheme(count, responseCallback)
     }
-    override fun getCorrectInfo(cityId: String, responseCallback: ViewDataCallback<CorrectInfo?>) {
+    override fun getCorrectInfo(cityId: String, responseCallback: ViewDataCallback<CorrectInfo>) {
         mNetworkApis.getCorrectInfo(cityId, responseCallback)
     }
 
     override fun doCorrectInfo(
         cityId: String,
         weatherType: String,
-        responseCallback: ViewDataCallback<HttpResult<Any>?>
+        responseCallback: ViewDataCallback<HttpResult<Any>>
     ) {
         mNetworkApis.doCorrectInfo(cityId, weatherType, responseCallback)
     }
 
-    override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse>?>) {
+    override fun getAIRemind(responseCallback: ViewDataCallback<HttpResult<RemindResponse>>) {
         mNetworkApis.getAIRemind(responseCallback)
     }
     override fun getInfoFlow(lstTime: String, mode: Int, responseCallback: ViewDataCallback<HttpResult<InfoFlow>>) {
@@ -586,16 +586,16 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getUsrModelData(responseCallback: ViewDataCallback<HttpResult<UsrBlocks>>) {
         mNetworkApis.getUsrModelData(responseCallback)
     }
-    override fun getAppData(responseCallback: ViewDataCallback<UpperAppData?>) {
+    override fun getAppData(responseCallback: ViewDataCallback<UpperAppData>) {
         mNetworkApis.getAppData(responseCallback)
     }
-    override fun uploadThemeImage(filePath: String, responseCallback: ViewDataCallback<HttpResult<ImgData>?>) {
+    override fun uploadThemeImage(filePath: String, responseCallback: ViewDataCallback<HttpResult<ImgData>>) {
         mNetworkApis.uploadThemeImage(filePath, responseCallback)
     }
-    override fun delThemeImage(imgId: String, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun delThemeImage(imgId: String, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.delThemeImage(imgId, responseCallback)
     }
-    override fun getThemeImages(responseCallback: ViewDataCallback<HttpResult<ThemeImages>?>) {
+    override fun getThemeImages(responseCallback: ViewDataCallback<HttpResult<ThemeImages>>) {
         mNetworkApis.getThemeImages(responseCallback)
     }
 
@@ -606,15 +606,15 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         openid: String,
         code: String,
         accessToken: String,
-        responseCallback: ViewDataCallback<UsrInfo?>
+        responseCallback: ViewDataCallback<UsrInfo>
     ) {
         mNetworkApis.login(source, phone, pwd, openid, code, accessToken, responseCallback)
     }
 
-    override fun delAccount(responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun delAccount(responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.delAccount(responseCallback)
     }
-    override fun updateUsrProfile(usr: UsrInfo, responseCallback: ViewDataCallback<HttpResult<String>?>) {
+    override fun updateUsrProfile(usr: UsrInfo, responseCallback: ViewDataCallback<HttpResult<String>>) {
         mNetworkApis.updateUsrProfile(usr, responseCallback)
     }
     override fun uploadFile(filePath: String, type: Int): String {
@@ -623,32 +623,32 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun uploadReportFile(filePath: String, fileType: String): UploadResult? {
         return mNetworkApis.uploadReportFile(filePath, fileType)
     }
-    override fun getPreId(responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun getPreId(responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.getPreId(responseCallback)
     }
-    override fun getAlmanacInfo(responseCallback: ViewDataCallback<HttpResult<AlmanacBeanData>?>) {
+    override fun getAlmanacInfo(responseCallback: ViewDataCallback<HttpResult<AlmanacBeanData>>) {
         mNetworkApis.getAlmanacInfo(responseCallback)
     }
 
     override fun appMarketStatistics3066(
         enterType: String,
-        responseCallback: ViewDataCallback<HttpResult<*>?>
+        responseCallback: ViewDataCallback<HttpResult<*>>
     ) {
         mNetworkApis.appMarketStatistics3066(enterType, responseCallback)
     }
     override fun appMarketStatistics2066(
         enterType: String,
-        responseCallback: ViewDataCallback<HttpResult<*>?>
+        responseCallback: ViewDataCallback<HttpResult<*>>
     ) {
         mNetworkApis.appMarketStatistics2066(enterType, responseCallback)
     }
     override fun appRunStaticsLikeUM(
         enterType: String,
-        responseCallback: ViewDataCallback<HttpResult<*>?>
+        responseCallback: ViewDataCallback<HttpResult<*>>
     ) {
         mNetworkApis.appRunStaticsLikeUM(enterType, responseCallback)
     }
-    override fun getUserProfile(usrId: String, responseCallback: ViewDataCallback<UsrInfo?>) {
+    override fun getUserProfile(usrId: String, responseCallback: ViewDataCallback<UsrInfo>) {
         mNetworkApis.getUserProfile(usrId, responseCallback)
     }
     override fun setAIRemindCard(
@@ -657,38 +657,38 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         remindValues: List<RemindValue>,
         week: String,
         time: String,
-        responseCallback: ViewDataCallback<HttpResult<*>?>
+        responseCallback: ViewDataCallback<HttpResult<*>>
     ) {
         mNetworkApis.setAIRemindCard(cardId, cardName, remindValues, week, time, responseCallback)
     }
 
-    override fun getAIRemindData(responseCallback: ViewDataCallback<HttpResult<List<RemindAIDataOfChart>>?>) {
+    override fun getAIRemindData(responseCallback: ViewDataCallback<HttpResult<List<RemindAIDataOfChart>>>) {
         mNetworkApis.getAIRemindData(responseCallback)
     }
 
-    override fun getTagList(responseCallback: ViewDataCallback<HttpResult<Tag>?>) {
+    override fun getTagList(responseCallback: ViewDataCallback<HttpResult<Tag>>) {
         mNetworkApis.getTagList(responseCallback)
     }
 
-    override fun getOnlineConfigs(keyList: List<String>, responseCallback: ViewDataCallback<HashMap<String, String>?>) {
+    override fun getOnlineConfigs(keyList: List<String>, responseCallback: ViewDataCallback<HashMap<String, String>>) {
         mNetworkApis.getOnlineConfigs(keyList, responseCallback)
     }
 
     override fun getRadarPoemInfo(
         weatherType: String,
-        responseCallback: ViewDataCallback<HttpResultAlias<RadarExtraData>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<RadarExtraData>>
     ) {
         mNetworkApis.getRadarPoemInfo(weatherType, responseCallback)
     }
 
     override fun getRadarImages(
-        responseCallback: ViewDataCallback<HttpResultAlias<RadarImages>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<RadarImages>>
     ) {
         mNetworkApis.getRadarImages(responseCallback)
     }
 
     override fun getSatelliteImages(
-        responseCallback: ViewDataCallback<HttpResultAlias<SatelliteImages>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<SatelliteImages>>
     ) {
         mNetworkApis.getSatelliteImages(responseCallback)
     }
@@ -698,22 +698,22 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         lftCityName: String,
         rightCityCode: String?,
         rightCityName: String?,
-        responseCallback: ViewDataCallback<CityComparison?>
+        responseCallback: ViewDataCallback<CityComparison>
     ) {
         mNetworkApis.compareCities(lftCityCode, lftCityName, rightCityCode, rightCityName, responseCallback)
     }
 
-    override fun getPicsOfShareCard(responseCallback: ViewDataCallback<HttpResultAlias<ShareCardPicList>?>) {
+    override fun getPicsOfShareCard(responseCallback: ViewDataCallback<HttpResultAlias<ShareCardPicList>>) {
         mNetworkApis.getPicsOfShareCard(responseCallback)
     }
 
-    override fun getPicsOf24Fastive(responseCallback: ViewDataCallback<HttpResultAlias<ZM24Data>?>) {
+    override fun getPicsOf24Fastive(responseCallback: ViewDataCallback<HttpResultAlias<ZM24Data>>) {
         mNetworkApis.getPicsOf24Fastive(responseCallback)
     }
 
     override fun getClassicThemeCardSettings(
         usrId: String,
-        responseCallback: ViewDataCallback<CardConfigEntity?>
+        responseCallback: ViewDataCallback<CardConfigEntity>
     ) {
         mNetworkApis.getClassicThemeCardSettings(usrId, responseCallback)
     }
@@ -721,12 +721,12 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun uploadClassicThemeCardSettings(
         usrId: String,
         settings: String,
-        responseCallback: ViewDataCallback<HttpResultAlias<String>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<String>>
     ) {
         mNetworkApis.uploadClassicThemeCardSettings(usrId, settings, responseCallback)
     }
 
-    override fun getCalendarExtraInfo(timestamp: String, responseCallback: ViewDataCallback<CalendarInfo?>) {
+    override fun getCalendarExtraInfo(timestamp: String, responseCallback: ViewDataCallback<CalendarInfo>) {
         mNetworkApis.getCalendarExtraInfo(timestamp, responseCallback)
     }
 
@@ -740,7 +740,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun sendBarrageMsg(
         usrId: String,
         content: String,
-        responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>?>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>
     ) {
         mNetworkApis.sendBarrageMsg(usrId, content, responseCallback)
     }
@@ -748,7 +748,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getBarrageMsg(
         usrId: String,
         page: Int,
-        responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>?>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<List<BarrageData>>>
     ) {
         mNetworkApis.getBarrageMsg(usrId, page, responseCallback)
     }
@@ -756,7 +756,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getTopicList(
         usrId: String,
         cityId: String,
-        responseCallback: ViewDataCallback<List<TopicData?>?>
+        responseCallback: ViewDataCallback<List<TopicData>>
     ) {
         mNetworkApis.getTopicList(usrId, cityId, responseCallback)
     }
@@ -765,7 +765,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         usrId: String,
         cityId: String,
         type: String,
-        responseCallback: ViewDataCallback<List<RealGroup?>?>
+        responseCallback: ViewDataCallback<List<RealGroup>>
     ) {
         mNetworkApis.getSceneGroupList(usrId, cityId, type, responseCallback)
     }
@@ -779,7 +779,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         rcvId: String,
         originId: String,
         replyId: String,
-        responseCallback: ViewDataCallback<CommentData?>
+        responseCallback: ViewDataCallback<CommentData>
     ) {
         mNetworkApis.sendComments(groupId, shareId, shareUid, text, usrId, rcvId, originId, replyId, responseCallback)
     }
@@ -789,7 +789,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         operateType: String,
         usrId: String,
         shareType: String,
-        responseCallback: ViewDataCallback<HttpResult<List<ThumbUp?>>?>
+        responseCallback: ViewDataCallback<HttpResult<List<ThumbUp>>>
     ) {
         mNetworkApis.thumbUpOrCancel(shareId, operateType, usrId, shareType, responseCallback)
     }
@@ -800,14 +800,14 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         limitCount: Int,
         allow: Int,
         lastTime: Long,
-        relatedIds: ArrayList<String?>,
+        relatedIds: ArrayList<String>,
         type: String,
-        responseCallback: ViewDataCallback<List<UsrInteractMsg?>?>
+        responseCallback: ViewDataCallback<List<UsrInteractMsg>>
     ) {
         mNetworkApis.getUsrInteractList(groupId, usrId, limitCount, allow, lastTime, relatedIds, type, responseCallback)
     }
 
-    override fun getCommentsByShowId(groupID: String, showId: String, usrId: String, replyIds: String, limitCount: Int, sort: Int, responseCallback: ViewDataCallback<PagingCommentRep?>) {
+    override fun getCommentsByShowId(groupID: String, showId: String, usrId: String, replyIds: String, limitCount: Int, sort: Int, responseCallback: ViewDataCallback<PagingCommentRep>) {
         mNetworkApis.getCommentsByShowId(groupID, showId, usrId, replyIds, limitCount, sort, responseCallback)
     }
 
@@ -816,12 +816,12 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         shareId: String,
         usrId: String,
         shareType: String,
-        responseCallback: ViewDataCallback<PagingCommentRep?>
+        responseCallback: ViewDataCallback<PagingCommentRep>
     ) {
         mNetworkApis.deleteShare(groupId, shareId, usrId, shareType, responseCallback)
     }
 
-    override fun getLifeShowByUser(usrID: String, groupId: String, showIdArray: ArrayList<String?>?, limitCount: Int, lastTime: Long, responseCallback: ViewDataCallback<UsrDailyLife?>) {
+    override fun getLifeShowByUser(usrID: String, groupId: String, showIdArray: ArrayList<String>?, limitCount: Int, lastTime: Long, responseCallback: ViewDataCallback<UsrDailyLife>) {
         mNetworkApis.getLifeShowByUser(usrID, groupId, showIdArray, limitCount, lastTime, responseCallback)
     }
 
@@ -832,7 +832,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         usrId: String,
         loadMore: Boolean,
         limitCount: Int,
-        responseCallback: ViewDataCallback<List<WrappedShowData?>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getLifeShowOfConvoke(cityId, cvkGroupType, cvkKeyMap, usrId, loadMore, limitCount, responseCallback)
     }
@@ -844,17 +844,17 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         usrId: String,
         loadMore: Boolean,
         limitCount: Int,
-        responseCallback: ViewDataCallback<List<WrappedShowData?>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getMixShowByGroup(cityId, lastTimeMap, modCountMap, usrId, loadMore, limitCount, responseCallback)
     }
 
     override fun sendMicroVideo(
         userId: String,
-        pics: ArrayList<String?>,
-        videoPaths: ArrayList<String?>,
+        pics: ArrayList<String>,
+        videoPaths: ArrayList<String>,
         localId: String,
-        groupIds: ArrayList<String?>,
+        groupIds: ArrayList<String>,
         subject: String,
         content: String,
         location: String,
@@ -864,16 +864,16 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         validityPeriod: Int,
         shareMode: String,
         receiveIds: String,
-        responseCallback: ViewDataCallback<ResponseForShow?>
+        responseCallback: ViewDataCallback<ResponseForShow>
     ) {
         mNetworkApis.sendMicroVideo(userId, pics, videoPaths, localId, groupIds, subject, content, location, appId, cityId, isHd, validityPeriod, shareMode, receiveIds, responseCallback)
     }
 
     override fun sendShowThread(
         usrId: String,
-        pics: ArrayList<String?>,
+        pics: ArrayList<String>,
         localId: String,
-        groupIds: ArrayList<String?>,
+        groupIds: ArrayList<String>,
         subject: String,
         content: String,
         location: String,
@@ -882,26 +882,26 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         type: Int,
         shareMode: String,
         receiveIds: String,
-        responseCallback: ViewDataCallback<ResponseForShow?>
+        responseCallback: ViewDataCallback<ResponseForShow>
     ) {
         mNetworkApis.sendShowThread(usrId, pics, localId, groupIds, subject, content, location, cityId, isHd, type, shareMode, receiveIds, responseCallback)
     }
 
-    override fun sendAdviceMessage(usrId: String, m: QAMsg, responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun sendAdviceMessage(usrId: String, m: QAMsg, responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.sendAdviceMessage(usrId, m, responseCallback)
     }
 
     override fun getMessageFromServer(
         usrId: String,
         lastTime: String,
-        responseCallback: ViewDataCallback<ServerMsg?>
+        responseCallback: ViewDataCallback<ServerMsg>
     ) {
         mNetworkApis.getMessageFromServer(usrId, lastTime, responseCallback)
     }
 
     override fun getNegativeVideoInfo(
         usrId: String,
-        responseCallback: ViewDataCallback<List<WrappedShowData?>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getNegativeVideoInfo(usrId, responseCallback)
     }
@@ -912,7 +912,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         usrId: String,
         loadMore: Boolean,
         limitCount: Int,
-        responseCallback: ViewDataCallback<List<WrappedShowData?>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getNegativeEssenceInfo(cityId, modCountMap, usrId, loadMore, limitCount, responseCallback)
     }
@@ -923,7 +923,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         userId: String?,
         loadMore: Boolean,
         limitCount: Int,
-        responseCallback: ViewDataCallback<List<WrappedShowData?>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getPeopleLife(cityId, lastTime, userId, loadMore, limitCount, responseCallback)
     }
@@ -932,7 +932,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         key: String?,
         lastTime: String?,
         limitCount: Int,
-        responseCallback: ViewDataCallback<HttpResult<List<AbstractConvoke?>?>?>
+        responseCallback: ViewDataCallback<HttpResult<List<AbstractConvoke>>>
     ) {
         mNetworkApis.searchConvokeShowList(key, lastTime, limitCount, responseCallback)
     }
@@ -942,7 +942,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         lastTime: String?,
         mode: String?,
         limitCount: Int,
-        responseCallback: ViewDataCallback<ConvokeList?>
+        responseCallback: ViewDataCallback<ConvokeList>
     ) {
         mNetworkApis.getConvokeShowList(cityId, lastTime, mode, limitCount, responseCallback)
     }
@@ -950,7 +950,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getShowInfoById(
         usrId: String?,
         showIdArray: ArrayList<String>?,
-        responseCallback: ViewDataCallback<List<WrappedShowData>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getShowInfoById(usrId, showIdArray, responseCallback)
     }
@@ -961,7 +961,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         shareId: String?,
         usrId: String?,
         reason: String?,
-        responseCallback: ViewDataCallback<HttpResultAlias<*>?>
+        responseCallback: ViewDataCallback<HttpResultAlias<*>>
     ) {
         mNetworkApis.reportUserBehaviour(groupId, reportId, shareId, usrId, reason, responseCallback)
     }
@@ -973,7 +973,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         sort: Int,
         usrId: String?,
         originalId: String?,
-        responseCallback: ViewDataCallback<PagingCommentRep?>
+        responseCallback: ViewDataCallback<PagingCommentRep>
     ) {
         mNetworkApis.getSecondaryComment(groupID, replyId, limitCount, sort, usrId, originalId, responseCallback)
     }
@@ -981,7 +981,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getWinnersList(
         usrId: String?,
         groupId: String?,
-        responseCallback: ViewDataCallback<WinnersList?>
+        responseCallback: ViewDataCallback<WinnersList>
     ) {
         mNetworkApis.getWinnersList(usrId, groupId, responseCallback)
     }
@@ -990,7 +990,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         count: Int,
         id: String?,
         isLoadMore: Boolean,
-        responseCallback: ViewDataCallback<EventResult?>
+        responseCallback: ViewDataCallback<EventResult>
     ) {
         mNetworkApis.getNotificationList(count, id, isLoadMore, responseCallback)
     }
@@ -1003,12 +1003,12 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         key: String?,
         lstTime: String?,
         limitCount: Int,
-        responseCallback: ViewDataCallback<List<WrappedShowData>?>
+        responseCallback: ViewDataCallback<List<WrappedShowData>>
     ) {
         mNetworkApis.getShowListInTalk(key, lstTime, limitCount, responseCallback)
     }
 
-    override fun setActiveInfo(responseCallback: ViewDataCallback<HttpResult<*>?>) {
+    override fun setActiveInfo(responseCallback: ViewDataCallback<HttpResult<*>>) {
         mNetworkApis.setActiveInfo(responseCallback)
     }
 

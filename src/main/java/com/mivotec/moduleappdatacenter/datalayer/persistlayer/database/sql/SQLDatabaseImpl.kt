@@ -279,7 +279,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
             latitude = cursor.getString(cursor.getColumnIndex("latitude"))
             // A null column reads back as "false" or "0", matching the string values that
             // setResidentCity and enableCityBubble write.
-            resident = cursor.getString(cursor.getColumnIndex("is_resident")) ?: "false"
+            isResident = cursor.getString(cursor.getColumnIndex("is_resident")) ?: "false"
             isBubbleEnable = cursor.getString(cursor.getColumnIndex("is_bubble_enable")) ?: "0"
         }
     }

@@ -1,8 +1,8 @@
-package com.mivotec.moduleappdatacenter.datalayer.persistlayer.database
+package com.mivotec.moduleappdatacenter.datalayer.persistlayer.database;
 
-import android.content.ContentResolver
-import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
-import com.mivotec.weather.modulesharedsource.base.model.CityWFData
+import android.content.ContentResolver;
+import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
+import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
 
 /**
  * The interface of caching database
@@ -15,7 +15,7 @@ import com.mivotec.weather.modulesharedsource.base.model.CityWFData
  * 4.DefaultConfig, system default configure.
  * 5.Location history?
  */
-interface IDatabaseCacheApis {
+public interface IDatabaseCacheApis {
     /**
      * Get the weather forecast daily data (WFD) from the personal database
      *
@@ -25,19 +25,19 @@ interface IDatabaseCacheApis {
      * @return CityWFData
      * @return Empty CityWFData if no such city resident data
      */
-    fun getWFDFromCacheData(cr: ContentResolver, cityId: String): CityWFData
+    CityWFData getWFDFromCacheData(ContentResolver cr, String cityId);
 
     /**
      * Callback form of the lookup above. responseCallback may be null.
      */
-    fun getWFDFromCacheData(cr: ContentResolver, cityId: String, responseCallback: ViewDataCallback<CityWFData>?): Int
+    int getWFDFromCacheData(ContentResolver cr, String cityId, ViewDataCallback<CityWFData> responseCallback);
 
-    fun saveWFDtoCache(cr: ContentResolver, src: CityWFData)
+    void saveWFDtoCache(ContentResolver cr, CityWFData src);
     
     /**
      * Delete and update report success as a Boolean, while saveWFDtoCache returns nothing.
      */
-    fun deleteWFDInCache(cr: ContentResolver, cityId: String): Boolean
+    boolean deleteWFDInCache(ContentResolver cr, String cityId);
     
-    fun updateWFDInCache(cr: ContentResolver, wfData: CityWFData): Boolean
+    boolean updateWFDInCache(ContentResolver cr, CityWFData wfData);
 }
