@@ -45,7 +45,7 @@ object DataBaseManager : IDatabaseSubApis {
         mCR = context.contentResolver
     }
 
-    override fun storeCities(cr: ContentResolver, cityBean: CityIdentityInfo): Uri {
+    override fun storeCities(cr: ContentResolver, cityBean: CityIdentityInfo): Uri? {
         return mDatabase.storeCities(mCR ?: cr, cityBean)
     }
 
@@ -69,7 +69,7 @@ object DataBaseManager : IDatabaseSubApis {
         cityId: String?,
         cityName: String?,
         callback: String?
-    ): SearchCities {
+    ): SearchCities? {
         // The String parameter only selects this synchronous overload. Its value is never read,
         // and the SQL layer always gets a null callback and returns the result directly.
         return mDatabase.getCityIdentification(mCR ?: cr, cityId, cityName, null)
@@ -81,11 +81,11 @@ object DataBaseManager : IDatabaseSubApis {
     override fun getAllCitiesInDB(
         cr: ContentResolver?,
         responseCallback: ViewDataCallback<SearchCities>
-    ): Cursor {
+    ): Cursor? {
         return mDatabase.getAllCitiesInDB(mCR ?: cr, responseCallback)
     }
 
-    override fun getAllCitiesInDB(cr: ContentResolver?): SearchCities {
+    override fun getAllCitiesInDB(cr: ContentResolver?): SearchCities? {
         return mDatabase.getAllCitiesInDB(mCR ?: cr)
     }
 
@@ -101,7 +101,7 @@ object DataBaseManager : IDatabaseSubApis {
         cr: ContentResolver?,
         cityId: String,
         keys: Array<String>
-    ): Map<String, String> {
+    ): Map<String, String>? {
         return mDatabase.getCityValues(mCR ?: cr, cityId, keys)
     }
 
@@ -121,7 +121,7 @@ object DataBaseManager : IDatabaseSubApis {
         return mDatabase.setResidentCity(mCR ?: cr, cityId, isResident)
     }
 
-    override fun editCities(cr: ContentResolver, cities: SearchCities): Uri {
+    override fun editCities(cr: ContentResolver, cities: SearchCities): Uri? {
         return mDatabase.editCities(mCR ?: cr, cities)
     }
 
@@ -144,15 +144,15 @@ object DataBaseManager : IDatabaseSubApis {
         return mDatabase.getLocationCity(mCR ?: cr, responseCallback)
     }
 
-    override fun getLocationCity(cr: ContentResolver): SearchCities {
+    override fun getLocationCity(cr: ContentResolver): SearchCities? {
         return mDatabase.getLocationCity(mCR ?: cr)
     }
 
-    override fun getResidentCity(cr: ContentResolver): SearchCities {
+    override fun getResidentCity(cr: ContentResolver): SearchCities? {
         return mDatabase.getResidentCity(mCR ?: cr)
     }
 
-    override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri {
+    override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri? {
         return mDatabase.storeShareCard(mCR ?: cr, cardInfo)
     }
 
@@ -179,7 +179,7 @@ object DataBaseManager : IDatabaseSubApis {
         return mDatabase.delShareCard(mCR ?: cr, id)
     }
 
-    override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo): Uri {
+    override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo): Uri? {
         return mDatabase.storeTheme(mCR ?: cr, themeBean)
     }
 
@@ -199,11 +199,11 @@ object DataBaseManager : IDatabaseSubApis {
         mDatabase.getTheme(mCR ?: cr, themeId, responseCallback)
     }
 
-    override fun getTheme(cr: ContentResolver, themeId: String): ThemeInfo {
+    override fun getTheme(cr: ContentResolver, themeId: String): ThemeInfo? {
         return mDatabase.getTheme(mCR ?: cr, themeId)
     }
 
-    override fun getThemes(cr: ContentResolver, responseCallback: ViewDataCallback<List<ThemeInfo>>): Cursor {
+    override fun getThemes(cr: ContentResolver, responseCallback: ViewDataCallback<List<ThemeInfo>>): Cursor? {
         return mDatabase.getThemes(mCR ?: cr, responseCallback)
     }
 
@@ -211,7 +211,7 @@ object DataBaseManager : IDatabaseSubApis {
         return mDatabase.getThemes(mCR ?: cr)
     }
 
-    override fun storeHostThemePic(cr: ContentResolver, picBean: HostPicRecord): Uri {
+    override fun storeHostThemePic(cr: ContentResolver, picBean: HostPicRecord): Uri? {
         return mDatabase.storeHostThemePic(mCR  ?: cr, picBean)
     }
 
@@ -227,7 +227,7 @@ object DataBaseManager : IDatabaseSubApis {
         return mDatabase.updateAllHostThemePic(mCR ?: cr, pics)
     }
 
-    override fun getHostPic(cr: ContentResolver, picId: String): HostPicRecord {
+    override fun getHostPic(cr: ContentResolver, picId: String): HostPicRecord? {
         return mDatabase.getHostPic(mCR ?: cr, picId)
     }
 
@@ -243,7 +243,7 @@ object DataBaseManager : IDatabaseSubApis {
         mDatabase.getHostPics(mCR ?: cr, responseCallback)
     }
 
-    override fun getHostPics(cr: ContentResolver): List<HostPicRecord> {
+    override fun getHostPics(cr: ContentResolver): List<HostPicRecord>? {
         return mDatabase.getHostPics(mCR ?: cr)
     }
 
@@ -271,11 +271,11 @@ object DataBaseManager : IDatabaseSubApis {
         mDatabase.getTtsThemes(mCR ?: cr, responseCallback)
     }
 
-    override fun getTtsTheme(cr: ContentResolver, ttsId: String): TtsTheme {
+    override fun getTtsTheme(cr: ContentResolver, ttsId: String): TtsTheme? {
         return mDatabase.getTtsTheme(mCR ?: cr, ttsId)
     }
 
-    override fun getTtsThemes(cr: ContentResolver): TtsTheme {
+    override fun getTtsThemes(cr: ContentResolver): TtsTheme? {
         return mDatabase.getTtsThemes(mCR ?: cr)
     }
 
@@ -283,7 +283,7 @@ object DataBaseManager : IDatabaseSubApis {
         return mDatabase.setTtsInUse(mCR ?: cr, ttsId)
     }
 
-    override fun getTtsPathInUse(cr: ContentResolver): String {
+    override fun getTtsPathInUse(cr: ContentResolver): String? {
         return mDatabase.getTtsPathInUse(mCR ?: cr)
     }
 
@@ -291,7 +291,7 @@ object DataBaseManager : IDatabaseSubApis {
         mDatabase.getTtsInUse(mCR ?: cr, responseCallback)
     }
 
-    override fun getTtsInUse(cr: ContentResolver): TtsTheme {
+    override fun getTtsInUse(cr: ContentResolver): TtsTheme? {
         return mDatabase.getTtsInUse(mCR ?: cr)
     }
 
@@ -315,7 +315,7 @@ object DataBaseManager : IDatabaseSubApis {
     fun getWFDFromCacheData(
         cr: ContentResolver?,
         cityId: String
-    ): CityWFData {
+    ): CityWFData? {
         return mCacheDatabase.getWFDFromCacheData(mCR ?: cr, cityId)
     }
 
@@ -331,14 +331,14 @@ object DataBaseManager : IDatabaseSubApis {
      * Unlike the methods above, the message methods pass the caller's resolver straight through. A
      * resolver stored by setAppContext is not applied here.
      */
-    override fun addMessage(cr: ContentResolver, message: ReportChatEntity): Uri {
+    override fun addMessage(cr: ContentResolver, message: ReportChatEntity): Uri? {
         return mDatabase.addMessage(cr, message)
     }
 
     /**
      * Forwards a possibly null resolver unchanged, even after setAppContext has run.
      */
-    override fun getAllMessages(cr: ContentResolver?,responseCallback: ViewDataCallback<List<ReportChatEntity>>): Cursor {
+    override fun getAllMessages(cr: ContentResolver?,responseCallback: ViewDataCallback<List<ReportChatEntity>>): Cursor? {
         return mDatabase.getAllMessages(cr,responseCallback)
     }
 
@@ -346,7 +346,7 @@ object DataBaseManager : IDatabaseSubApis {
      * Same resolver rule as the callback variant above. The list is returned directly instead of
      * through a callback.
      */
-    override fun getAllMessages(cr: ContentResolver?): List<ReportChatEntity> {
+    override fun getAllMessages(cr: ContentResolver?): List<ReportChatEntity>? {
         return mDatabase.getAllMessages(cr)
     }
 }

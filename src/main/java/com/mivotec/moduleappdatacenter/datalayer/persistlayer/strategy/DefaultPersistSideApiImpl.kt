@@ -103,7 +103,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Store cities info to storage
      */
-    override fun storeCities(cr: ContentResolver, cityBean: CityIdentityInfo): Uri {
+    override fun storeCities(cr: ContentResolver, cityBean: CityIdentityInfo): Uri? {
         return mDataBaseApis.storeCities(cr, cityBean)
     }
 
@@ -117,7 +117,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Get all cities stored in db
      */
-    override fun getAllCitiesInDB(cr: ContentResolver?, responseCallback: ViewDataCallback<SearchCities>): Cursor {
+    override fun getAllCitiesInDB(cr: ContentResolver?, responseCallback: ViewDataCallback<SearchCities>): Cursor? {
         // This overload reports results through responseCallback and also returns the Cursor it
         // gets from the database layer. The Cursor is passed straight back without being read or
         // closed here.
@@ -127,7 +127,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * get all cities sync
      */
-    override fun getAllCitiesInDB(cr: ContentResolver?): SearchCities {
+    override fun getAllCitiesInDB(cr: ContentResolver?): SearchCities? {
         // This is the synchronous counterpart of the callback overload above. The SearchCities
         // result comes straight back from the database layer.
         return mDataBaseApis.getAllCitiesInDB(cr)
@@ -145,7 +145,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Get value of city column by key
      */
-    override fun getCityValues(cr: ContentResolver?, cityId: String, keys: Array<String>): Map<String, String> {
+    override fun getCityValues(cr: ContentResolver?, cityId: String, keys: Array<String>): Map<String, String>? {
         // The returned map is whatever the database layer builds for the requested keys. Nothing
         // here fills in missing keys.
         return mDataBaseApis.getCityValues(cr, cityId, keys)
@@ -176,7 +176,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * The callback parameter is never forwarded, so the value a caller passes has no effect.
      */
-    override fun getCityIdentification(cr: ContentResolver?, cityId: String?, cityName: String?, callback: String?): SearchCities {
+    override fun getCityIdentification(cr: ContentResolver?, cityId: String?, cityName: String?, callback: String?): SearchCities? {
         // The cast `null as String?` is needed to pick the String? overload. A bare null would be
         // ambiguous between this overload and the ViewDataCallback one. Only cityId and cityName
         // affect the lookup.
@@ -193,7 +193,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Update stored cities info to storage
      */
-    override fun editCities(cr: ContentResolver, cities: SearchCities): Uri {
+    override fun editCities(cr: ContentResolver, cities: SearchCities): Uri? {
         return mDataBaseApis.editCities(cr, cities)
     }
 
@@ -225,7 +225,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * this invoke will block caller's thread until
      * request has reach result
      */
-    override fun getLocationCity(cr: ContentResolver): SearchCities {
+    override fun getLocationCity(cr: ContentResolver): SearchCities? {
         // The blocking behaviour described above belongs to DataBaseManager. This method adds no
         // threading of its own.
         return mDataBaseApis.getLocationCity(cr)
@@ -234,11 +234,11 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Get current resident city from storage.
      */
-    override fun getResidentCity(cr: ContentResolver): SearchCities {
+    override fun getResidentCity(cr: ContentResolver): SearchCities? {
         return mDataBaseApis.getResidentCity(cr)
     }
 
-    override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo): Uri {
+    override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo): Uri? {
         return mDataBaseApis.storeTheme(cr, themeBean)
     }
 
@@ -266,7 +266,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
      * Like getAllCitiesInDB, this returns a Cursor and also reports through the callback. The
      * Cursor is handed back untouched.
      */
-    override fun getThemes(cr: ContentResolver, responseCallback: ViewDataCallback<List<ThemeInfo>>): Cursor {
+    override fun getThemes(cr: ContentResolver, responseCallback: ViewDataCallback<List<ThemeInfo>>): Cursor? {
         return mDataBaseApis.getThemes(cr, responseCallback)
     }
 
@@ -277,7 +277,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
     /**
      * store host bg pic path
      */
-    override fun storeHostThemePic(cr: ContentResolver, picBean: HostPicRecord): Uri {
+    override fun storeHostThemePic(cr: ContentResolver, picBean: HostPicRecord): Uri? {
         return mDataBaseApis.storeHostThemePic(cr, picBean)
     }
 
@@ -323,7 +323,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         mDataBaseApis.getHostPics(cr, responseCallback)
     }
 
-    override fun getHostPics(cr: ContentResolver): List<HostPicRecord> {
+    override fun getHostPics(cr: ContentResolver): List<HostPicRecord>? {
         return mDataBaseApis.getHostPics(cr)
     }
 
@@ -359,7 +359,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.getTtsTheme(cr, ttsId)
     }
 
-    override fun getTtsThemes(cr: ContentResolver): TtsTheme {
+    override fun getTtsThemes(cr: ContentResolver): TtsTheme? {
         return mDataBaseApis.getTtsThemes(cr)
     }
 
@@ -371,7 +371,7 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.setTtsInUse(cr, ttsId)
     }
 
-    override fun getTtsPathInUse(cr: ContentResolver): String {
+    override fun getTtsPathInUse(cr: ContentResolver): String? {
         return mDataBaseApis.getTtsPathInUse(cr)
     }
 
@@ -379,11 +379,11 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         mDataBaseApis.getTtsInUse(cr, responseCallback)
     }
 
-    override fun getTtsInUse(cr: ContentResolver): TtsTheme {
+    override fun getTtsInUse(cr: ContentResolver): TtsTheme? {
         return mDataBaseApis.getTtsInUse(cr)
     }
 
-    override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri {
+    override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri? {
         return mDataBaseApis.storeShareCard(cr, cardInfo)
     }
 
@@ -411,18 +411,18 @@ class DefaultPersistSideApiImpl : IDataLayerAPIs {
         return false
     }
 
-    override fun addMessage(cr: ContentResolver, message: ReportChatEntity): Uri {
+    override fun addMessage(cr: ContentResolver, message: ReportChatEntity): Uri? {
         return mDataBaseApis.addMessage(cr, message)
     }
 
     /**
      * The resolver may be null in both message overloads and is passed through as given.
      */
-    override fun getAllMessages(cr: ContentResolver?, responseCallback: ViewDataCallback<List<ReportChatEntity>>): Cursor {
+    override fun getAllMessages(cr: ContentResolver?, responseCallback: ViewDataCallback<List<ReportChatEntity>>): Cursor? {
         return mDataBaseApis.getAllMessages(cr, responseCallback)
     }
 
-    override fun getAllMessages(cr: ContentResolver?): List<ReportChatEntity> {
+    override fun getAllMessages(cr: ContentResolver?): List<ReportChatEntity>? {
         return mDataBaseApis.getAllMessages(cr)
     }
 

@@ -108,7 +108,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
      * City storage section. Each method passes its ContentResolver and arguments to the database
      * layer unchanged and returns that layer's result as is.
      */
-    override fun storeCities(cr: ContentResolver, cityBean: CityIdentityInfo) : Uri  {
+    override fun storeCities(cr: ContentResolver, cityBean: CityIdentityInfo) : Uri?  {
         return mDataBaseApis.storeCities(cr, cityBean)
     }
 
@@ -120,11 +120,11 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
      * The callback form also returns a Cursor, while the overload below returns the SearchCities
      * value directly. Both forms accept a null ContentResolver and pass the null through.
      */
-    override fun getAllCitiesInDB(cr: ContentResolver?, responseCallback: ViewDataCallback<SearchCities>): Cursor {
+    override fun getAllCitiesInDB(cr: ContentResolver?, responseCallback: ViewDataCallback<SearchCities>): Cursor? {
         return mDataBaseApis.getAllCitiesInDB(cr, responseCallback)
     }
 
-    override fun getAllCitiesInDB(cr: ContentResolver?) : SearchCities {
+    override fun getAllCitiesInDB(cr: ContentResolver?) : SearchCities? {
         return mDataBaseApis.getAllCitiesInDB(cr)
     }
 
@@ -133,7 +133,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
     }
 
 
-    override fun getCityValues(cr: ContentResolver?,cityId: String,keys :  Array<String>) : Map<String, String> {
+    override fun getCityValues(cr: ContentResolver?,cityId: String,keys :  Array<String>) : Map<String, String>? {
         return mDataBaseApis.getCityValues(cr, cityId, keys)
     }
 
@@ -162,7 +162,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         cityId: String?,
         cityName: String?,
         callback: String?
-    ): SearchCities {
+    ): SearchCities? {
         return mDataBaseApis.getCityIdentification(cr, cityId,cityName, null)
     }
 
@@ -170,7 +170,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.setResidentCity(cr, cityId, isResident)
     }
 
-    override fun editCities(cr: ContentResolver, cities: SearchCities) : Uri {
+    override fun editCities(cr: ContentResolver, cities: SearchCities) : Uri? {
         return mDataBaseApis.editCities(cr, cities)
     }
 
@@ -191,11 +191,11 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.getLocationCity(cr, responseCallback)
     }
 
-    override fun getLocationCity(cr: ContentResolver): SearchCities {
+    override fun getLocationCity(cr: ContentResolver): SearchCities? {
         return mDataBaseApis.getLocationCity(cr)
     }
 
-    override fun getResidentCity(cr: ContentResolver): SearchCities {
+    override fun getResidentCity(cr: ContentResolver): SearchCities? {
         return  mDataBaseApis.getResidentCity(cr)
     }
 
@@ -204,7 +204,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Theme storage section. All calls go to the database layer with their arguments unchanged.
      */
-    override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo) : Uri {
+    override fun storeTheme(cr: ContentResolver, themeBean: ThemeInfo) : Uri? {
         return mDataBaseApis.storeTheme(cr, themeBean)
     }
 
@@ -228,7 +228,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.getTheme(cr, themeId, responseCallback)
     }
 
-    override fun getThemes(cr: ContentResolver, responseCallback : ViewDataCallback<List<ThemeInfo>>): Cursor {
+    override fun getThemes(cr: ContentResolver, responseCallback : ViewDataCallback<List<ThemeInfo>>): Cursor? {
         return mDataBaseApis.getThemes(cr, responseCallback)
     }
 
@@ -242,7 +242,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Host theme picture section, backed only by the database layer.
      */
-    override fun storeHostThemePic(cr: ContentResolver, picBean: HostPicRecord) : Uri {
+    override fun storeHostThemePic(cr: ContentResolver, picBean: HostPicRecord) : Uri? {
         return mDataBaseApis.storeHostThemePic(cr, picBean)
     }
 
@@ -274,7 +274,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.getHostPics(cr, responseCallback)
     }
 
-    override fun getHostPics(cr: ContentResolver) : List<HostPicRecord> {
+    override fun getHostPics(cr: ContentResolver) : List<HostPicRecord>? {
         return mDataBaseApis.getHostPics(cr)
     }
 
@@ -324,7 +324,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
         return mDataBaseApis.setTtsInUse(cr,ttsId)
     }
 
-    override fun getTtsPathInUse(cr: ContentResolver): String {
+    override fun getTtsPathInUse(cr: ContentResolver): String? {
         return  mDataBaseApis.getTtsPathInUse(cr)
     }
 
@@ -340,7 +340,7 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
     /**
      * Share card section, backed only by the database layer.
      */
-    override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri {
+    override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri? {
         return mDataBaseApis.storeShareCard(cr, cardInfo)
     }
 
@@ -373,10 +373,10 @@ class NetworkPersistSideApiImpl : IDataLayerAPIs {
      * Report chat message section. The read methods accept a null ContentResolver and pass it
      * through.
      */
-    override fun addMessage(cr: ContentResolver, message : ReportChatEntity) : Uri  {
+    override fun addMessage(cr: ContentResolver, message : ReportChatEntity) : Uri?  {
         return  mDataBaseApis.addMessage(cr, message)
     }
-    override fun getAllMessages(cr: ContentResolver?, responseCallback: ViewDataCallback<List<ReportChatEntity>>): Cursor {
+    override fun getAllMessages(cr: ContentResolver?, responseCallback: ViewDataCallback<List<ReportChatEntity>>): Cursor? {
         return  mDataBaseApis.getAllMessages(cr, responseCallback)
     }
 

@@ -118,16 +118,16 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun deleteCity(cr: ContentResolver, cityId: String): Boolean {
         return mDataBaseApis.deleteCity(cr, cityId)
     }
-    override fun getAllCitiesInDB(cr: ContentResolver?, responseCallback: ViewDataCallback<SearchCities>): Cursor {
+    override fun getAllCitiesInDB(cr: ContentResolver?, responseCallback: ViewDataCallback<SearchCities>): Cursor? {
         return mDataBaseApis.getAllCitiesInDB(cr, responseCallback)
     }
-    override fun getAllCitiesInDB(cr: ContentResolver?): SearchCities {
+    override fun getAllCitiesInDB(cr: ContentResolver?): SearchCities? {
         return mDataBaseApis.getAllCitiesInDB(cr)
     }
     override fun setCityValue(cr: ContentResolver?, cityId: String, keyValues: Map<String, String>): Boolean {
         return mDataBaseApis.setCityValue(cr, cityId, keyValues)
     }
-    override fun getCityValues(cr: ContentResolver?, cityId: String, keys: Array<String>): Map<String, String> {
+    override fun getCityValues(cr: ContentResolver?, cityId: String, keys: Array<String>): Map<String, String>? {
         return mDataBaseApis.getCityValues(cr, cityId, keys)
     }
     override fun enableCityBubble(cr: ContentResolver?, cityId: String, isEnable: Boolean): Boolean {
@@ -142,7 +142,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getCityIdentification(cr: ContentResolver?, cityId: String?, cityName: String?, responseCallback: ViewDataCallback<SearchCities>): Int {
         return mDataBaseApis.getCityIdentification(cr, cityId, cityName, responseCallback)
     }
-    override fun getCityIdentification(cr: ContentResolver?, cityId: String?, cityName: String?, callback: String?): SearchCities {
+    override fun getCityIdentification(cr: ContentResolver?, cityId: String?, cityName: String?, callback: String?): SearchCities? {
         // The String callback parameter is never used; it only selects this synchronous overload.
         // Null is passed down so the database layer returns the result directly.
         return mDataBaseApis.getCityIdentification(cr, cityId, cityName, null)
@@ -164,10 +164,10 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getLocationCity(cr: ContentResolver, responseCallback: ViewDataCallback<SearchCities>): Int {
         return mDataBaseApis.getLocationCity(cr, responseCallback)
     }
-    override fun getLocationCity(cr: ContentResolver): SearchCities {
+    override fun getLocationCity(cr: ContentResolver): SearchCities? {
         return mDataBaseApis.getLocationCity(cr)
     }
-    override fun getResidentCity(cr: ContentResolver): SearchCities {
+    override fun getResidentCity(cr: ContentResolver): SearchCities? {
         return mDataBaseApis.getResidentCity(cr)
     }
     /**
@@ -223,7 +223,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getTheme(cr: ContentResolver, themeId: String, responseCallback: ViewDataCallback<ThemeInfo>) {
         mDataBaseApis.getTheme(cr, themeId, responseCallback)
     }
-    override fun getThemes(cr: ContentResolver, responseCallback: ViewDataCallback<List<ThemeInfo>>): Cursor {
+    override fun getThemes(cr: ContentResolver, responseCallback: ViewDataCallback<List<ThemeInfo>>): Cursor? {
         return mDataBaseApis.getThemes(cr, responseCallback)
     }
     override fun getThemes(cr: ContentResolver): List<ThemeInfo> {
@@ -250,7 +250,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getHostPics(cr: ContentResolver, responseCallback: ViewDataCallback<List<HostPicRecord>>) {
         mDataBaseApis.getHostPics(cr, responseCallback)
     }
-    override fun getHostPics(cr: ContentResolver): List<HostPicRecord?> {
+    override fun getHostPics(cr: ContentResolver): List<HostPicRecord?>? {
         return mDataBaseApis.getHostPics(cr)
     }
 
@@ -286,7 +286,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         return mDataBaseApis.setTtsInUse(cr, ttsId)
     }
 
-    override fun getTtsPathInUse(cr: ContentResolver): String {
+    override fun getTtsPathInUse(cr: ContentResolver): String? {
         return mDataBaseApis.getTtsPathInUse(cr)
     }
 
@@ -294,7 +294,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         mDataBaseApis.getTtsInUse(cr, responseCallback)
     }
 
-    override fun getTtsInUse(cr: ContentResolver): TtsTheme {
+    override fun getTtsInUse(cr: ContentResolver): TtsTheme? {
         return mDataBaseApis.getTtsInUse(cr)
     }
 
@@ -302,7 +302,7 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         return mDataBaseApis.addMessage(cr, message)
     }
 
-    override fun getAllMessages(cr: ContentResolver?, responseCallback: ViewDataCallback<List<ReportChatEntity?>?>): Cursor {
+    override fun getAllMessages(cr: ContentResolver?, responseCallback: ViewDataCallback<List<ReportChatEntity?>?>): Cursor? {
         return mDataBaseApis.getAllMessages(cr, responseCallback)
     }
 

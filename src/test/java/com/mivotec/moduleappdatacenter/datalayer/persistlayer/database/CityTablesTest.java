@@ -1,0 +1,100 @@
+package com.mivotec.moduleappdatacenter.datalayer.persistlayer.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+
+import com.mivotec.moduleappdatacenter.utils.SqlUrls;
+import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.SearchCities;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The user's cities kept in the app's content provider, written and read through DataBaseManager. */
+@RunWith(RobolectricTestRunner.class)
+public class CityTablesTest {
+
+    private final DataBaseManager db = DataBaseManager.INSTANCE;
+    private ContentResolver cr;
+
+    @Before
+    public void setUp() {
+        cr = RuntimeEnvironment.getApplication().getContentResolver();
+        // The database helper is a process-wide singleton, so rows outlive a test: start empty.
+        cr.delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
+    }
+
+    private static CityIdentityInfo city(String id, String name) {
+        CityIdentityInfo c = new CityIdentityInfo();
+        c.setCityId(id);
+        c.setCityName(name);
+        c.setProvinceName("P-" + name);
+        return c;
+    }
+
+    private static List<String> ids(SearchCities cities) {
+        List<String> ids = new ArrayList<>();
+        for (CityIdentityInfo c : cities.getCities()) ids.add(c.getCityId());
+        return ids;
+    }
+
+    @Test
+    public void storeReorderSetResidentAndReadBack() {
+        assertNotNull(db.storeCities(cr, city("101010100", "Beijing")));
+        assertNotNull(db.storeCities(cr, city("101020100", "Shanghai")));
+        assertNotNull(db.storeCities(cr, city("101280101", "Guangzhou")));
+        assertEquals(Arrays.asList("101010100", "101020100", "101280101"), ids(db.getAllCitiesInDB(cr)));
+        assertEquals("P-Shanghai", db.getAllCitiesInDB(cr).getCities().get(1).getProvinceName());
+
+        // The list is reordered by writing it back in the new order.
+        SearchCities reordered = new SearchCities();
+        reordered.getCities().addAll(Arrays.asList(
+                city("101280101", "Guangzhou"), city("101010100", "Beijing"), city("101020100", "Shanghai")));
+        db.editCities(cr, reordered);
+        assertEquals(Arrays.asList("101280101", "101010100", "101020100"), ids(db.getAllCitiesInDB(cr)));
+        // The first row is the located city.
+        assertEquals(Arrays.asList("101280101"), ids(db.getLocationCity(cr)));
+
+        assertTrue(db.setResidentCity(cr, "101020100", true));
+        assertEquals(Arrays.asList("101020100"), ids(db.getResidentCity(cr)));
+        // One resident city at a time.
+        assertTrue(db.setResidentCity(cr, "101010100", true));
+        assertEquals(Arrays.asList("101010100"), ids(db.getResidentCity(cr)));
+        List<String> flags = new ArrayList<>();
+        for (CityIdentityInfo c : db.getAllCitiesInDB(cr).getCities()) flags.add(c.isResident());
+        assertEquals(Arrays.asList("false", "true", "false"), flags);
+    }
+
+    @Test
+    public void secondInsertOfOneCityIsRefused() {
+        assertNotNull(db.storeCities(cr, city("101010100", "Beijing")));
+        assertNull(db.storeCities(cr, city("101010100", "Beijing")));
+        assertEquals(Arrays.asList("101010100"), ids(db.getAllCitiesInDB(cr)));
+    }
+
+    @Test
+    public void deletingTheLocatedCityDropsItAndItsWeather() {
+        db.storeCities(cr, city("101010100", "Beijing"));
+        db.storeCities(cr, city("101020100", "Shanghai"));
+        db.saveWFDtoCache(cr, WeatherCacheTest.weather("101010100", "08:00", "18"));
+        assertTrue(db.deleteCity(cr, "101010100"));
+        // No other city takes the located place.
+        assertNull(db.getLocationCity(cr));
+        assertEquals(Arrays.asList("101020100"), ids(db.getAllCitiesInDB(cr)));
+        assertNull(db.getWFDFromCacheData(cr, "101010100"));
+        // A second delete finds nothing.
+        assertFalse(db.deleteCity(cr, "101010100"));
+    }
+}
