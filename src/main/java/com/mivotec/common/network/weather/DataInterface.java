@@ -143,15 +143,14 @@ public interface DataInterface {
      * Overload of getRadar(Context, String, ZmCallBack) below. Here the coordinates are doubles,
      * while sendPictrue and sendMicroVideo take latitude and longitude as Strings.
      */
-    void getRadar(Context context, double latitude, double longitude, ZmCallBack callBack);
+    void getRadar(Context context, double longitude, double latitude, ZmCallBack callBack);
 
     void getRadarPoemInfo(Context context, String cityCode, ZmCallBack callBack);
 
     /**
-     * City codes come first, then names. city1 pairs with cityName1 and city2 with cityName2, not
-     * with the argument beside it.
+     * Each city's code is followed by its name: city1, cityName1, then city2, cityName2.
      */
-    void compareCity(Context context, String city1, String city2, String cityName1, String cityName2, ZmCallBack callBack);
+    void compareCity(Context context, String city1, String cityName1, String city2, String cityName2, ZmCallBack callBack);
 
     void getCityWeatherBatch(Context context, List<CityRequest> cityRequestList, ZmCallBack callBack);
 

@@ -428,7 +428,8 @@ public class ZmUtils implements DataInterface {
                 map("indexId", indexId, "indexType", indexType, "picType", picType), new IndexPicParser(), callBack);
     }
 
-    // ---- radar and satellite (the radar server and the zm weather server) ---------------------
+    // ---- radar and satellite: the radar server by place; radar extras and images from the zm
+    // ---- weather server (BASE_RADAR_WEA) -----------------------------------------------------
 
     @Override
     public void getRadar(Context context, double longitude, double latitude, ZmCallBack callBack) {
@@ -508,6 +509,7 @@ public class ZmUtils implements DataInterface {
 
     // ---- themes, pictures and card settings --------------------------------------------------
 
+    /** The theme ("subject") list. */
     @Override
     public void getWeatherTheme(Context context, int count, ZmCallBack callBack) {
         getOld(context, BaseUrl.getBaseUrl(RequestType.NORMAL, ProtocalCode.PROTOCODE_CODE_GET_SUBJECT_LIST),
@@ -520,6 +522,7 @@ public class ZmUtils implements DataInterface {
                 ProtocalCode.WEATHER_TTS_RES, map("count", count), new VoiceThemeParser(), callBack);
     }
 
+    /** The city's background picture, from the picture server. */
     @Override
     public void getCityBg(Context context, String cityCode, String themeId, ZmCallBack callBack) {
         getOld(context, BaseUrl.getBaseUrl(RequestType.NORMAL, ProtocalCode.PROTOCODE_CODE_BACKGROUND_IMG),
