@@ -505,7 +505,7 @@ class LoginMainActivity : BaseVMActivity<MoreLoginModel, LayoutLoginMainActivity
                             request.scope = "user_info"
                             request.state = "ww"
                             request.callerLocalEntry =
-                                "com.mivotec.android.moduleuser.usercenter.this.DouYinEntrythis"
+                                "com.mivotec.android.moduleuser.usercenter.activity.DouYinEntryActivity"
                             // The Douyin request returns before the page-closing step below, so
                             // the authorization page stays open. If the API has not been created
                             // yet, the safe call makes the click do nothing.

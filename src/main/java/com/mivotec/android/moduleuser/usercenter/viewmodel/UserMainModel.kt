@@ -126,7 +126,7 @@ class UserMainModel : BaseViewModel() {
         // show no stale message.
         if (mUserLoginData != null && userInfo == null) { // 本地有数据但是持久化缓存中没有，需要更新一下用户信息
             mUserLoginData = userInfo
-            mUserLatestMessage.setLatestMessage(null)
+            mUserLatestMessage.latestMessage = null
             onDataLoadSuccess(emptyList(), true)
             return
         }
@@ -171,7 +171,7 @@ class UserMainModel : BaseViewModel() {
                 } else {
                     userDataList.add(0, UsrInfo())
                 }
-                // The same mUserLatestMessage instance is reused, so setLatestMessage changes the
+                // The same mUserLatestMessage instance is reused, so setting latestMessage changes the
                 // row already in the list.
                 userDataList.add(mUserLatestMessage)
                 userDataList.add(SpecialFunctionBean())
@@ -390,7 +390,7 @@ class UserMainModel : BaseViewModel() {
                         return@forEach
                     }
                 }
-                mUserLatestMessage.setLatestMessage(newMessage)
+                mUserLatestMessage.latestMessage = newMessage
                 onDataLoadSuccess(newDynamics, isRefresh)
             } else {
                 onDataLoadSuccess(emptyList(), isRefresh)
