@@ -316,10 +316,11 @@ final class SceneApi {
         return Routes.Answer.json(o);
     }
 
-    /** Deletes the user's own posts (with their comments and likes). */
+    /** Deletes the user's own posts (with their comments and likes); answers which went. */
     private Routes.Answer delete(Req r) {
         String uid = uid(r);
         JsonArray data = new JsonArray();
+        int gone = 0;
         synchronized (store) {
             for (String id : shareIds(r)) {
                 JsonObject p = store.posts.get(id);
@@ -328,11 +329,13 @@ final class SceneApi {
                     store.posts.remove(id);
                     store.comments.remove(id);
                     store.likes.remove(id);
+                    gone++;
                 }
-                data.add(obj("id", id, "operate_res", own ? "1" : "0"));
             }
         }
+        if (gone == 0) return Routes.Answer.json(fail("nothing deleted"));
         JsonObject o = rtn();
+        o.addProperty("new_comm_count", "0");
         o.add("data", data);
         return Routes.Answer.json(o);
     }

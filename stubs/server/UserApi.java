@@ -36,6 +36,12 @@ final class UserApi {
         routes.on("code:3012", this::themeList);
         routes.on("code:3013", this::reminders);
         routes.on("code:3014", this::reminderSet);
+        routes.on("code:login", this::login);
+        routes.on("code:getUserInfo", this::profile);
+        routes.on("code:updateUserInfo", this::updateProfile);
+        routes.on("code:delAccount", this::deleteAccount);
+        routes.on("code:getPreId", this::preId);
+        routes.on("code:commitReport", this::report);
         routes.on("code:3019", r -> Routes.Answer.json(zm(routes.data.get("tags"))));
     }
 
@@ -90,6 +96,24 @@ final class UserApi {
             }
         }
         return Routes.Answer.json(obj("rtnCode", 0, "rtnMsg", "success"));
+    }
+
+    /** A pre-sign-in id for the device (the same device gets the same id). */
+    private Routes.Answer preId(Req r) {
+        String dev = r.get("devNo", "androidId", "imei", "oaid");
+        return Routes.Answer.json(obj("rtnCode", 0, "rtnMsg", "success",
+                "data", obj("userId", "p" + Integer.toHexString(dev.hashCode() & 0x7fffffff))));
+    }
+
+    /** Keeps an opinion report. */
+    private Routes.Answer report(Req r) {
+        if (r.get("content").isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no content"));
+        JsonObject rec = new JsonObject();
+        for (Map.Entry<String, String> e : r.fields.entrySet()) rec.addProperty(e.getKey(), e.getValue());
+        synchronized (store) {
+            store.reports.add(rec);
+        }
+        return Routes.Answer.json(zm(null));
     }
 
     Routes.Answer deleteAccount(Req r) {

@@ -35,6 +35,7 @@ final class WeatherApi {
         routes.on("data.weather-service.example/zmDataServer/zmGetWeathers", this::weather);
         routes.on("data.weather-service.example/zmDataServer/zmGetIndexs", this::indexData);
         routes.on("code:3002", this::indexList);
+        routes.on("code:3001", this::hotCities);
         routes.on("code:3007", this::moreForecast);
         routes.on("code:3005", this::pmRank);
         routes.on("code:3004", this::getCorrect);
@@ -134,6 +135,7 @@ final class WeatherApi {
 
     private Routes.Answer weather(Req r) {
         JsonElement list = r.body != null && r.body.isJsonObject() ? r.bodyObject().get("cityList") : null;
+        if (list != null && list.isJsonPrimitive()) list = Codec.decodeJson(list.getAsString());
         if (list == null && r.body != null && r.body.isJsonArray()) list = r.body;
         if (list != null && list.isJsonArray()) {
             JsonArray out = new JsonArray();
