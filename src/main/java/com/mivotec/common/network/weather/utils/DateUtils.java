@@ -1122,9 +1122,9 @@ public final class DateUtils implements Serializable {
     public static String getOtherChinaDate(int offsetDay) {
         String outPut = "";
         Calendar cl = Calendar.getInstance();
-        // MONTH is passed 0-based, as Calendar gives it. The day plus offset may run past the end
-        // of the month. How both are read is up to ChineseCalendar.
-        outPut = ChineseCalendar.longTimeToChineseCalendar(cl.get(Calendar.YEAR), cl.get(Calendar.MONTH), cl.get(Calendar.DATE) + offsetDay);
+        // The month is made 1-based, as ChineseCalendar takes it. The day plus offset may run past
+        // the end of the month; ChineseCalendar rolls it into the next one.
+        outPut = ChineseCalendar.longTimeToChineseCalendar(cl.get(Calendar.YEAR), cl.get(Calendar.MONTH) + 1, cl.get(Calendar.DATE) + offsetDay);
         LogUtils.i(LOG_FILE_NAME, "getChinaDateByMillisecond ouput:" + outPut);
         return outPut;
     }
