@@ -824,9 +824,9 @@ object CardItemManager {
             }
             if (weatherIconResId == null) {
                 // 今天日落到明天日出之间，或明天日落之后，视为夜间
-                hourData.night = (data.time > todaySunTime.sunset && data.time <= tomorrowSunTime.sunrise)
+                hourData.isNight = (data.time > todaySunTime.sunset && data.time <= tomorrowSunTime.sunrise)
                         || data.time > tomorrowSunTime.sunset
-                weatherIconResId = WeatherResUtil.getForecastWeatherIconV2(data.weatherType, hourData.night)
+                weatherIconResId = WeatherResUtil.getForecastWeatherIconV2(data.weatherType, hourData.isNight)
             }
             hourData.weatherIcon = AppCompatResources.getDrawable(context, weatherIconResId)
 
