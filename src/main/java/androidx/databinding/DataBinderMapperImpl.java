@@ -1,11 +1,11 @@
 package androidx.databinding;
 
 /**
- * The mapper the data-binding compiler generates for the app, which DataBindingUtil loads by this
- * name: it hands layouts to the app's mapper, which brings in the modules' mappers.
+ * The mapper DataBindingUtil loads by name: it joins the modules' mappers, which name the
+ * data-binding layouts and their binding classes.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
-    addMapper(new com.mivotec.android.weathernchat.DataBinderMapperImpl());
-  }
+    DataBinderMapperImpl() {
+        addMapper(new com.mivotec.android.moduleuser.DataBinderMapperImpl());
+    }
 }

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface the data-binding compiler generates for the app. All binding adapters
- * of the app (BindAdapter) are static, so it declares no getters.
+ * The app's data binding component. The layouts' bindings use no instance binding adapters, so it
+ * declares no getters.
  */
 public interface DataBindingComponent {
 }
