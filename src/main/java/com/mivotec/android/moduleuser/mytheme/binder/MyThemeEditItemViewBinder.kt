@@ -25,7 +25,7 @@ class MyThemeEditItemViewBinder(private val mStateFetcher: EditStateFetcher,
 
         // Edit state is read only at bind time. After it changes, rows must be bound again before
         // the delete button shows or hides.
-        holder.get<View>(R.id.myThemeImageDelete).setVisibility(if (mStateFetcher.isEditState) View.VISIBLE else View.GONE)
+        holder.get<View>(R.id.myThemeImageDelete).setVisibility(if (mStateFetcher.isEditState()) View.VISIBLE else View.GONE)
         // The click captures the image bound now. Binding again replaces the listener, so a reused
         // holder always deletes its current image.
         holder.get<View>(R.id.myThemeImageDelete).setOnClickListener(object : View.OnClickListener {
