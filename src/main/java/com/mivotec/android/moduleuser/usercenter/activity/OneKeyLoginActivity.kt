@@ -59,8 +59,7 @@ class OneKeyLoginActivity : BaseVMActivity<MoreLoginModel, LayoutOneKeyLoginBind
     private lateinit var mContext: Context
 
 
-    override val layoutId: Int
-        get() = R.layout.layout_one_key_login
+    override fun getLayoutId(): Int = R.layout.layout_one_key_login
     override fun providerVMClass(): Class<MoreLoginModel> = MoreLoginModel::class.java
 
 
