@@ -20,6 +20,9 @@ object ScreenUtil {
     fun dp2px(context: Context?, dp: Float): Int = (dp2pxF(context, dp) + 0.5f).toInt()
 
     @JvmStatic
+    fun dp2px(context: Context?, dp: Int): Int = dp2px(context, dp.toFloat())
+
+    @JvmStatic
     fun dp2pxF(context: Context?, dp: Float): Float {
         val density = context?.resources?.displayMetrics?.density
             ?: android.content.res.Resources.getSystem().displayMetrics.density

@@ -62,7 +62,7 @@ abstract class BaseCardBinder<D, VB : ViewBinding> :
         return BaseCardHolder(null)
     }
 
-    protected override fun onBindViewHolder(holder: BaseCardHolder<D, VB>, item: D) {
+    protected override fun onBindViewHolder(holder: BaseCardHolder<D, VB>, item: D & Any) {
         // Always returns false so normal touch and long-click handling still run.
         holder.binding?.root?.setOnTouchListener { _, event ->
             when (event.action) {

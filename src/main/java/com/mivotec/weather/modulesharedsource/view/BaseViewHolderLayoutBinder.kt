@@ -28,7 +28,7 @@ abstract class BaseViewHolderLayoutBinder<T, VH : BaseViewHolder<T>>() :
     /**
      * item is set before the super call so that bind code can read holder.item.
      */
-    override fun onBindViewHolder(holder: VH, item: T, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: VH, item: T & Any, payloads: List<Any>) {
         holder.item = item
         super.onBindViewHolder(holder, item, payloads)
     }

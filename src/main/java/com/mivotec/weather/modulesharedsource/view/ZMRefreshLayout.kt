@@ -24,6 +24,11 @@ class ZMRefreshLayout : SmartRefreshLayout {
     private var mLoadFailedView: View? = null
     private var mLoadEmptyView: View? = null
 
+    init {
+        setRefreshHeader(ZMRefreshLayoutHeader(context))
+        setRefreshFooter(ZMRefreshLayoutFooter(context))
+    }
+
     constructor(context: Context) : super(context) {}
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
