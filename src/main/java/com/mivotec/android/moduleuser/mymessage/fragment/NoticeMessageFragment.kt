@@ -32,7 +32,7 @@ class NoticeMessageFragment : BaseVMFragment<NoticeViewModel, LayoutFullListview
     private lateinit var mRefreshLayout: ZMRefreshLayout
     private val mNoticeClickListener: OnNoticeClickListener =
         object : OnNoticeClickListener {
-            override fun onClickNotice(title: String?, url: String?, openStyle: String?) {
+            override fun onClickNotice(title: String, url: String, openStyle: String) {
                 // Only http and https links open the web page; a null, empty or other-scheme url
                 // makes the click do nothing.
                 if (!url.isNullOrEmpty() && (url.startsWith("http://") || url.startsWith("https://"))) {
