@@ -141,16 +141,16 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                         .scrollToPosition(mChatAdapter.adapterDataList.size - 1)
                     getReportAnswer()
                 }else{
-                    // Runs after 500 ms. The time entry (dataSource 0) goes first so the unsaved
+                    // Runs after 500 ms. The time entry (type 0) goes first so the unsaved
                     // welcome appears below it.
                     Handler().postDelayed({
                         ReportChatEntity(
                             timeStamp = System.currentTimeMillis(),
-                            dataSource = 0
+                            type = 0
                         ).apply {
                             sendMessage(
                                 this@ReportActivity,
-                                type,
+                                this@ReportActivity.type,
                                 this,
                                 mMessageList
                             )
@@ -158,16 +158,16 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
 
                         ReportChatEntity(
                             msg = resources.getString(R.string.report_welcome_word),
-                            isRight = false,
+                            isYours = false,
                             timeStamp = System.currentTimeMillis(),
-                            dataSource = 1
+                            type = 1
                         ).apply {
                             mViewModel.sendMessage(
                                 this@ReportActivity,
-                                type,
+                                this@ReportActivity.type,
                                 this,
                                 mMessageList,
-                                saveMessage = false // 自己的第一条欢迎，就不用存了吧
+                                isSave = false // 自己的第一条欢迎，就不用存了吧
                             )
                         }
 
@@ -183,10 +183,10 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                     2 -> { //  2 -> 日志附件
                         ReportChatEntity(
                             msg = "日志已发送",
-                            isRight = true,
-                            filePath = it,
+                            isYours = true,
+                            imgUrl = it,
                             timeStamp = System.currentTimeMillis(),
-                            dataSource = 2
+                            type = 2
                         ).apply {
                             sendMessage(this)
                         }
@@ -194,18 +194,18 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
 
                     3 -> { // 3 -> 截图附件
                         ReportChatEntity(
-                            isRight = true,
-                            filePath = it,
+                            isYours = true,
+                            imgUrl = it,
                             timeStamp = System.currentTimeMillis(),
-                            dataSource = 3
+                            type = 3
                         ).apply {
                             // The screenshot bubble was already added in onActivityResult, so here
                             // the URL only goes into the report.
                             mViewModel.commitReport(
                                 this@ReportActivity,
-                                type = type,
-                                msgExtra = mViewModel.getJsonParamByEntity(3, it),
-                                extraInfo = mViewModel.getExtraInfo(this@ReportActivity)
+                                type = this@ReportActivity.type,
+                                attachments = mViewModel.getJsonParamByEntity(3, it),
+                                locInfo = mViewModel.getExtraInfo(this@ReportActivity)
                             )
                         }
                     }
@@ -231,9 +231,9 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                     Handler().postDelayed({
                         ReportChatEntity(
                             msg = resources.getString(R.string.report_fake_answer),
-                            isRight = false,
+                            isYours = false,
                             timeStamp = System.currentTimeMillis(),
-                            dataSource = 1
+                            type = 1
                         ).apply {
                             // The canned reply is only shown and never saved.
                             sendMessage(this, saveMessage = false)
@@ -306,10 +306,10 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                 // after a send.
                 if (inputMessage.isNotEmpty()) {
                     ReportChatEntity(
-                        isRight = true,
+                        isYours = true,
                         msg = inputMessage,
                         timeStamp = System.currentTimeMillis(),
-                        dataSource = 1
+                        type = 1
                     ).apply { sendMessage(this) }
                     findViewById<EditText>(R.id.etInput).setText(null)
                 }
@@ -346,10 +346,10 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
 
             R.id.llWeatherLocation -> { // 位置天气
                 ReportChatEntity(
-                    isRight = true,
+                    isYours = true,
                     msg = "位置天气已发送",
                     timeStamp = System.currentTimeMillis(),
-                    dataSource = 2
+                    type = 2
                 ).apply {
                     sendMessage(this)
                 }
@@ -373,11 +373,11 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
             // 3,600,000 ms, so a label is added.
             ReportChatEntity(
                 timeStamp = System.currentTimeMillis(),
-                dataSource = 0
+                type = 0
             ).apply {
                 mViewModel.sendMessage(
                     this@ReportActivity,
-                    type,
+                    this@ReportActivity.type,
                     this,
                     mMessageList
                 )
@@ -403,10 +403,10 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                     val path = FileUtil.getRealFilePath(this, it.data)
                     mViewModel.uploadReportFile(path)
                     ReportChatEntity(
-                        isRight = true,
-                        filePath = path!!,
+                        isYours = true,
+                        imgUrl = path!!,
                         timeStamp = System.currentTimeMillis(),
-                        dataSource = 3
+                        type = 3
                     ).apply {
                         sendMessage(this, saveMessage = false)
                     }
