@@ -40,9 +40,9 @@ class MyThemeEditModel : BaseViewModel() {
                 DataLayerService.getDataService()
                     .uploadThemeImage(
                         localPath,
-                        object : ViewDataCallback<HttpResult<ImgData>>() {
+                        object : ViewDataCallback<HttpResult<ImgData>> {
                             override fun onCompleted(responseFromPersist: HttpResult<ImgData>) {
-                                val data: ImgData = responseFromPersist.getData()
+                                val data: ImgData = responseFromPersist.data!!
                                 // Each uploaded image is also stored locally, keyed by the image
                                 // id the server returned.
                                 DataLayerService.getDataService().storeHostThemePic(
@@ -85,7 +85,7 @@ class MyThemeEditModel : BaseViewModel() {
         DataLayerService.getDataService()
             .delThemeImage(
                 data.imgId,
-                object : ViewDataCallback<HttpResult<*>>() {
+                object : ViewDataCallback<HttpResult<*>> {
                     override fun onCompleted(responseFromPersist: HttpResult<*>) {
                         // Only result code "0" counts as success; any other code posts nothing at
                         // all.

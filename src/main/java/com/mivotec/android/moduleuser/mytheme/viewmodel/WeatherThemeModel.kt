@@ -112,7 +112,7 @@ class WeatherThemeModel : BaseViewModel(){
     }
 
     private fun getCommonThemeData(context: Context) {
-        DataLayerService.getDataService().getWeatherTheme(0, object: ViewDataCallback<ThemeListUpper>() {
+        DataLayerService.getDataService().getWeatherTheme(0, object: ViewDataCallback<ThemeListUpper> {
             override fun onCompleted(responseFromPersist: ThemeListUpper) {
                 val themeList = responseFromPersist.themeList
                 val isSuc = "0"==responseFromPersist.resultCode
@@ -136,8 +136,8 @@ class WeatherThemeModel : BaseViewModel(){
         return mAllThemeListLiveData
     }
 
-    fun getUserInfo(context: Context): UsrInfo {
-        return UserService.get(context).user
+    fun getUserInfo(context: Context): UsrInfo? {
+        return UserService.get(context).getUser()
     }
 
     private fun getMyThemeData(context: Context, onlyLoadMyTheme: Boolean) {
@@ -149,7 +149,7 @@ class WeatherThemeModel : BaseViewModel(){
             onLoadThemeDataFinish(context, -1)
             return
         }
-        DataLayerService.getDataService().getThemeImages(object : ViewDataCallback<HttpResult<ThemeImages>>() {
+        DataLayerService.getDataService().getThemeImages(object : ViewDataCallback<HttpResult<ThemeImages>> {
             override fun onCompleted(responseFromPersist: HttpResult<ThemeImages>) {
                 onGetMyThemeDataSuccess(context, onlyLoadMyTheme, responseFromPersist)
             }
@@ -165,7 +165,7 @@ class WeatherThemeModel : BaseViewModel(){
         // below still runs, so the counter stays balanced.
         try {
             val isSuc = "0"== responseFromPersist.resultCode
-            val imgList = responseFromPersist.data.imgList
+            val imgList = responseFromPersist.data!!.imgList
             if (isSuc) {
                 if (imgList.isEmpty()) {
                     DataLayerService.getDataService().delAllHostThemePic(context.contentResolver)

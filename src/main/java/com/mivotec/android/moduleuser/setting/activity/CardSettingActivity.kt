@@ -26,7 +26,7 @@ class CardSettingActivity : BaseVMActivity<SettingViewModel, ActivityCardSetting
     companion object {
         const val DEFAULT_JSON_FILE = "card_default_config.json"
     }
-    override fun providerVMClass(): Class<SettingViewModel?>? {
+    override fun providerVMClass(): Class<SettingViewModel>? {
         return SettingViewModel::class.java
     }
 

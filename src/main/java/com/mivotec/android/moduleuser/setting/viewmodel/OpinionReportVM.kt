@@ -27,7 +27,7 @@ class OpinionReportVM : BaseViewModel() {
     var locInfo = ""
 
     fun getReportQuestions() {
-        DataLayerService.dataService.getReportQuestions(object : ViewDataCallback<List<ReportQuestionsEntity>>() {
+        DataLayerService.dataService.getReportQuestions(object : ViewDataCallback<List<ReportQuestionsEntity>> {
             override fun onCompleted(response: List<ReportQuestionsEntity>) {
                 questionsLiveData.postValue(response)
             }
@@ -39,7 +39,7 @@ class OpinionReportVM : BaseViewModel() {
     }
 
     fun getReportAnswer() {
-        DataLayerService.dataService.getReportAnswers(object : ViewDataCallback<List<ReportChatEntity>>() {
+        DataLayerService.dataService.getReportAnswers(object : ViewDataCallback<List<ReportChatEntity>> {
             override fun onCompleted(response: List<ReportChatEntity>) {
                 answerLiveData.postValue(response)
             }
@@ -50,7 +50,7 @@ class OpinionReportVM : BaseViewModel() {
     }
 
     fun getAllMessageFromDB(context: Context) {
-        DataLayerService.dataService.getAllMessages(context.contentResolver, object : ViewDataCallback<List<ReportChatEntity>>() {
+        DataLayerService.dataService.getAllMessages(context.contentResolver, object : ViewDataCallback<List<ReportChatEntity>> {
             override fun onCompleted(response: List<ReportChatEntity>) {
                 msgListLiveData.postValue(response)
             }
@@ -109,7 +109,7 @@ class OpinionReportVM : BaseViewModel() {
     fun commitReport(context: Context, content: String = "", type: String = "", attachments: String = "", locInfo: String = "") {
         val usr = UserSharedPreferences.get(context).loadUser()
         // With no saved user, the report is sent with an empty UsrInfo.
-        DataLayerService.dataService.commitReport(content, type, attachments, locInfo, usr.second ?: UsrInfo(), object : ViewDataCallback<HttpResultAlias<*>>() {
+        DataLayerService.dataService.commitReport(content, type, attachments, locInfo, usr.second ?: UsrInfo(), object : ViewDataCallback<HttpResultAlias<*>> {
             override fun onCompleted(response: HttpResultAlias<*>) {
                 msgCommitResultCode.postValue(response.resultCode)
             }

@@ -331,7 +331,7 @@ class UserMainModel : BaseViewModel() {
      **/
     fun getUserCenterData(context: Context, isRefresh: Boolean) {
         launch {
-            val userId = UserService.get(context).getUserId()
+            val userId = UserService.get(context).userId
             // Without a user id the screen is rebuilt as a refresh with no topics.
             if (userId.isEmpty()) {
                 onDataLoadSuccess(emptyList(), true)

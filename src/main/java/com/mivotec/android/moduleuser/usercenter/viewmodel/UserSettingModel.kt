@@ -152,7 +152,7 @@ class UserSettingModel : BaseViewModel() {
 
     fun getUserInfo(context: Context) {
         // Synchronous read; postValue lets this be called from any thread.
-        mUserInfo = UserService.get(context).user
+        mUserInfo = UserService.get(context).getUser()
         mutableUserInfoLiveData.postValue(
             StateData.optSuccess(
                 "getUserInfo",
