@@ -92,7 +92,7 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
             })
 
             rvChat.apply {
-                mChatAdapter = ReportChatAdapter(context = this@ReportActivity)
+                mChatAdapter = ReportChatAdapter(mContext = this@ReportActivity)
 
                 val layoutManager = LinearLayoutManager(this@ReportActivity)
                 // The position is stored as pending and applied on the first layout after this

@@ -32,7 +32,7 @@ class TopIndexSettingActivity : BaseVMActivity<TopIndexSettingViewModel, Activit
 
     private var allLivingIndex: MutableList<LivingIndexItem> = ArrayList()
 
-    override fun providerVMClass(): Class<TopIndexSettingViewModel?>? {
+    override fun providerVMClass(): Class<TopIndexSettingViewModel>? {
         return TopIndexSettingViewModel::class.java
     }
 
@@ -108,9 +108,9 @@ class TopIndexSettingActivity : BaseVMActivity<TopIndexSettingViewModel, Activit
             if (topId == allLivingIndex[i].id) {
                 checkPosition = i
                 initPosition = i
-                allLivingIndex[i].checked = "1"
+                allLivingIndex[i].isChecked = "1"
             } else {
-                allLivingIndex[i].checked = "0"
+                allLivingIndex[i].isChecked = "0"
             }
         }
         allLivingIndex.removeAt(1)
@@ -159,8 +159,8 @@ class TopIndexSettingActivity : BaseVMActivity<TopIndexSettingViewModel, Activit
         if (position == checkPosition) {
             return
         }
-        allLivingIndex[checkPosition].checked = "0"
-        allLivingIndex[position].checked = "1"
+        allLivingIndex[checkPosition].isChecked = "0"
+        allLivingIndex[position].isChecked = "1"
         mAdapter.notifyItemChanged(checkPosition)
         mAdapter.notifyItemChanged(position)
         checkPosition = position

@@ -77,7 +77,7 @@ class WarnCityListActivity : BaseVMActivity<SettingViewModel, LayoutWarnCityList
             override fun onChanged(t: List<CityIdentityInfo>?) {
                 // Each emission replaces the whole list, so every row is redrawn and its checked
                 // state is read again from isSelectedCity.
-                mAdapter.setItems(t)
+                mAdapter.setItems(t!!)
                 mAdapter.notifyDataSetChanged()
             }
         })
