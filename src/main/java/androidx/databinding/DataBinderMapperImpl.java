@@ -1,11 +1,11 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads by this name, written as the data-binding compiler writes it for the app: it
- * hands on to the app module's mapper, which collects the other modules' mappers.
+ * The mapper DataBindingUtil loads by name: it joins the modules' mappers, which name the
+ * data-binding layouts and their binding classes.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
-    addMapper(new com.mivotec.android.weathernchat.DataBinderMapperImpl());
-  }
+    DataBinderMapperImpl() {
+        addMapper(new com.mivotec.android.moduleuser.DataBinderMapperImpl());
+    }
 }

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's data-binding component, written as the data-binding compiler writes it: the app's layouts bind
- * through static adapters only, so it has no members.
+ * The app's data binding component. The layouts' bindings use no instance binding adapters, so it
+ * declares no getters.
  */
 public interface DataBindingComponent {
 }
