@@ -103,6 +103,6 @@ final class Req {
 
     /** The protocol code the request names (NetDataNew's procCode, or other spellings of it). */
     String code() {
-        return get("procCode", "proCode", "protocode", "procode", "code");
+        return get("procCode", "ProcCode", "proCode", "protocode", "procode", "code");
     }
 }

@@ -84,6 +84,7 @@ final class Routes {
         if (h == null) h = handlers.get(key(r.host, r.path));
         if (h == null) h = handlers.get(r.host + "/*");
         if (h != null) a = h.apply(r);
+        if (a == null) a = table(code.isEmpty() ? null : "code:" + code, key(r.host, r.path));
         if (a == null) a = Answer.status(404);
         MockResponse res = new MockResponse().setResponseCode(a.status);
         if (a.status != 200 && a.text != null && a.text.isEmpty()) return res;
@@ -92,6 +93,42 @@ final class Routes {
         res.setHeader("Content-Type", a.bytes != null || form == Codec.Form.PLAIN ? a.type : "text/plain; charset=utf-8");
         res.setBody(new Buffer().write(out));
         return res;
+    }
+
+    /**
+     * Read-only answers kept in the data file's "tables", by code or by host + path: the answer's
+     * envelope (its result-code names, as each parser reads them) around the given members.
+     */
+    private Answer table(String... keys) {
+        JsonElement tables = data.get("tables");
+        if (tables == null) return null;
+        for (String k : keys) {
+            if (k == null || !tables.getAsJsonObject().has(k)) continue;
+            JsonObject t = tables.getAsJsonObject().getAsJsonObject(k);
+            long now = System.currentTimeMillis();
+            JsonObject o;
+            switch (t.get("envelope").getAsString()) {
+                case "zm":
+                    o = obj("resultcode", "0", "resultifo", "success", "servertime", now);
+                    break;
+                case "camel":
+                    o = obj("resultCode", "0", "resultInfo", "success", "serverTime", now);
+                    break;
+                case "rtn":
+                    o = obj("rtnCode", 0, "rtnMsg", "success", "serverDate", Long.toString(now));
+                    break;
+                case "code":
+                    o = obj("code", "0", "msg", "success", "success", true);
+                    break;
+                default:
+                    o = new JsonObject();
+            }
+            for (java.util.Map.Entry<String, JsonElement> e : t.getAsJsonObject("body").entrySet()) {
+                o.add(e.getKey(), e.getValue().deepCopy());
+            }
+            return Answer.json(o);
+        }
+        return null;
     }
 
     static String key(String host, String path) {

@@ -34,8 +34,8 @@ final class SceneApi {
         routes.on(BASE + "community/get_weather_share_topic.php", this::feed);
         routes.on(BASE + "community/search_share_by_key.php", this::feed);
         routes.on(BASE + "community/send_weather_group_comment.php", this::sendComment);
-        routes.on(BASE + "community/get_weather_comm_by_sid.php", this::comments);
-        routes.on(BASE + "community/get_weather_comm_by_cid.php", this::comments);
+        routes.on(BASE + "community/get_weather_comm_by_sid.php", r -> comments(r, false));
+        routes.on(BASE + "community/get_weather_comm_by_cid.php", r -> comments(r, true));
         routes.on(BASE + "community/good_for_group_share_by_sid.php", this::like);
         routes.on(BASE + "community/del_share_by_sid.php", this::delete);
         routes.on(BASE + "community/get_new_msg_count_by_uid.php", this::newCount);
@@ -121,7 +121,7 @@ final class SceneApi {
                     "group_id", groupId, "group_name", "", "group_icon", "", "msg_type", r.get("msg_type"),
                     "third_part_extend", r.get("third_part_extend"), "tc_flag", "0", "top_time", "", "ent_id", "",
                     "reply_id", "", "task_status", "", "type", r.get("type"), "expire_date", "", "coc_id", r.get("coc_id"),
-                    "browse_cnt", "0", "theme_id", "", "city_id", r.get("city_id", "cityCode", "city_code"),
+                    "browse_cnt", "0", "theme_id", "", "city_id", r.get("city_id", "cityCode", "city_code", "third_part_extend"),
                     "pic", pics, "attachments", b.has("attachments") ? b.get("attachments") : new JsonArray(),
                     "comments", new JsonArray());
             store.posts.put(id, post);
@@ -146,7 +146,7 @@ final class SceneApi {
     private static String picUrl(JsonElement e) {
         if (e.isJsonPrimitive()) return e.getAsString();
         JsonObject o = e.getAsJsonObject();
-        for (String k : new String[]{"url", "uri", "original", "path", "fileUri", "pic"}) {
+        for (String k : new String[]{"url", "org_index", "index", "uri", "original", "path", "fileUri", "pic"}) {
             if (o.has(k) && o.get(k).isJsonPrimitive()) return o.get(k).getAsString();
         }
         return "";
@@ -197,7 +197,7 @@ final class SceneApi {
             List<JsonObject> all = new ArrayList<>(store.posts.values());
             Collections.reverse(all);
             for (JsonObject p : all) {
-                if (!group.isEmpty() && !group.equals(p.get("group_id").getAsString())) continue;
+                if (!group.isEmpty() && !java.util.Arrays.asList(p.get("group_id").getAsString().split(",")).contains(group)) continue;
                 if (!city.isEmpty() && !city.equals(p.get("city_id").getAsString())) continue;
                 if (!key.isEmpty() && !p.get("content").getAsString().toLowerCase(Locale.ROOT).contains(key)) continue;
                 if (data.size() >= limit) break;
@@ -257,10 +257,11 @@ final class SceneApi {
         return o;
     }
 
-    /** Comments of a post (top level), or replies under one comment (orgi_reply_id / reply_ids). */
-    private Routes.Answer comments(Req r) {
+    /** Comments of a post (top level), or the replies under one comment (orgi_reply_id, else reply_ids). */
+    private Routes.Answer comments(Req r, boolean replies) {
         String shareId = r.get("share_ids", "ref_share_id", "share_id", "shareId", "talkId").replaceAll("[\\[\\]\"]", "");
-        String under = r.get("orgi_reply_id", "reply_ids", "floor", "comm_id").replaceAll("[\\[\\]\"]", "");
+        String under = replies ? r.get("orgi_reply_id", "reply_ids", "floor", "comm_id").replaceAll("[\\[\\]\"]", "") : "";
+        if (replies && under.isEmpty()) return Routes.Answer.json(fail("no comment named"));
         JsonArray data = new JsonArray();
         synchronized (store) {
             List<JsonObject> scope = new ArrayList<>();

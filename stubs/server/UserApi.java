@@ -42,6 +42,7 @@ final class UserApi {
         routes.on("code:delAccount", this::deleteAccount);
         routes.on("code:getPreId", this::preId);
         routes.on("code:commitReport", this::report);
+        routes.on("code:reportAnswers", this::reportAnswers);
         routes.on("code:3019", r -> Routes.Answer.json(zm(routes.data.get("tags"))));
     }
 
@@ -110,10 +111,28 @@ final class UserApi {
         if (r.get("content").isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no content"));
         JsonObject rec = new JsonObject();
         for (Map.Entry<String, String> e : r.fields.entrySet()) rec.addProperty(e.getKey(), e.getValue());
+        rec.addProperty("createTime", System.currentTimeMillis());
         synchronized (store) {
             store.reports.add(rec);
         }
         return Routes.Answer.json(zm(null));
+    }
+
+    /** The reports this device sent, read back. */
+    private Routes.Answer reportAnswers(Req r) {
+        String dev = r.get("devNo");
+        JsonArray answers = new JsonArray();
+        synchronized (store) {
+            int i = 0;
+            for (JsonObject rep : store.reports) {
+                i++;
+                if (!rep.has("devNo") || !dev.equals(rep.get("devNo").getAsString())) continue;
+                answers.add(obj("msgId", i, "devNo", dev, "createTime", rep.get("createTime").getAsLong(),
+                        "content", rep.get("content")));
+            }
+        }
+        return Routes.Answer.json(obj("resultCode", 0, "resultInfo", "success", "serverTime", Long.toString(System.currentTimeMillis()),
+                "data", obj("answers", answers)));
     }
 
     Routes.Answer deleteAccount(Req r) {

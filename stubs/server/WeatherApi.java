@@ -42,12 +42,13 @@ final class WeatherApi {
         routes.on("code:3003", this::doCorrect);
         routes.on("code:3222", this::compare);
         routes.on("radar.weather-service.example/radarServer/getRadarInfo", this::radar);
-        routes.on("wea.weather-service.example/zmWeatherServer/3.0", this::radar);
         routes.on("db.weather-service.example/proGolfServer/3.0", this::hours144);
         routes.on("code:2066", this::stat);
         routes.on("code:3066", this::stat);
         routes.on("pro.weather-service.example/logServer/3.0", this::stat);
-        routes.on("dbh.weather-service.example/weaDbServer/2.0", this::stat);
+        routes.on("code:2066", this::stat);
+        routes.on("code:3009", this::barrages);
+        routes.on("code:3008", this::sendBarrage);
         routes.on("bs.weather-service.example/card/get", this::cardGet);
         routes.on("bs.weather-service.example/card/save", this::cardSave);
     }
@@ -457,5 +458,32 @@ final class WeatherApi {
         }
         JsonObject d = obj("market_user_id", r.get("market_user_id"), "user_id", r.get("user_id", "userId"), "card", card);
         return Routes.Answer.json(obj("code", "0", "msg", "success", "success", true, "data", d));
+    }
+
+    // ---- barrage ---------------------------------------------------------------------------
+
+    private Routes.Answer barrages(Req r) {
+        JsonObject c = cityOf(r);
+        JsonArray list;
+        synchronized (store) {
+            list = c == null ? new JsonArray() : store.barrages.getOrDefault(c.get("citycode").getAsString(), new JsonArray()).deepCopy();
+        }
+        return Routes.Answer.json(obj("rtnCode", "0", "rtnMsg", "success", "serverDate", System.currentTimeMillis(), "data", list));
+    }
+
+    private Routes.Answer sendBarrage(Req r) {
+        JsonObject c = cityOf(r);
+        String msg = r.get("barrageMsg", "msg", "content");
+        if (c == null || msg.isEmpty()) {
+            return Routes.Answer.json(obj("rtnCode", "1", "rtnMsg", "no city or message", "serverDate", System.currentTimeMillis()));
+        }
+        String user = r.get("userId");
+        JsonObject u = store.users.get(user);
+        synchronized (store) {
+            store.barrages.computeIfAbsent(c.get("citycode").getAsString(), k -> new JsonArray()).add(obj("barrageMsg", msg,
+                    "city", c.get("localizedname"), "headUrl", u == null ? "" : u.get("headUrl"),
+                    "nickName", u == null ? "" : u.get("nickname"), "userId", user));
+        }
+        return barrages(r);
     }
 }
