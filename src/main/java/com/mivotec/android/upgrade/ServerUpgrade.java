@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mivotec.android.upgrade.download.DownloadFactory;
 import com.mivotec.android.upgrade.download.OnDownloadListener;
-import com.mivotec.android.upgrade.utils.TaskScheduler;
+import com.mivotec.weather.modulesharedsource.task.TaskScheduler;
 
 import java.io.File;
 
@@ -115,7 +115,7 @@ public class ServerUpgrade {
     }
 
     private void showDialog(final Context context) {
-        TaskScheduler.runOnUIThread(new Runnable() {
+        TaskScheduler.Companion.runOnUIThread(new Runnable() {
             @Override
             public void run() {
                 downLoadPath = getDownLoadPath(context);
@@ -175,7 +175,7 @@ public class ServerUpgrade {
                                             return;
                                         }
                                         createNotification(context);
-                                        TaskScheduler.execute(new Runnable() {
+                                        TaskScheduler.Companion.execute(new Runnable() {
                                             @Override
                                             public void run() {
                                                 downloadFile(context);
@@ -304,7 +304,7 @@ public class ServerUpgrade {
         UpgardeUtils.setStringPreference(context, "upgrade_adId", detail.adId);
         //加载创意图片
         if (detail.iconSrcList != null) {
-            TaskScheduler.runOnUIThread(new Runnable() {
+            TaskScheduler.Companion.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
                     for (String url : detail.iconSrcList) {
@@ -443,7 +443,7 @@ public class ServerUpgrade {
         int p = UpgardeUtils.getIntegerPreference(context, "poptimes_" + detail.appVersionCode);
         UpgardeUtils.setLongPreference(context, "popinterval_" + detail.appVersionCode, System.currentTimeMillis());
         UpgardeUtils.setIntegerPreference(context, "poptimes_" + detail.appVersionCode, p + 1);
-        TaskScheduler.execute(new Runnable() {
+        TaskScheduler.Companion.execute(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -2,7 +2,7 @@ package com.mivotec.android.upgrade;
 
 import android.content.Context;
 
-import com.mivotec.android.upgrade.utils.TaskScheduler;
+import com.mivotec.weather.modulesharedsource.task.TaskScheduler;
 
 /**
  * 升级检测 对外api
@@ -20,7 +20,7 @@ public class UpgradeManager {
             if (tips != null) tips.showUpdateTips(0);
             return;
         }
-        TaskScheduler.execute(new Runnable() {
+        TaskScheduler.Companion.execute(new Runnable() {
 
             @Override
             public void run() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.mivotec.android.upgrade.utils.TaskScheduler;
+import com.mivotec.weather.modulesharedsource.task.TaskScheduler;
 import com.mivotec.common.basedata.BaseData;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class WeatherWebDotRequest {
      */
     public void dotWebClick(final Context context, final String mId, final String mType, final String mStatus,
                             final String slotId, final String serTime, final String clickArea) {
-        TaskScheduler.execute(new Runnable() {
+        TaskScheduler.Companion.execute(new Runnable() {
             @Override
             public void run() {
                 HashMap<String, String> maps = new HashMap<String, String>();
@@ -77,7 +77,7 @@ public class WeatherWebDotRequest {
             return;
         }
 
-        TaskScheduler.execute(new Runnable() {
+        TaskScheduler.Companion.execute(new Runnable() {
             @Override
             public void run() {
                 HashMap<String, String> maps = new HashMap<String, String>();
