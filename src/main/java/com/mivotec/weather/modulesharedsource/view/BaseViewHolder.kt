@@ -15,7 +15,7 @@ open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     open var item: T? = null
     @Suppress("UNCHECKED_CAST")
-    public fun <T : View> get(id: Int): T {
+    public operator fun <T : View> get(id: Int): T {
         return getOptional<T>(id)!!
     }
 

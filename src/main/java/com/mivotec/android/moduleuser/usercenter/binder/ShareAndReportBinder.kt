@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser.usercenter.binder
 
+import android.view.View
 import com.mivotec.android.moduleuser.R
 import com.mivotec.android.moduleuser.usercenter.bean.UserTopicBean
 import com.mivotec.android.moduleuser.usercenter.callback.OnUserCenterClickListener
@@ -12,11 +13,11 @@ class ShareAndReportBinder(private val mClickListener: OnUserCenterClickListener
     override fun onBindViewHolder(holder: BaseViewHolder<UserTopicBean>, item: UserTopicBean) {
         // Report sends code 5 and share sends code 4, after the codes 1 to 3 used by
         // SpecialFunctionViewBinder; the item is not used.
-        holder.get(R.id.tvReport).antiDoubleClick {
+        holder.get<View>(R.id.tvReport).antiDoubleClick {
             mClickListener?.onClickSpecialFunction(5)
         }
 
-        holder.get(R.id.tvShare).antiDoubleClick {
+        holder.get<View>(R.id.tvShare).antiDoubleClick {
             mClickListener?.onClickSpecialFunction(4)
         }
     }

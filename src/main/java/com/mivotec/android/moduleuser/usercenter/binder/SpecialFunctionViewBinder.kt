@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser.usercenter.binder
 
+import android.view.View
 import com.mivotec.android.moduleuser.R
 import com.mivotec.android.moduleuser.usercenter.bean.SpecialFunctionBean
 import com.mivotec.android.moduleuser.usercenter.callback.OnUserCenterClickListener
@@ -16,19 +17,19 @@ class SpecialFunctionViewBinder(private val mClickListener: OnUserCenterClickLis
      */
     override fun onBindViewHolder(holder: BaseViewHolder<SpecialFunctionBean>, function: SpecialFunctionBean) {
         //我的主题="点击主题背景"
-        holder.get(R.id.myThemeBtn).antiDoubleClick {
+        holder.get<View>(R.id.myThemeBtn).antiDoubleClick {
             MobClickAgentUtil.onEvent(holder.context,	"72", "点击主题背景")
             mClickListener?.onClickSpecialFunction(1)
         }
 
         // 城市列表="点击城市列表"
-        holder.get(R.id.cityListBtn).antiDoubleClick {
+        holder.get<View>(R.id.cityListBtn).antiDoubleClick {
             MobClickAgentUtil.onEvent(holder.context, "72", "点击城市列表")
             mClickListener?.onClickSpecialFunction(2)
         }
 
         // 语音播报="点击语音播报"
-        holder.get(R.id.voiceAnnounce).antiDoubleClick {
+        holder.get<View>(R.id.voiceAnnounce).antiDoubleClick {
             MobClickAgentUtil.onEvent(holder.context, "72", "点击语音播报")
             mClickListener?.onClickSpecialFunction(3)
         }

@@ -24,10 +24,10 @@ class TagBinder(private val mListener: OnTagClickListener?,
 
         // Editable tags show the remove button and react only through it; otherwise tapping the
         // name adds the tag.
-        holder.get(R.id.tagRemoveBtn).visibility = if (mEditable) View.VISIBLE else View.GONE
+        holder.get<View>(R.id.tagRemoveBtn).visibility = if (mEditable) View.VISIBLE else View.GONE
 
         if (mEditable) {
-            holder.get(R.id.tagRemoveBtn).setOnClickListener {
+            holder.get<View>(R.id.tagRemoveBtn).setOnClickListener {
                 mListener?.onRemoveTag(tag)
             }
         } else { // 标签可点击添加

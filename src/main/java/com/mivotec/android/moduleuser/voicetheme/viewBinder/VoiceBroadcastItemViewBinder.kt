@@ -59,7 +59,7 @@ class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.
 
         // INVISIBLE keeps the bar's space in the layout. Progress is reset to 0 so a reused row
         // shows no stale percent.
-        if (listItem.isDownloading()) {
+        if (listItem.isDownloading) {
             (holder[R.id.voiceProgressBar] as ProgressBar).visibility = View.VISIBLE
             (holder[R.id.voiceProgressBar] as ProgressBar).progress = listItem.mPercent
         } else {
