@@ -43,6 +43,16 @@ final class Req {
         String type = r.getHeader("Content-Type");
         if (type != null && type.toLowerCase().startsWith("multipart/")) {
             Multipart.read(type, raw, this);
+        } else if (type != null && type.toLowerCase().startsWith("application/octet-stream")) {
+            // A whole-body upload (the share uploader's): the file name is in Content-Disposition.
+            String disposition = r.getHeader("Content-Disposition");
+            String name = "file";
+            if (disposition != null && disposition.contains("filename=\"")) {
+                int s = disposition.indexOf("filename=\"") + 10;
+                name = disposition.substring(s, Math.max(s, disposition.indexOf('"', s)));
+            }
+            files.put("file", raw);
+            fileNames.put("file", name);
         } else if (raw.length > 0) {
             String text = new String(raw, StandardCharsets.UTF_8);
             JsonElement json = Codec.decodeJson(text);

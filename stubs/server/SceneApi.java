@@ -115,7 +115,7 @@ final class SceneApi {
         JsonObject post;
         synchronized (store) {
             String id = store.newId();
-            post = obj("id", id, "share_id", id, "task_id", "", "uid", uid, "from", "", "subject", r.get("subject"),
+            post = obj("id", id, "share_id", id, "task_id", "", "uid", uid, "from", uid, "subject", r.get("subject"),
                     "content", r.get("content"), "istransmit", "0", "date", now, "share_mode", r.get("share_mode"),
                     "localid", r.get("localid"), "location", r.get("location", "address"), "reposts_count", "0",
                     "group_id", groupId, "group_name", "", "group_icon", "", "msg_type", r.get("msg_type"),
@@ -164,15 +164,16 @@ final class SceneApi {
         return o;
     }
 
+    /** Posts by id, in the paging form (the share list parser reads it). */
     private Routes.Answer sharesById(Req r) {
-        List<JsonObject> found = new ArrayList<>();
+        JsonArray data = new JsonArray();
         synchronized (store) {
             for (String id : shareIds(r)) {
                 JsonObject p = store.posts.get(id);
-                if (p != null) found.add(p);
+                if (p != null) data.add(shareView(p, uid(r)));
             }
-            return Routes.Answer.json(userShares(found, uid(r)));
         }
+        return Routes.Answer.json(paging(data));
     }
 
     private Routes.Answer sharesByUser(Req r) {
@@ -204,6 +205,10 @@ final class SceneApi {
                 data.add(shareView(p, uid(r)));
             }
         }
+        return Routes.Answer.json(paging(data));
+    }
+
+    private static JsonObject paging(JsonArray data) {
         JsonObject o = rtn();
         for (String k : new String[]{"del_share_ids", "new_comm_count", "top_total_count", "remain_msg_count", "vote_count"}) {
             o.addProperty(k, k.equals("del_share_ids") ? "" : "0");
@@ -211,7 +216,7 @@ final class SceneApi {
         o.add("data", data);
         o.add("drip_data", new JsonArray());
         o.add("local_data", new JsonArray());
-        return Routes.Answer.json(o);
+        return o;
     }
 
     private Routes.Answer sendComment(Req r) {

@@ -270,9 +270,9 @@ final class UserApi {
         JsonObject card = def == null ? obj("cardId", cardId, "cardName", "", "cardUrl", "") : def.deepCopy();
         card.addProperty("time", r.get("time"));
         card.addProperty("week", r.get("week", "type"));
-        JsonElement rules = r.bodyObject().get("remindCards");
-        if (rules == null) rules = r.bodyObject().get("rules");
-        if (rules != null) card.add("defaultRule", rules.isJsonArray() ? rules : com.google.gson.JsonParser.parseString(rules.getAsString()));
+        if (!r.get("cardName").isEmpty()) card.addProperty("cardName", r.get("cardName"));
+        JsonElement rules = Codec.decodeJson(r.get("cardRules", "remindCards", "rules"));
+        if (rules != null && rules.isJsonArray()) card.add("defaultRule", rules);
         synchronized (store) {
             store.reminders.put(cardId, card);
         }

@@ -1,37 +1,29 @@
 package com.mivotec.common.network.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.mivotec.common.basedata.utils.NetDataNew;
-import com.mivotec.common.network.weather.contant.BaseUrl;
-import com.mivotec.common.network.weather.http.HttpRequest;
 import com.mivotec.common.network.weather.model.CityWeather;
+import com.mivotec.common.network.weather.model.CorrectionBean;
+import com.mivotec.common.network.weather.model.HotCity;
+import com.mivotec.common.network.weather.model.RadarBean;
+import com.mivotec.common.network.weather.model.RemindCard;
+import com.mivotec.common.network.weather.model.RemindResult;
 import com.mivotec.common.network.weather.model.SearchCity;
-import com.mivotec.common.network.weather.parser.SearchCityParser;
-import com.mivotec.common.network.weather.parser.WeatherParser;
+import com.mivotec.common.network.weather.model.ThemeCardSettingsBean;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
-import com.mivotec.common.network.weather.scene.FavOrZanItem;
-import com.mivotec.common.network.weather.scene.SceneHttpRequest;
-import com.mivotec.common.network.weather.scene.SceneUrl;
-import com.mivotec.common.network.weather.scene.parser.SceneGetCommentParser;
-import com.mivotec.common.network.weather.scene.parser.ScenePraiseParser;
-import com.mivotec.common.network.weather.scene.parser.SceneSendCommentParser;
-import com.mivotec.common.network.weather.scene.parser.SceneSendPicParser;
+import com.mivotec.common.network.weather.scene.bean.RealBean;
 import com.mivotec.common.network.weather.scene.rep.FavShareRep;
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendShareRep;
-import com.mivotec.common.network.weather.scene.req.FavShareReq;
-import com.mivotec.common.network.weather.scene.req.PagingCommentsReq;
-import com.mivotec.common.network.weather.scene.req.SendCommentReq;
-import com.mivotec.common.network.weather.scene.req.SendShareReq;
-import com.mivotec.common.network.weather.parser.IParser;
+import com.mivotec.common.network.weather.user.User;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,17 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
 /**
- * The network jobs of the data layer, sent by the app's own HTTP clients (HttpRequest with its
- * WeatherInterceptor, SceneHttpRequest with its RequestInterceptor) and read by the app's parsers,
- * against the stand-in server on 127.0.0.1.
+ * The network jobs of the data layer through ZmUtils (the DataInterface that NetworkManager calls),
+ * the app's HTTP clients and parsers, against the stand-in server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
@@ -79,9 +69,10 @@ public class ServerJobsTest {
             done.countDown();
         }
 
-        Outcome<T> await() throws InterruptedException {
+        T get() throws InterruptedException {
             assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
-            return this;
+            assertNull(failure, failure);
+            return data;
         }
     }
 
@@ -89,24 +80,15 @@ public class ServerJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static <T> T zm(String url, String code, Map<String, String> fields, IParser<T> parser) throws Exception {
-        Outcome<T> out = new Outcome<>();
-        HttpRequest.getInstance().requestPost(url, NetDataNew.getRequestParams(context(), code, fields), parser, out);
-        out.await();
-        assertNull(out.failure, out.failure);
-        return out.data;
-    }
-
-    private static <T> Outcome<T> scene(String url, String body, IParser<T> parser) throws Exception {
-        Outcome<T> out = new Outcome<>();
-        SceneHttpRequest.getInstance().requestPost(context(), url, body, parser, out);
-        return out.await();
+    private static ZmUtils zm() {
+        return ZmUtils.getInstance();
     }
 
     @Test
     public void searchesACityByName() throws Exception {
-        SearchCity found = zm(BaseUrl.BASE_SEARCH_CITY, null, Collections.singletonMap("keyword", "guangzhou"),
-                new SearchCityParser());
+        Outcome<SearchCity> out = new Outcome<>();
+        zm().searchCity(context(), "guangzhou", out);
+        SearchCity found = out.get();
         assertEquals(1, found.cityList.size());
         assertEquals("101280101", found.cityList.get(0).city_id);
         assertEquals("广东", found.cityList.get(0).city_province);
@@ -114,82 +96,183 @@ public class ServerJobsTest {
 
     @Test
     public void searchOfAnUnknownNameFindsNoCity() throws Exception {
-        SearchCity found = zm(BaseUrl.BASE_SEARCH_CITY, null, Collections.singletonMap("keyword", "atlantis"),
-                new SearchCityParser());
-        assertEquals("0", found.resultCode);
-        assertTrue(found.cityList.isEmpty());
+        Outcome<SearchCity> out = new Outcome<>();
+        zm().searchCity(context(), "atlantis", out);
+        assertTrue(out.get().cityList.isEmpty());
+    }
+
+    @Test
+    public void listsHotCitiesAndScenicSpots() throws Exception {
+        Outcome<HotCity> out = new Outcome<>();
+        zm().getHotCitys(context(), out);
+        HotCity hot = out.get();
+        assertEquals("北京", hot.cityList.get(0).city_name);
+        assertEquals("5A", hot.scenicList.get(0).city_scenic_level);
     }
 
     @Test
     public void getsTheWeatherOfACity() throws Exception {
-        CityWeather w = zm(BaseUrl.BASE_URL_WEATHER_TEST, null, Collections.singletonMap("cityCode", "101020100"),
-                new WeatherParser());
-        assertNotNull(w);
+        Outcome<CityWeather> out = new Outcome<>();
+        zm().getCityWeather(context(), "101020100", 0L, out);
+        CityWeather w = out.get();
         assertEquals("上海", w.myCityBean.city_name);
-        assertTrue(w.mForecastBeans.size() >= 7);
+        assertEquals(8, w.mForecastBeans.size());
         assertEquals(24, w.mHourWeathers.size());
     }
 
     @Test
-    public void failedRequestReachesTheCallbackAsFailure() throws Exception {
-        Outcome<CityWeather> out = new Outcome<>();
-        HttpRequest.getInstance().requestPost(BaseUrl.BASE_URL_WEATHER_TEST + "/missing", "", new WeatherParser(), out);
-        out.await();
+    public void radarAnswersForTheNearestCity() throws Exception {
+        Outcome<RadarBean> out = new Outcome<>();
+        zm().getRadar(context(), 116.38, 39.92, out);
+        assertEquals("101010100", out.get().getCityCode());
+    }
+
+    @Test
+    public void aRequestTheServerCannotAnswerFails() throws Exception {
+        Outcome<Object> out = new Outcome<>();
+        zm().postEvent(context(), "e1", "{}", out);
+        assertTrue("no answer", out.done.await(20, TimeUnit.SECONDS));
         assertNull(out.data);
         assertNotNull(out.failure);
     }
 
     @Test
-    public void postsACommentAndReadsItBack() throws Exception {
-        SendShareReq post = new SendShareReq();
-        post.setUid("u-commenter");
-        post.setContent("晴天出游");
-        post.setT_header("g1");
-        SendShareRep sent = scene(SceneUrl.SCENE_SHARE_PIC, post.toString(), new SceneSendPicParser()).data;
+    public void profileChangesAreReadBackAfterSignIn() throws Exception {
+        Outcome<User> in = new Outcome<>();
+        zm().login(context(), 1, "13800000000", "", "", "1234", "", "", "", in);
+        User user = in.get();
+        assertNotNull(user.userId);
+
+        user.nickName = "晴天";
+        user.city = "上海";
+        Outcome<Object> update = new Outcome<>();
+        zm().updateUserProfile(context(), user, update);
+        update.get();
+
+        Outcome<User> read = new Outcome<>();
+        zm().getUserProfile(context(), user.userId, read);
+        assertEquals("晴天", read.get().nickName);
+        assertEquals("上海", read.get().city);
+    }
+
+    @Test
+    public void profileOfAnUnknownUserIsNotFound() throws Exception {
+        Outcome<User> read = new Outcome<>();
+        zm().getUserProfile(context(), "nobody", read);
+        assertTrue(read.done.await(20, TimeUnit.SECONDS));
+        assertNull(read.data);
+    }
+
+    private static String post(String userId, String content, ArrayList<String> pics) throws Exception {
+        Outcome<SendShareRep> out = new Outcome<>();
+        zm().sendPictrue(context(), userId, pics, "", new ArrayList<>(Collections.singletonList("g1")), "", content,
+                "外滩", "101020100", false, 0, "0", "", out);
+        SendShareRep sent = out.get();
         assertEquals("0", sent.getRtn_code());
-        String shareId = sent.getId();
+        return sent.getId();
+    }
 
-        SendCommentReq comment = new SendCommentReq();
-        comment.setUid("u-reader");
-        comment.setRef_share_id(shareId);
-        comment.setContent("好天气");
-        SendCommentsRep answer = scene(SceneUrl.SCENE_COMMENT, comment.toString(), new SceneSendCommentParser()).data;
-        assertEquals("0", answer.getRtn_code());
+    private static List<RealBean> byId(String shareId) throws Exception {
+        Outcome<List<RealBean>> out = new Outcome<>();
+        zm().getShareByShareId(context(), "u-reader", new ArrayList<>(Collections.singletonList(shareId)), out);
+        return out.get();
+    }
 
-        PagingCommentsReq read = new PagingCommentsReq();
-        read.setUid("u-commenter");
-        read.setShare_ids(shareId);
-        PagingCommentsRep comments = scene(SceneUrl.SCENE_COMMENTS_BY_SHAREID, read.toString(), new SceneGetCommentParser()).data;
+    @Test
+    public void aPostIsReadBackById() throws Exception {
+        String shareId = post("u-poster", "晴天出游", new ArrayList<>());
+        List<RealBean> read = byId(shareId);
+        assertEquals(1, read.size());
+        assertEquals("晴天出游", read.get(0).getReal_share_content());
+        assertEquals("101020100", read.get(0).getReal_city_id());
+    }
+
+    @Test
+    public void aCommentIsReadBackWithItsPost() throws Exception {
+        String shareId = post("u-poster", "彩虹", new ArrayList<>());
+        Outcome<SendCommentsRep> sent = new Outcome<>();
+        zm().sendComments(context(), "g1", shareId, "u-poster", "好看", "u-reader", "u-poster", "", "", sent);
+        assertEquals("0", sent.get().getRtn_code());
+
+        Outcome<PagingCommentsRep> read = new Outcome<>();
+        zm().getCommentsByShareId(context(), "g1", shareId, "u-poster", "", 20, 0, read);
+        PagingCommentsRep comments = read.get();
         assertEquals(1, comments.getData().size());
-        assertEquals("好天气", comments.getData().get(0).getItem().get(0).getContent());
+        assertEquals("好看", comments.getData().get(0).getItem().get(0).getContent());
+        assertEquals("1", byId(shareId).get(0).getReal_comments());
     }
 
     @Test
     public void aCommentOnAMissingPostIsRefused() throws Exception {
-        SendCommentReq comment = new SendCommentReq();
-        comment.setUid("u-reader");
-        comment.setRef_share_id("no-such-post");
-        comment.setContent("?");
-        SendCommentsRep answer = scene(SceneUrl.SCENE_COMMENT, comment.toString(), new SceneSendCommentParser()).data;
-        assertEquals("1", answer.getRtn_code());
+        Outcome<SendCommentsRep> sent = new Outcome<>();
+        zm().sendComments(context(), "g1", "no-such-post", "u-poster", "?", "u-reader", "", "", "", sent);
+        assertEquals("1", sent.get().getRtn_code());
     }
 
     @Test
     public void likeThenTakeTheLikeBack() throws Exception {
-        SendShareReq post = new SendShareReq();
-        post.setUid("u-poster");
-        post.setContent("彩虹");
-        String shareId = scene(SceneUrl.SCENE_SHARE_PIC, post.toString(), new SceneSendPicParser()).data.getId();
-        assertEquals("1", like(shareId, "1").getData().get(0).getOperate_res());
-        assertEquals("0", like(shareId, "0").getData().get(0).getOperate_res());
+        String shareId = post("u-poster", "雪景", new ArrayList<>());
+        Outcome<FavShareRep> like = new Outcome<>();
+        zm().praiseShare(context(), shareId, "1", "u-fan", "0", like);
+        assertEquals("1", like.get().getData().get(0).getOperate_res());
+        assertEquals("1", byId(shareId).get(0).getReal_likes());
+
+        Outcome<FavShareRep> back = new Outcome<>();
+        zm().praiseShare(context(), shareId, "0", "u-fan", "0", back);
+        assertEquals("0", back.get().getData().get(0).getOperate_res());
+        assertEquals("0", byId(shareId).get(0).getReal_likes());
     }
 
-    private FavShareRep like(String shareId, String operate) throws Exception {
-        FavShareReq req = new FavShareReq();
-        req.setUid("u-fan");
-        ArrayList<FavOrZanItem> items = new ArrayList<>();
-        items.add(new FavOrZanItem(shareId, "0", operate));
-        req.setData(items);
-        return scene(SceneUrl.SCENE_PRAISE, req.toString(), new ScenePraiseParser()).data;
+    @Test
+    public void onlyTheAuthorDeletesAPost() throws Exception {
+        String shareId = post("u-poster", "雾", new ArrayList<>());
+        Outcome<PagingCommentsRep> other = new Outcome<>();
+        zm().deleteShare(context(), "g1", shareId, "u-other", "0", other);
+        assertEquals("1", other.get().getRtn_code());
+        assertEquals(1, byId(shareId).size());
+
+        Outcome<PagingCommentsRep> own = new Outcome<>();
+        zm().deleteShare(context(), "g1", shareId, "u-poster", "0", own);
+        assertEquals("0", own.get().getRtn_code());
+        assertTrue(byId(shareId).isEmpty());
+    }
+
+    @Test
+    public void cardSettingsAreReadBack() throws Exception {
+        Outcome<ThemeCardSettingsBean> up = new Outcome<>();
+        zm().uploadCardSettingsOfClassicTheme(context(), "u-cards", "[{\"id\":\"hourly\",\"show\":true}]", up);
+        up.get();
+        Outcome<ThemeCardSettingsBean> read = new Outcome<>();
+        zm().getCardSettingsOfClassicTheme(context(), "u-cards", read);
+        assertEquals("[{\"id\":\"hourly\",\"show\":true}]", read.get().data.card);
+    }
+
+    @Test
+    public void aSavedReminderIsListedAsTheUsers() throws Exception {
+        RemindCard.RemindValue value = new RemindCard.RemindValue();
+        value.ruleId = "1";
+        value.lxValue = "1";
+        value.jsValue = "60";
+        Outcome<Object> set = new Outcome<>();
+        zm().setAIRemindCard(context(), "1", "降雨提醒", Collections.singletonList(value), "1,2,3", "07:00", set);
+        set.get();
+        Outcome<RemindResult> read = new Outcome<>();
+        zm().getAIRemind(context(), read);
+        RemindResult r = read.get();
+        assertFalse(r.remindCards.isEmpty());
+        assertEquals(1, r.userCards.size());
+        assertEquals("07:00", r.userCards.get(0).time);
+    }
+
+    @Test
+    public void aWeatherCorrectionIsCounted() throws Exception {
+        Outcome<Object> sent = new Outcome<>();
+        zm().doCorrectInfo(context(), "101280601", "7", sent);
+        sent.get();
+        Outcome<CorrectionBean> read = new Outcome<>();
+        zm().getCorrectInfo(context(), "101280601", read);
+        CorrectionBean c = read.get();
+        assertEquals("7", c.status.get(0).corr_wea);
+        assertEquals("1", c.status.get(0).corr_cnt);
     }
 }
