@@ -109,7 +109,7 @@ class DynamicCommentViewBinder :
                         0,
                         ScreenUtil.dp2px(holder.context, 8f), 0, 0
                     )
-                    childCommentTextView.isIncludeFontPadding = false
+                    childCommentTextView.includeFontPadding = false
                     val textSB = SpannableStringBuilder()
                     var name: String? = secondComment.usr.name
                     if (TextUtils.isEmpty(name)) {

@@ -24,7 +24,7 @@ class SearchTopicAdapter(context: Context) :
             mDatas[position] as AbstractConvoke
         val tvContent = holder.getView<TextView>(R.id.tvContent)
         val tvHeat = holder.getView<TextView>(R.id.tvHeat)
-        val content: String = item.getTitle()
+        val content: String = item.title
         // The heat label is shown only when StringUtils.getWellNumber returns at least 2 for the
         // title.
         if (StringUtils.getWellNumber(content) >= 2) {
@@ -33,12 +33,12 @@ class SearchTopicAdapter(context: Context) :
             tvHeat.visibility = View.GONE
         }
         tvContent.text = content
-        if (TextUtils.isEmpty(item.getReadCount())) {
+        if (TextUtils.isEmpty(item.readCount)) {
             tvHeat.text = "新话题"
         } else {
             // A non-empty read count must parse as an integer. Integer division drops the
             // remainder: 19999 shows "1万热度".
-            val heat: Int = item.getReadCount().toInt()
+            val heat: Int = item.readCount.toInt()
             val sb = StringBuffer()
             if (heat < 10000) {
                 sb.append(heat).append("热度")

@@ -101,8 +101,8 @@ class SocialDynamicAdapter(context: Context, mListener: OnRecyclerViewItemClickL
             mImageView.setImageResource(R.mipmap.default_city_bg)
         } else {
             val visivonPicture: VisionPicture = pictures[0]
-            val url: String = visivonPicture.getThumbUrl()
-            val thumbSize: String = visivonPicture.getThumbSize()
+            val url: String = visivonPicture.thumbUrl
+            val thumbSize: String = visivonPicture.thumbSize
             val picLocation =
                 thumbSize.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()

@@ -82,7 +82,7 @@ class SocialHotTopicAdapter(context: Context) :
         // a DistributePic, or this line throws. Only the first picture is shown.
         val pic: DistributePic =
             item.pictures!![0] as DistributePic
-        val url: String = pic.getMidPic().url
+        val url: String = pic.midPic.url
         GlideImageLoader.create(ivTopic)
             .loadImageForDefault(url)
     }

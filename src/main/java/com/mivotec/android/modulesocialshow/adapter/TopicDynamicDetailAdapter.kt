@@ -59,7 +59,7 @@ class TopicDynamicDetailAdapter(val context: Context, val mListener: TopicDynami
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]
         val ivAvatar = holder.getView(R.id.ivAvatar) as ImageView
-        val topDivider = holder.getView(R.id.topDivider)
+        val topDivider = holder.getView<View>(R.id.topDivider)
         val tvName = holder.getView(R.id.tvName) as TextView
 
         val tvWeather = holder.getView(R.id.tvWeather) as TextView

@@ -10,9 +10,8 @@ open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
         SparseArray<View>()
     }
 
-    open fun getContext(): Context {
-        return itemView.context
-    }
+    open val context: Context
+        get() = itemView.context
 
     open var item: T? = null
     @Suppress("UNCHECKED_CAST")
@@ -43,7 +42,7 @@ open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
 
 
     public fun getString(id: Int, vararg arg: Any): String {
-        return getContext().getString(id, *arg)
+        return context.getString(id, *arg)
     }
 
 
