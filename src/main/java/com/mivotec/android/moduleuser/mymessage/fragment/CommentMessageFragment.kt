@@ -66,7 +66,7 @@ class CommentMessageFragment : BaseVMFragment<CommentViewModel, LayoutFullListvi
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.commentMessageLiveData.observe(this){
+        mViewModel.getCommentMessageLiveData().observe(this){
             onLoadResult(it)
         }
     }

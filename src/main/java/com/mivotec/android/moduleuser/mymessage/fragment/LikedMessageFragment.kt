@@ -68,7 +68,7 @@ class LikedMessageFragment : BaseVMFragment<LikedViewModel, LayoutFullListviewBi
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.likedMessageLiveData.observe(this){
+        mViewModel.getLikedMessageLiveData().observe(this){
             onLoadResult(it)
         }
     }

@@ -80,7 +80,7 @@ class NoticeMessageFragment : BaseVMFragment<NoticeViewModel, LayoutFullListview
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.noticeMessageLiveData.observe(this, Observer {
+        mViewModel.getNoticeMessageLiveData().observe(this, Observer {
             onLoadResult(it)
         })
     }

@@ -128,7 +128,7 @@ class MyThemeEditActivity :
                 ?: ArrayList<ImgData>()) as MutableList<ImgData>
         // The observer is registered before initMyThemeImages so the first emitted state is
         // received.
-        mViewModel.myThemeImageLiveData.observe(this, Observer { onDataChanged(it) })
+        mViewModel.getMyThemeImageLiveData().observe(this, Observer { onDataChanged(it) })
         mViewModel.initMyThemeImages(originMyThemeImages)
     }
 

@@ -70,7 +70,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
 
         initViewClickEvent()
 
-        mViewModel.userInfoLiveData.observe(this, Observer { handleData(it) })
+        mViewModel.getUserInfoLiveData().observe(this, Observer { handleData(it) })
 
         mViewModel.getUserInfo(applicationContext)
     }
@@ -359,7 +359,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
 
             // The filter is already set, so a stored value heavier than maxLen is cut when it is
             // loaded into the field.
-            nickNameEdit.setText(mViewModel.nickName )
+            nickNameEdit.setText(mViewModel.getNickName() )
 
             // This puts the caret at the end of the prefilled text.
             Selection.setSelection(nickNameEdit.text as Spannable, nickNameEdit.text.length)
@@ -386,7 +386,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
     private fun showGenderSelectDialog() {
         val fragmentManager = supportFragmentManager
 
-        val defaultSex = if("1" == mViewModel.gender) 0 else 1
+        val defaultSex = if("1" == mViewModel.getGender()) 0 else 1
 
         val select = fragmentManager.findFragmentByTag("GenderDialogFragment")
         if(select == null){
@@ -419,7 +419,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
 
             var userBirthday: Date? = null
 
-            val birthday = mViewModel.birthday
+            val birthday = mViewModel.getBirthday()
             // An empty or unparsable stored birthday leaves the picker on today's date.
             if (!TextUtils.isEmpty(birthday)) {
                 try {
@@ -532,7 +532,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
                 }
             })
 
-            nickNameEdit.setText(mViewModel.userCity )
+            nickNameEdit.setText(mViewModel.getUserCity() )
 
             Selection.setSelection(nickNameEdit.text as Spannable, nickNameEdit.text.length)
 
@@ -601,7 +601,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
                 }
             })
 
-            nickNameEdit.setText(mViewModel.userJob )
+            nickNameEdit.setText(mViewModel.getUserJob() )
 
             Selection.setSelection(nickNameEdit.text as Spannable, nickNameEdit.text.length)
 
@@ -674,7 +674,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
                 }
             })
 
-            nickNameEdit.setText(mViewModel.userSign )
+            nickNameEdit.setText(mViewModel.getUserSign() )
 
             Selection.setSelection(nickNameEdit.text as Spannable, nickNameEdit.text.length)
 

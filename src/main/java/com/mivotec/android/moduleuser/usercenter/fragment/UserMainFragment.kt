@@ -237,7 +237,7 @@ class UserMainFragment : BaseVMFragment<UserMainModel, LayoutUserMainFragmentBin
                             // to an empty list.
                             if ("updateUser" == t.opt) {
                                 val dataList = mAllUserLiveData.value?.data
-                                        ?: emptyList()
+                                        ?: emptyList<Any>()
                                 mAdapter.items = dataList
                                 mAdapter.notifyDataSetChanged()
                             }

@@ -408,7 +408,7 @@ class UserMainModel : BaseViewModel() {
             // Page size 1 with type "1" asks only for the newest comment. getLatestLike asks the
             // same with type "2".
             DataLayerService.getDataService().getUsrInteractList("", userId,
-                1, 0, 0L, mutableListOf(), "1",
+                1, 0, 0L, arrayListOf(), "1",
                 object : ViewDataCallback<List<UsrInteractMsg>> {
                     override fun onCompleted(responseFromPersist: List<UsrInteractMsg>) {
                         val newMessage = if (responseFromPersist.isEmpty()) {
@@ -436,7 +436,7 @@ class UserMainModel : BaseViewModel() {
     private suspend fun getLatestLike(userId: String): LikedMessage? {
         return suspendCancellableCoroutine {
             DataLayerService.getDataService().getUsrInteractList("", userId,
-                1, 0, 0L, mutableListOf(), "2",
+                1, 0, 0L, arrayListOf(), "2",
                 object : ViewDataCallback<List<UsrInteractMsg>> {
                     override fun onCompleted(responseFromPersist: List<UsrInteractMsg>) {
                         val newMessage = if (responseFromPersist.isEmpty()) {
