@@ -53,7 +53,7 @@ class EditAddressActivity : BaseVMActivity<UserSettingModel, LayoutAddressEditAc
     }
 
     override fun initData() {
-        mViewModel.userInfoLiveData.observe(this, ::onUserInfoChanged)
+        mViewModel.getUserInfoLiveData().observe(this, ::onUserInfoChanged)
         mViewModel.getUserInfo(applicationContext)
     }
 

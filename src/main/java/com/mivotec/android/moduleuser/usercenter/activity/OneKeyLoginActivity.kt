@@ -322,10 +322,10 @@ class OneKeyLoginActivity : BaseVMActivity<MoreLoginModel, LayoutOneKeyLoginBind
                 if (status == HMSAgent.AgentResultCode.HMSAGENT_SUCCESS && signInHuaweiId != null) {
                     mViewModel.loginWithThirdPartResult(
                             mContext,
-                            platform = 7,
+                            platformCode = 7,
                             openId = signInHuaweiId.openId,
-                            access_token = signInHuaweiId.accessToken,
-                            unionId = signInHuaweiId.unionId
+                            accessToken = signInHuaweiId.accessToken,
+                            authCode = signInHuaweiId.unionId
                     )
                 } else {
                     hideDialogLoading()

@@ -164,7 +164,7 @@ class TagsSettingActivity : BaseVMActivity<TagSettingModel, LayoutTagsSettingBin
             }
         })
         mViewModel.tagUpdateResult.observe(this,
-            { result: StateData<Boolean?> ->
+            { result: StateData<*> ->
                 when (result.status) {
                     StateData.Status.LOADING -> {
                         showDialogLoading()
