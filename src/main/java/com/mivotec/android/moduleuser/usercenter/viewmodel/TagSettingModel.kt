@@ -66,7 +66,7 @@ class TagSettingModel : BaseViewModel() {
                         // Only result code "0" counts as success. An empty tag list is reported as
                         // a failure.
                         if ("0" == responseFromPersist.resultCode){
-                            val allTag: List<TagAttr> = responseFromPersist.data.tagList
+                            val allTag: List<TagAttr> = responseFromPersist.data!!.tagList
                             if(allTag.isNotEmpty()){
                                 onGetAllTagsResult(true,"", allTag, user)
                             }else{

@@ -105,7 +105,7 @@ class VoiceBroadcastActivity : BaseVMActivity<VoiceBroadcastViewModel, LayoutFul
         override fun onTtsClick(bean: TtsListItemBean) {
             // A tap on a downloaded voice while a resource is still launching only shows a wait
             // toast. Every other tap goes to the view model.
-            if (bean.isDownloaded && mViewModel.isLaunchingTtsRes){
+            if (bean.isDownloaded && mViewModel.isLaunchingTtsRes()){
                 Toast.makeText(mContext, R.string.launching_and_wait, Toast.LENGTH_SHORT).show()
                 return
             }else{

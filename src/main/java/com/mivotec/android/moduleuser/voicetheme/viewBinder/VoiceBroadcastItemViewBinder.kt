@@ -33,42 +33,42 @@ class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<TtsListItemBean>, listItem: TtsListItemBean) {
-        val iconView: ImageView = holder[R.id.voice_item_icon] as ImageView
+        val iconView: ImageView = holder.get<ImageView>(R.id.voice_item_icon)
         Glide.with(holder.context).load(listItem.mIconUrl).placeholder(R.drawable.ic_placeholder_image).into(iconView)
 
-        val itemTitle: TextView = holder[R.id.voice_item_name] as TextView
+        val itemTitle: TextView = holder.get<TextView>(R.id.voice_item_name)
         itemTitle.text = listItem.mTitle
-        val user: AppCompatTextView = holder[R.id.voice_item_user_num] as AppCompatTextView
+        val user: AppCompatTextView = holder.get<AppCompatTextView>(R.id.voice_item_user_num)
         user.text = listItem.mUserCount
         // Rows are recycled, so both branches set visibility. Only the exact string "1" shows the
         // tag; any other value or null hides it.
         if ("1" == listItem.mHot) {
-            val tagHot: AppCompatTextView = holder[R.id.voice_tag_hot] as AppCompatTextView
+            val tagHot: AppCompatTextView = holder.get<AppCompatTextView>(R.id.voice_tag_hot)
             tagHot.visibility = View.VISIBLE
         } else {
-            val tagHot: AppCompatTextView = holder[R.id.voice_tag_hot] as AppCompatTextView
+            val tagHot: AppCompatTextView = holder.get<AppCompatTextView>(R.id.voice_tag_hot)
             tagHot.visibility = View.GONE
         }
         if ("1" == listItem.mRecomm) {
-            val tagHot: AppCompatTextView = holder[R.id.voice_tag_recommend] as AppCompatTextView
+            val tagHot: AppCompatTextView = holder.get<AppCompatTextView>(R.id.voice_tag_recommend)
             tagHot.visibility = View.VISIBLE
         } else {
-            val tagHot: AppCompatTextView = holder[R.id.voice_tag_recommend] as AppCompatTextView
+            val tagHot: AppCompatTextView = holder.get<AppCompatTextView>(R.id.voice_tag_recommend)
             tagHot.visibility = View.GONE
         }
 
         // INVISIBLE keeps the bar's space in the layout. Progress is reset to 0 so a reused row
         // shows no stale percent.
         if (listItem.isDownloading) {
-            (holder[R.id.voiceProgressBar] as ProgressBar).visibility = View.VISIBLE
-            (holder[R.id.voiceProgressBar] as ProgressBar).progress = listItem.mPercent
+            holder.get<ProgressBar>(R.id.voiceProgressBar).visibility = View.VISIBLE
+            holder.get<ProgressBar>(R.id.voiceProgressBar).progress = listItem.mPercent
         } else {
-            (holder[R.id.voiceProgressBar] as ProgressBar).visibility = View.INVISIBLE
-            (holder[R.id.voiceProgressBar] as ProgressBar).progress = 0
+            holder.get<ProgressBar>(R.id.voiceProgressBar).visibility = View.INVISIBLE
+            holder.get<ProgressBar>(R.id.voiceProgressBar).progress = 0
         }
-        (holder[R.id.voiceStateBtn] as Button).text = listItem.statusText
-        (holder[R.id.voiceStateBtn] as Button).setOnClickListener { if (mListener != null) mListener?.onTtsClick(listItem) }
-        (holder[R.id.voiceItemTryPlay] as ImageView).setOnClickListener {
+        holder.get<Button>(R.id.voiceStateBtn).text = listItem.statusText
+        holder.get<Button>(R.id.voiceStateBtn).setOnClickListener { if (mListener != null) mListener?.onTtsClick(listItem) }
+        holder.get<ImageView>(R.id.voiceItemTryPlay).setOnClickListener {
             //停止语音的播放
             VoicePlayer.getInstance(holder.context, "").stopPlaying()
             // Any running playback is stopped and its player released before the preview starts,
@@ -87,11 +87,11 @@ class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.
                     anim.repeatMode = Animation.RESTART
                     anim.repeatCount = Animation.INFINITE
                     anim.interpolator = LinearInterpolator()
-                    (holder[R.id.voiceItemTryPlay] as ImageView).startAnimation(anim)
+                    holder.get<ImageView>(R.id.voiceItemTryPlay).startAnimation(anim)
                 }
 
                 override fun onTtsPreviewResPlayEnd(errMsg: String) {
-                    (holder[R.id.voiceItemTryPlay] as ImageView).clearAnimation()
+                    holder.get<ImageView>(R.id.voiceItemTryPlay).clearAnimation()
                 }
 
             })
