@@ -24,10 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
+/**
+ * Runs on a plain application that hands ARouter its route map before ARouter.init, as the app's own
+ * start has to (see RouteMap).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PushClickTest {
     public static class Page extends Activity {
     }
