@@ -270,7 +270,7 @@ class SplashMainActivity: BaseNoTitleActivity() {
     private fun afterSplashPage() {
         val base = BaseData.getIns(applicationContext)
         //如果本地没有定位城市
-        if (TextUtils.isEmpty(base.locateCity)) {
+        if (TextUtils.isEmpty(base.locateCityId)) {
             val intent = Intent()
             intent.setClass(this@SplashMainActivity, CityAddActivity::class.java)
             intent.putExtra("city_option", "first_location")

@@ -9,13 +9,13 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.mivotec.android.weathernchat.R
 import com.mivotec.android.weathernchat.databinding.LayoutWelcomePageFragmentBinding
-import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity
 import com.mivotec.android.weathernchat.foreground.splash.bean.PreSetTheme
 import com.mivotec.android.weathernchat.foreground.splash.callback.OnThemeTagClickListener
 import com.mivotec.android.weathernchat.foreground.splash.viewmodel.PresetThemeModel
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService
 import com.mivotec.moduleappdatacenter.utils.ThemeInfo
 import com.mivotec.weather.modulesharedsource.base.BaseVMFragment
+import com.mivotec.weather.modulesharedsource.utils.LiveDataBus
 import com.mivotec.weather.modulesharedsource.utils.SPUtils
 
 /**
@@ -99,9 +99,10 @@ class WelcomePageFragment : BaseVMFragment<PresetThemeModel, LayoutWelcomePageFr
                                 )
                             }
                             // The flag is written only after every selected theme has been stored.
-                            // activity!! throws if the fragment is detached.
+                            // activity!! throws if the fragment is detached. The splash screen that
+                            // hosts this page goes on when it hears "afterWelcomePage".
                             SPUtils.put(activity!!, "firstInitial", false)
-                            (requireActivity() as MainActivity).showNextFragment()
+                            LiveDataBus.get().with("afterWelcomePage", Boolean::class.java).postValue(true)
                         }
                     }
                 }

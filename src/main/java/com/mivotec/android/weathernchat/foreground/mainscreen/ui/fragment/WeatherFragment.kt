@@ -284,23 +284,8 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
 
     override fun startObserve() {
         mViewModel.let { vm ->
-            vm.termsData.observe(this, Observer { res ->
-                res?.apply {
-                    // The ignore level shows no dialog at all.
-                    if (TERMS_LEVEL_IGNORE == urlLevel) return@Observer
-                    // The same dialog instance is reused across emissions.
-                    if (dialog == null) {
-                        dialog = ZMPrivacyDialog()
-                    }
-
-                    // Shown when both the privacy and service URLs are present, or when urlLast is
-                    // present.
-                    if ((!this.urlPrivacy.isNullOrEmpty() && !this.urlService.isNullOrEmpty()) || !this.urlLast.isNullOrEmpty()) {
-                        dialog!!.setUserAgreement(this.urlService).setPrivacyAgreement(this.urlPrivacy)
-                        dialog!!.showNow(childFragmentManager, "USER_AGREEMENT_DIALOG")
-                    }
-                }
-            })
+            // A newer policy or agreement asks for consent again (PrivacyObserver).
+            vm.termsData.observe(this, PrivacyObserver(this))
 
             vm.getWeatherException.observe(this, Observer {
                 mHomeWeatherListener?.onRefreshCompleted()
