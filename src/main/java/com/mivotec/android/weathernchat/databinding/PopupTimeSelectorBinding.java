@@ -28,7 +28,13 @@ public final class PopupTimeSelectorBinding implements ViewBinding {
   public final TextView tvConfirm;
 
   @NonNull
+  public final TextView tvFrom;
+
+  @NonNull
   public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTo;
 
   @NonNull
   public final WheelView wheelLeft;
@@ -37,12 +43,14 @@ public final class PopupTimeSelectorBinding implements ViewBinding {
   public final WheelView wheelRight;
 
   private PopupTimeSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull TextView tvConfirm, @NonNull TextView tvTitle, @NonNull WheelView wheelLeft,
-      @NonNull WheelView wheelRight) {
+      @NonNull TextView tvConfirm, @NonNull TextView tvFrom, @NonNull TextView tvTitle,
+      @NonNull TextView tvTo, @NonNull WheelView wheelLeft, @NonNull WheelView wheelRight) {
     this.rootView = rootView;
     this.divider = divider;
     this.tvConfirm = tvConfirm;
+    this.tvFrom = tvFrom;
     this.tvTitle = tvTitle;
+    this.tvTo = tvTo;
     this.wheelLeft = wheelLeft;
     this.wheelRight = wheelRight;
   }
@@ -90,9 +98,21 @@ public final class PopupTimeSelectorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvFrom;
+      TextView tvFrom = (TextView) rootView.findViewById(id);
+      if (tvFrom == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTo;
+      TextView tvTo = (TextView) rootView.findViewById(id);
+      if (tvTo == null) {
         break missingId;
       }
 
@@ -110,8 +130,8 @@ public final class PopupTimeSelectorBinding implements ViewBinding {
 
       // The cast requires the layout's top-level view to be a ConstraintLayout; any other root
       // type throws ClassCastException.
-      return new PopupTimeSelectorBinding((ConstraintLayout) rootView, divider, tvConfirm, tvTitle,
-          wheelLeft, wheelRight);
+      return new PopupTimeSelectorBinding((ConstraintLayout) rootView, divider, tvConfirm, tvFrom,
+          tvTitle, tvTo, wheelLeft, wheelRight);
     }
     // getResourceName gives the full "package:type/entry" name used in the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,7 +44,7 @@ class SoundServices : Service() {
         mCityId = intent?.getStringExtra("cityid")
         Log.d(TAG, "onStartCommand cityid: $mCityId")
         (DataLayerService.getDataService() as ICityWeatherSubAPIs).getWeatherData(mCityId!!,
-                object : ViewDataCallback<CityWFData>() {
+                object : ViewDataCallback<CityWFData> {
                     override fun onError(errorCode: String?) {
                         Log.d(TAG, "getWeatherData==onError==$errorCode")
                     }

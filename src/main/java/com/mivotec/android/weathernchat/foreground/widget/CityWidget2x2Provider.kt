@@ -158,7 +158,7 @@ class CityWidget2x2Provider : AppWidgetProvider() {
 
                 remoteViews.run {
                     WidgetUtil.updateWeatherIcon(this, R.id.widgetWeatherIcon, locateCityWeather.weatherCode,
-                            locateCityWeather.isDayTime)
+                            locateCityWeather.isDayTime())
                     WidgetUtil.updateCurTemperature(this, R.id.widgetTemperature, locateCityWeather.currentTemp)
                     WidgetUtil.updateWeatherDesc(context, this, R.id.widgetWeatherText, locateCityWeather.weatherCode)
                     setTextViewText(R.id.widgetWeatherRange, "${locateCityWeather.lowTemp}/${locateCityWeather.highTemp}°")

@@ -213,7 +213,7 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
                     views,
                     R.id.widgetWeatherIcon,
                     locateCityWeather.weatherCode,
-                    locateCityWeather.isDayTime
+                    locateCityWeather.isDayTime()
                 )
 
                 WidgetUtil.updateCurTemperature(

@@ -260,7 +260,7 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
                     remoteView!!.setTextViewText(R.id.widgetCity1, residentCityWeather.cityName)
                     WidgetUtil.updateWeatherIcon(
                         remoteView, R.id.widgetWeatherIcon1,
-                        residentCityWeather.weatherCode, residentCityWeather.isDayTime
+                        residentCityWeather.weatherCode, residentCityWeather.isDayTime()
                     )
                     WidgetUtil.updateCurTemperature(
                         remoteView, R.id.widgetTemperature1,
@@ -290,7 +290,7 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
                     remoteView!!.setTextViewText(R.id.widgetCity, locateCityWeather.cityName)
                     WidgetUtil.updateWeatherIcon(
                         remoteView, R.id.widgetWeatherIcon,
-                        locateCityWeather.weatherCode, locateCityWeather.isDayTime
+                        locateCityWeather.weatherCode, locateCityWeather.isDayTime()
                     )
                     WidgetUtil.updateCurTemperature(
                         remoteView, R.id.widgetTemperature,
@@ -341,7 +341,7 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
                     remoteView!!.setTextViewText(R.id.widgetCity, locateCityWeather.cityName)
                     WidgetUtil.updateWeatherIcon(
                         remoteView, R.id.widgetWeatherIcon,
-                        locateCityWeather.weatherCode, locateCityWeather.isDayTime
+                        locateCityWeather.weatherCode, locateCityWeather.isDayTime()
                     )
                     WidgetUtil.updateCurTemperature(
                         remoteView, R.id.widgetTemperature,

@@ -83,7 +83,7 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
             finish()
             return
         }
-        mViewModel.setActionType(mCityOption)
+        mViewModel.actionType = mCityOption
     }
 
     override fun initView() {
@@ -131,20 +131,20 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.getMLocationLiveData().observe(this, Observer { value ->
+        mViewModel.mLocationLiveData.observe(this, Observer { value ->
             when (value.status) {
                 StateData.Status.OPT_SUCCESS -> onLocationResult(value.data)
                 StateData.Status.OPT_FAIL -> onLocationResult(null)
                 else -> Log.e(getTAG(), "Unexpected result.")
             }
         })
-        mViewModel.getMHotCityLiveData().observe(this, Observer { dataList ->
+        mViewModel.mHotCityLiveData.observe(this, Observer { dataList ->
             onLoadHotCity(dataList)
         })
-        mViewModel.getMHotSceneLiveData().observe(this, Observer { dataList ->
+        mViewModel.mHotSceneLiveData.observe(this, Observer { dataList ->
             onLoadHotScene(dataList)
         })
-        mViewModel.getMSearchCityLiveData().observe(this, Observer { value ->
+        mViewModel.mSearchCityLiveData.observe(this, Observer { value ->
             onLoadResult(value)
         })
     }
@@ -359,17 +359,17 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
             mViewModel.saveLocateCity(mContext, cInfo)
             // The stored locate id is compared before setLocateCityId overwrites it. The push city
             // is reported only when the id changed and is not empty.
-            if (BaseData.getIns(mContext).getLocateCityId() != cInfo.getCityId()
-                && !cInfo.getCityId().isEmpty()
+            if (BaseData.getIns(mContext).getLocateCityId() != cInfo.cityId
+                && !cInfo.cityId.isEmpty()
             ) {
-                ZmPushManager.getPushManagerHelper(mContext).reportPushCity(cInfo.getCityId())
+                ZmPushManager.getPushManagerHelper(mContext).reportPushCity(cInfo.cityId)
             }
-            BaseData.getIns(mContext).setLocateCityId(cInfo.getCityId())
-            BaseData.getIns(mContext).setLocateCityName(cInfo.getCityName())
-            BaseData.getIns(mContext).setLocateProvinceName(cInfo.getProvinceName())
+            BaseData.getIns(mContext).setLocateCityId(cInfo.cityId)
+            BaseData.getIns(mContext).setLocateCityName(cInfo.cityName)
+            BaseData.getIns(mContext).setLocateProvinceName(cInfo.provinceName)
             BaseData.getIns(mContext).setLatitude(
-                cInfo.getLatitude().toDouble(),
-                cInfo.getLongitude().toDouble()
+                cInfo.latitude.toDouble(),
+                cInfo.longitude.toDouble()
             )
             val intent = Intent()
             intent.setClass(mContext, MainActivity::class.java)
@@ -378,7 +378,7 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
         } else {
             // The duplicate and full-list checks run here too, because search-result clicks reach
             // this method without passing addCityIfNecessary.
-            if (mViewModel.isCityAdded(cInfo.getCityId())) {
+            if (mViewModel.isCityAdded(cInfo.cityId)) {
                 ToastUtils.makeFailed(mContext, getString(R.string.city_exist)).show()
                 return
             }

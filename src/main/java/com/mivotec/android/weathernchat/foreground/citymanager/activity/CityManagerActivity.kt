@@ -367,7 +367,7 @@ class CityManagerActivity :
         if (!mEditMode && mCityOrderHasChanged) {
             // 结束编辑模式，保存列表顺序
             mCityOrderHasChanged = false
-            mViewModel.reorderMyCityList(mContext, mAdapter.allData)
+            mViewModel.reorderMyCityList(mContext, mAdapter.allData as MutableList<CityWeather>)
         }
         // Every row is rebound so each holder picks up the new mEditMode. Row 0 still gets false
         // from onBindViewHolder.

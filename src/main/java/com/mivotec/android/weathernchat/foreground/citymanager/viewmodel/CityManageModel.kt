@@ -36,10 +36,10 @@ class CityManageModel : BaseViewModel() {
      */
     fun updateCityWeather(context: Context) {
         val citiesReturned = DataLayerService.getDataService().getAllCitiesInDB(context.contentResolver)
-        if (citiesReturned != null && citiesReturned.getCities() != null && citiesReturned.getCities()
+        if (citiesReturned != null && citiesReturned.cities != null && citiesReturned.cities
                 .isNotEmpty()
         ) {
-            val citiesInfo = citiesReturned.getCities()
+            val citiesInfo = citiesReturned.cities
             // At most the first 9 cities from the database are loaded, e.g. 12 stored cities give
             // 9 entries.
             val itemCount = min(citiesInfo.size, 9)
@@ -54,20 +54,20 @@ class CityManageModel : BaseViewModel() {
                     CityWeather(city)//将城市实例里面的一些信息都拿出来放进CityWeather
                 // If several cities in the range are marked resident, the last one becomes
                 // mDefaultCity.
-                if ("true" == city.isResident()) {
+                if ("true" == city.isResident) {
                     mDefaultCity = cityWeather
                 }
                 mCityWeatherList.add(cityWeather)
-                mCityWeatherMap[city.getCityId()] = cityWeather
+                mCityWeatherMap[city.cityId] = cityWeather
             }
 
             val citiesReqWFDParams = mutableListOf<CitiesReqWFDParam>()
             // Every city in the batch uses the same mLastRefreshTime, sent as a decimal string.
             for (i in mCityWeatherList.indices) {
-                val city = mCityWeatherList[i].getCity()
+                val city = mCityWeatherList[i].city
                 citiesReqWFDParams.add(
                     CitiesReqWFDParam(
-                        city.getCityId(),
+                        city.cityId,
                         mLastRefreshTime.toString()
                     )
                 )
@@ -90,10 +90,10 @@ class CityManageModel : BaseViewModel() {
                         } else {
                             for (cityWfData in responseFromPersist) {
                                 // Results whose city id isn't in the map are skipped.
-                                val cityWeather = mCityWeatherMap[cityWfData.getCityId()]
+                                val cityWeather = mCityWeatherMap[cityWfData.cityId]
                                 if (cityWeather != null) {
                                     parseWeatherData(
-                                        mCityWeatherMap[cityWfData.getCityId()]!!,
+                                        mCityWeatherMap[cityWfData.cityId]!!,
                                         cityWfData
                                     )
                                 }
@@ -136,7 +136,7 @@ class CityManageModel : BaseViewModel() {
      */
     fun addOneCity(context: Context, cInfo: CityIdentityInfo) {
         launch {
-            val cityId = cInfo.getCityId()
+            val cityId = cInfo.cityId
 
 
             //查重
@@ -152,7 +152,7 @@ class CityManageModel : BaseViewModel() {
                 if (city != null) {
                     val cityWeather = CityWeather(cInfo)
                     mCityWeatherList.add(cityWeather)
-                    mCityWeatherMap[cInfo.getCityId()] = cityWeather
+                    mCityWeatherMap[cInfo.cityId] = cityWeather
 
                     mCityOperationLiveData.postValue(
                         StateData.optSuccess(
@@ -207,23 +207,23 @@ class CityManageModel : BaseViewModel() {
 
     private fun parseWeatherData(cityWeather: CityWeather, srcData: CityWFData) {
 
-        val simpleDaysWF: List<SimpleDayWFData>? = srcData.getMultipleDaysWF()
+        val simpleDaysWF: List<SimpleDayWFData>? = srcData.multipleDaysWF
         // Sunrise and sunset come from the second day entry (index 1), so a forecast with fewer
         // than two days leaves the previous times untouched.
         if (!simpleDaysWF.isNullOrEmpty() && simpleDaysWF.size >= 2) {
             //日出日落信息
             val simpleDayWFData = simpleDaysWF[1]
-            cityWeather.setSunRiseTime(simpleDayWFData.getSunRiseTime())
-            cityWeather.setSunSetTime(simpleDayWFData.getSunSetTime())
+            cityWeather.sunRiseTime = simpleDayWFData.sunRiseTime
+            cityWeather.sunSetTime = simpleDayWFData.sunSetTime
         }
 
         // When the current-weather block is absent, the type and temperatures keep whatever values
         // the entry already had.
-        if (srcData.getCurrentWFData()?.getBaseWFData() != null) {//当前天气
-            val currWeather = srcData.getCurrentWFData()?.getBaseWFData()!!
-            cityWeather.setWeatherType(currWeather.getWeatherType())
-            cityWeather.setHighTemperature(currWeather.getHighTemperature())
-            cityWeather.setLowTemperature(currWeather.getLowTemperature())
+        if (srcData.currentWFData?.baseWFData != null) {//当前天气
+            val currWeather = srcData.currentWFData?.baseWFData!!
+            cityWeather.weatherType = currWeather.weatherType
+            cityWeather.highTemperature = currWeather.highTemperature
+            cityWeather.lowTemperature = currWeather.lowTemperature
         }
     }
 
@@ -238,12 +238,12 @@ class CityManageModel : BaseViewModel() {
             if (cityList.isEmpty()) return@launch
             val cities = mutableListOf<CityIdentityInfo>()
             for (city in cityList) {
-                cities.add(city.getCity())
+                cities.add(city.city)
             }
             // Cities are passed in the order given, and that order is the one stored.
             DataLayerService.getDataService().editCities(
                 context.contentResolver, SearchCities(
-                    "", "", cities
+                    "", "", ArrayList(cities)
                 )
             )
 
@@ -268,27 +268,27 @@ class CityManageModel : BaseViewModel() {
             MobClickAgentUtil.onEvent(
                 context,
                 "61",
-                newDefaultCity.getCity().getCityId() + "-" + newDefaultCity.getCity().getProvinceAb()
+                newDefaultCity.city.cityId + "-" + newDefaultCity.city.provinceAb
             )
 
             val setDefault: Boolean
-            val city = newDefaultCity.getCity()
+            val city = newDefaultCity.city
             // This toggles the flag: a city that is already resident gets unset instead of set.
-            setDefault = "true" != city.isResident()
+            setDefault = "true" != city.isResident
 
             val useResult =
                 DataLayerService.getDataService().setResidentCity(
                     context.contentResolver,
-                    newDefaultCity.getCity().getCityId(), setDefault
+                    newDefaultCity.city.cityId, setDefault
                 )
             if (useResult) {
                 var newDefaultIndex = -1
                 var oldDefaultIndex = -1
                 if (setDefault) {
                     //设为常用城市
-                    newDefaultCity.getCity().setResident("true")
-                    if (mDefaultCity != null && mDefaultCity?.getCity() != null) {
-                        mDefaultCity?.getCity()?.setResident("false")
+                    newDefaultCity.city.isResident = "true"
+                    if (mDefaultCity != null && mDefaultCity?.city != null) {
+                        mDefaultCity?.city?.isResident = "false"
                     }
 
                     // indexOf returns -1 when there was no previous default city, so the first
@@ -297,7 +297,7 @@ class CityManageModel : BaseViewModel() {
                     newDefaultIndex = mCityWeatherList.indexOf(newDefaultCity)
                     mDefaultCity = newDefaultCity
                 } else {//取消设为常用城市
-                    newDefaultCity.getCity().setResident("false")
+                    newDefaultCity.city.isResident = "false"
                     mDefaultCity = null
                     // When unsetting, the old index is this city's own position and the new index
                     // stays -1.
@@ -332,13 +332,13 @@ class CityManageModel : BaseViewModel() {
                 val isSucc =
                     DataLayerService.getDataService().deleteCity(
                         context.contentResolver,
-                        cityWeather.getCity().getCityId()
+                        cityWeather.city.cityId
                     )
 
                 if (isSucc) {
                     // The widget broadcast is sent only when the deleted city was the resident
                     // one.
-                    if ("true" == cityWeather.getCity().isResident()) {
+                    if ("true" == cityWeather.city.isResident) {
                         //如果删除的是常用城市需要刷新widget
                         MessageUtil.sendBroadcastForCityChangeWidget(context)
                     }
@@ -346,7 +346,7 @@ class CityManageModel : BaseViewModel() {
                     // The index is taken before removal, so observers get the position the city
                     // had in the list.
                     val index = mCityWeatherList.indexOf(cityWeather)
-                    mCityWeatherMap.remove(cityWeather.getCity().getCityId())
+                    mCityWeatherMap.remove(cityWeather.city.cityId)
                     mCityWeatherList.remove(cityWeather)
                     mCityOperationLiveData.postValue(
                         StateData.optSuccess("delCity", arrayOf(index), "success")
@@ -363,7 +363,7 @@ class CityManageModel : BaseViewModel() {
             // Unlike deleteCity, position 0 is accepted.
             for (i in mCityWeatherList.indices) {
                 val cityInWeather = mCityWeatherList[i]
-                if (cityId == cityInWeather.getCity().getCityId()) {
+                if (cityId == cityInWeather.city.cityId) {
                     position = i
                 }
             }
@@ -374,17 +374,17 @@ class CityManageModel : BaseViewModel() {
 
                 val isSucc = DataLayerService.getDataService().deleteCity(
                     context.contentResolver,
-                    cityWeather.getCity().getCityId()
+                    cityWeather.city.cityId
                 )
 
                 if (isSucc) {
-                    if ("true" == cityWeather.getCity().isResident()) {
+                    if ("true" == cityWeather.city.isResident) {
                         //如果删除的是常用城市需要刷新widget
                         MessageUtil.sendBroadcastForCityChangeWidget(context)
                     }
 
                     val index = mCityWeatherList.indexOf(cityWeather)
-                    mCityWeatherMap.remove(cityWeather.getCity().getCityId())
+                    mCityWeatherMap.remove(cityWeather.city.cityId)
                     mCityWeatherList.remove(cityWeather)
 
                     mCityOperationLiveData.postValue(
@@ -401,7 +401,7 @@ class CityManageModel : BaseViewModel() {
         val ids: StringBuilder = StringBuilder()
         for (i in mCityWeatherList.indices) {
             val `val` = mCityWeatherList[i]
-            ids.append(`val`.getCity().getCityId())
+            ids.append(`val`.city.cityId)
             // Ids are joined with commas and no trailing separator, e.g. "a,b,c"; an empty list
             // gives "".
             if (i != mCityWeatherList.size - 1) {

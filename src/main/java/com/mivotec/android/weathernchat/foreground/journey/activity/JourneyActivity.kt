@@ -27,7 +27,7 @@ import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.mivotec.android.weathernchat.R
-import com.mivotec.android.weathernchat.background.bean.LocationBean
+import com.mivotec.android.weathernchat.background.location.LocationBean
 import com.mivotec.android.weathernchat.databinding.ActivityJourneyBinding
 import com.mivotec.android.weathernchat.foreground.citymanager.view.sdrecyclerview.OnItemMenuClickListener
 import com.mivotec.android.weathernchat.foreground.citymanager.view.sdrecyclerview.SwipeMenuBridge

@@ -118,7 +118,7 @@ class DailyWeatherDescActivity :
     override fun startObserve() {
         super.startObserve()
         mViewModel.mDateListLiveData.observe(this, Observer {
-            mDateList=it
+            mDateList=it as ArrayList<String>
             // position comes from the intent and must be a valid index in the date list, or this
             // lookup throws.
             val currDate = DateUtil.getMillisecondByDate(mDateList[position])

@@ -51,8 +51,7 @@ class FortyDaysForecastActivity : BaseVMActivity<MoreWeatherViewModel, FortyDays
     private var secondCalendar: MutableList<FortyDaysBean>? = ArrayList()
     private val today: String? = DateUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
     var mCountryName = "China"
-    override val layoutId: Int
-        get() = R.layout.forty_days_forecast_layout
+    override fun getLayoutId(): Int = R.layout.forty_days_forecast_layout
 
     override fun providerVMClass(): Class<MoreWeatherViewModel> {
         return MoreWeatherViewModel::class.java

@@ -33,14 +33,14 @@ class MoreWeatherViewModel : BaseViewModel() {
 
     val resultLiveData = MutableLiveData<List<Calendar>>()
 
-    var almanacBeanLiveData = MutableLiveData<CalendarInfo?>()
+    var almanacBeanLiveData = MutableLiveData<CalendarInfo>()
 
     val mDateListLiveData = MutableLiveData<ArrayList<String?>>()
     val forecastsLiveData = MutableLiveData<ArrayList<SimpleDayWFData>>()
 
     fun getMoreForecast(cityId: String) {
         Log.d(TAG, "getMoreForecast=cityId=，$cityId")
-        DataLayerService.getDataService().getMoreForecast(cityId, object : ViewDataCallback<MoreDaysWF>() {
+        DataLayerService.getDataService().getMoreForecast(cityId, object : ViewDataCallback<MoreDaysWF> {
 
                 override fun onCompleted(responseFromPersist: MoreDaysWF) {
                     Log.d(TAG, "getMoreForecast==，$responseFromPersist")
@@ -140,7 +140,7 @@ class MoreWeatherViewModel : BaseViewModel() {
      * unrequested.
      */
     fun getWeatherAlmanacRequest(cityId: String, ts: String) {
-        DataLayerService.getDataService().getCalendarExtraInfo(ts, object : ViewDataCallback<CalendarInfo>() {
+        DataLayerService.getDataService().getCalendarExtraInfo(ts, object : ViewDataCallback<CalendarInfo> {
             override fun onCompleted(responseFromPersist: CalendarInfo) {
                 almanacBeanData = responseFromPersist
                 getMoreForecast(cityId)
@@ -172,7 +172,7 @@ class MoreWeatherViewModel : BaseViewModel() {
      * Only refreshes the almanac; errors leave almanacBeanLiveData unchanged.
      */
     fun getWeatherAlmanac(ts: String) {
-        DataLayerService.getDataService().getCalendarExtraInfo(ts, object : ViewDataCallback<CalendarInfo>() {
+        DataLayerService.getDataService().getCalendarExtraInfo(ts, object : ViewDataCallback<CalendarInfo> {
             override fun onCompleted(responseFromPersist: CalendarInfo) {
                 almanacBeanData = responseFromPersist
                 almanacBeanLiveData.postValue(almanacBeanData)

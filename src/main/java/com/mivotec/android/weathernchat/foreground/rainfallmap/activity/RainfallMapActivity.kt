@@ -20,7 +20,7 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.mivotec.android.weathernchat.R
-import com.mivotec.android.weathernchat.background.bean.LocationBean
+import com.mivotec.android.weathernchat.background.location.LocationBean
 import com.mivotec.android.weathernchat.databinding.ActivityRainMapBinding
 import com.mivotec.android.weathernchat.foreground.rainfallmap.view.WeatherRadarLineView
 import com.mivotec.android.weathernchat.foreground.rainfallmap.viewmodel.RainMapViewModel
@@ -421,7 +421,7 @@ class RainfallMapActivity : BaseVMActivity<RainMapViewModel, ActivityRainMapBind
 
                     override fun onCompleted(responseFromPersist: HttpResultAlias<RadarExtraData>) {
                         // Only the first poem is shown.
-                        binding.radarPoem.text=responseFromPersist.data.poems?.get(0)
+                        binding.radarPoem.text=responseFromPersist.data?.poems?.get(0)
                     }
                 })
             }

@@ -23,7 +23,7 @@ class RainMapViewModel: BaseViewModel() {
      * value they last had.
      */
     fun getRadarInfo(longitude: Double, latitude: Double) {
-        DataLayerService.getDataService().getRadarInfo(longitude, latitude, object : ViewDataCallback<RadarData>() {
+        DataLayerService.getDataService().getRadarInfo(longitude, latitude, object : ViewDataCallback<RadarData> {
             override fun onCompleted(responseFromPersist: RadarData) {
                 mRadarLiveData.postValue(responseFromPersist)
                 Log.d(TAG, "getRadarInfo onCompleted, $responseFromPersist =============> ")
@@ -40,7 +40,7 @@ class RainMapViewModel: BaseViewModel() {
         // This cast throws ClassCastException if the data service does not also implement
         // ICityWeatherSubAPIs.
         val dataService = DataLayerService.getDataService() as ICityWeatherSubAPIs
-        dataService.getWeatherData(params, object : ViewDataCallback<CityWFData>() {
+        dataService.getWeatherData(params, object : ViewDataCallback<CityWFData> {
             override fun onCompleted(responseFromPersist: CityWFData) {
                 Log.d(TAG, "getWeather==，$responseFromPersist")
                 weatherLiveData.postValue(responseFromPersist)

@@ -11,7 +11,7 @@ abstract class MenuItemStateViewHolder<T> : BaseViewHolder<T> {
     constructor(itemView: View) : super(itemView)
     constructor(parent: ViewGroup, res: Int) : super(parent, res)
 
-    abstract fun fetchLeftMenuItemStateMask():IntArray
+    abstract fun fetchLeftMenuItemStateMask():IntArray?
 
     abstract fun fetchRightMenuItemStateMask():IntArray
 }

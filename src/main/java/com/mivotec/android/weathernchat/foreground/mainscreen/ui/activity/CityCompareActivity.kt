@@ -96,13 +96,13 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
 
         // 获取定位城市
         val mLocationCitySelectInfo = GSonUtil.gSonToBean(
-            SPUtils.getString(context = this@CityCompareActivity, name = "location_city_json"),
+            SPUtils.getString(context = this@CityCompareActivity, key = "location_city_json"),
             CitySelectInfo::class.java
         )
 
         // 提醒配置数据
         mReminderInfo = GSonUtil.gSonToBean(
-            SPUtils.getString(context = this@CityCompareActivity, name = "weather_reminder_json"), WeatherReminderInfo::class.java
+            SPUtils.getString(context = this@CityCompareActivity, key = "weather_reminder_json"), WeatherReminderInfo::class.java
         ) ?: WeatherReminderInfo(
             mLocationCitySelectInfo!!,
             mLocationCitySelectInfo,
@@ -124,7 +124,7 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
                     // Prefix match: the stored cityId matches any list entry whose cityId it
                     // starts with. A longer stored id therefore marks its shorter parent entry.
                     if (mCityL!!.cityId.startsWith(it.cityId)) {
-                        it.alreadySelected = true
+                        it.isAlreadySelected = true
                     }
                 }
             }
@@ -134,7 +134,7 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
             mCityList.forEach {
                 it.city.forEach{
                     if (mCityR!!.cityId.startsWith(it.cityId)) {
-                        it.alreadySelected = true
+                        it.isAlreadySelected = true
                     }
                 }
             }
@@ -201,7 +201,7 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
                         }
                         //已经被选中的城市
                         mCityR?.let {
-                            city.alreadySelected = it.cityId.startsWith(city.cityId)
+                            city.isAlreadySelected = it.cityId.startsWith(city.cityId)
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
                         }
                         //已经被选中的城市
                         mCityL?.let {
-                            city.alreadySelected = it.cityId.startsWith(city.cityId)
+                            city.isAlreadySelected = it.cityId.startsWith(city.cityId)
                         }
                     }
                 }
@@ -408,7 +408,7 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
             mPopupWindow.dismiss()
         }
         // Anchored to the content view so the popup sits at the bottom of the screen.
-        mPopupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0)
+        mPopupWindow.showAtLocation(activity.findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
     }
 
     // 确认所选城市并重新请求数据
@@ -428,7 +428,7 @@ class CityCompareActivity: BaseVMActivity<CityCompareViewModel, ActivityCityComp
                     // Marks the chosen city as taken only while the stored reminder config lacks a
                     // departure or an arrival city.
                     if (mReminderInfo.departureCity == null || mReminderInfo.arrivalCity == null){
-                        it.alreadySelected = true
+                        it.isAlreadySelected = true
                     }
                 }
             }

@@ -111,7 +111,7 @@ class IntelligentForecastActivity :
             forecastCreateBean.observe(this@IntelligentForecastActivity) {
                 it?.let {
                     this@IntelligentForecastActivity.createList.run {
-                        createData = it
+                        createData = it.filterNotNull().toMutableList()
                         if (items.size > 0) {
                             if (items[0] is ForecastCreateItem) {
                                 items.removeAt(0)

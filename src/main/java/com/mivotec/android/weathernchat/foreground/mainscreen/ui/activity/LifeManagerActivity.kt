@@ -130,10 +130,10 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
             for (entry in allLivingIndex) {
                 if (item.name == entry.name) {
                     if (item.isChecked) {
-                        entry.setChecked("1")
+                        entry.isChecked = "1"
                         indexNum++
                     } else {
-                        entry.setChecked("0")
+                        entry.isChecked = "0"
                     }
                 }
             }
@@ -153,7 +153,7 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
                     continue
                 }
                 val item = allLivingIndex[i]
-                item.setExtraInfo(xingzuo)
+                item.extraInfo = xingzuo
                 mAdapter.notifyItemChanged(i)
                 break
             }
@@ -164,7 +164,7 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
         super.onTitleBackClick()
         // 页面返回时同步缓存数据
         if (isChanged) {
-            mConfig[indexInConfigs].setConfigurableItems(mLifeIndexItems)
+            mConfig[indexInConfigs].configurableItems = mLifeIndexItems
             val json: String = GSonUtil.gSonString(mConfig)!!
             SPUtils.put(this, "card_local_config", json)
             LiveDataBus.get().with("refresh_living_index", Boolean::class.java).postValue(true)
@@ -253,7 +253,7 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
 
     override fun checkItem(position: Int) {
         // 现最多显示6项
-        if (indexNum == 6 && allLivingIndex[position].isChecked() == "0") {
+        if (indexNum == 6 && allLivingIndex[position].isChecked == "0") {
             ToastUtils.makeText(
                 this,
                 getString(R.string.exp_max_tips)
@@ -262,12 +262,12 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
         }
 
         isChanged = true
-        if (allLivingIndex[position].isChecked() == "0") {
-            allLivingIndex[position].setChecked("1")
+        if (allLivingIndex[position].isChecked == "0") {
+            allLivingIndex[position].isChecked = "1"
             mLifeIndexItems[position].isChecked = true
             indexNum++
         } else {
-            allLivingIndex[position].setChecked("0")
+            allLivingIndex[position].isChecked = "0"
             mLifeIndexItems[position].isChecked = false
             indexNum--
         }
@@ -283,7 +283,7 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
         isChanged = true
         // startObserve reads this key, with "0" as the default, when it opens an index page.
         SPUtils.put(this, "key_gender", sex)
-        allLivingIndex[0].setExtraInfo(sex)
+        allLivingIndex[0].extraInfo = sex
         mAdapter.notifyItemChanged(2)
     }
 

@@ -42,15 +42,15 @@ class SharePosterHelper {
     }
 
     fun updatePoster(context: Context) {
-        DataLayerService.getDataService().getPicsOfShareCard(object : ViewDataCallback<HttpResultAlias<ShareCardPicList>>() {
+        DataLayerService.getDataService().getPicsOfShareCard(object : ViewDataCallback<HttpResultAlias<ShareCardPicList>> {
             override fun onCompleted(responseFromPersist: HttpResultAlias<ShareCardPicList>) {
                 Log.e(TAG, "updatePoster onCompleted, " + responseFromPersist + " ")
                 Log.e(
                     TAG,
-                    "updatePoster size, " + responseFromPersist.data.getPics().size + " "
+                    "updatePoster size, " + responseFromPersist.data!!.pics.size + " "
                 )
-                val size = responseFromPersist.data.getPics().size
-                val shareCardPicsFromServer = responseFromPersist.data.getPics()
+                val size = responseFromPersist.data!!.pics.size
+                val shareCardPicsFromServer = responseFromPersist.data!!.pics
                 if (size < 0) {
                     return
                 }

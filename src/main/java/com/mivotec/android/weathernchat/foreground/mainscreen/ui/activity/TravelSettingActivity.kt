@@ -241,7 +241,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                                     mReminderInfo.departureCity!!.cityId.startsWith(k.cityId)
                             }
                             if (mReminderInfo.arrivalCity != null) {
-                                k.alreadySelected =
+                                k.isAlreadySelected =
                                     mReminderInfo.arrivalCity!!.cityId.startsWith(k.cityId)
                             }
                         }
@@ -258,7 +258,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                                     mReminderInfo.arrivalCity!!.cityId.startsWith(k.cityId)
                             }
                             if (mReminderInfo.departureCity != null) {
-                                k.alreadySelected =
+                                k.isAlreadySelected =
                                     mReminderInfo.departureCity!!.cityId.startsWith(k.cityId)
                             }
                         }
@@ -423,7 +423,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
         val attributes: WindowManager.LayoutParams = context.window.attributes
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         AnimUtil.popupBackgroundFade(500, 1f, 0.5f) {
-            attributes.alpha = it
+            attributes.alpha = it.animatedValue as Float
             context.window.attributes = attributes
         }
 
@@ -592,7 +592,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                 }
             }
             // Anchored to the content view at the bottom, with no offset.
-            pupWindow.showAtLocation(context.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0)
+            pupWindow.showAtLocation(context.findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
         }
     }
 
@@ -605,7 +605,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
         val attributes: WindowManager.LayoutParams = context.window.attributes
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         AnimUtil.popupBackgroundFade(500, 1f, 0.5f) {
-            attributes.alpha = it
+            attributes.alpha = it.animatedValue as Float
             context.window.attributes = attributes
         }
 
@@ -644,7 +644,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
         binding.ivClose.setOnClickListener {
             pupWindow.dismiss()
         }
-        pupWindow.showAtLocation(context.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0)
+        pupWindow.showAtLocation(context.findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
     }
 
     /**

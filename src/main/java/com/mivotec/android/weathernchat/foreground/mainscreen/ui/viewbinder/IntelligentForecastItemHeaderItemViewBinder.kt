@@ -122,8 +122,8 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
                 val d2 = data[j]
                 if(data1 == DateUtil.getHourByMillisecond(d2.hour)){
                     var rr = 10.10f
-                    if (d2.value != 0f){
-                        rr = d2.value
+                    if (d2.value != 0){
+                        rr = d2.value.toFloat()
                     }
                     histogramDatasList.add(HistogramView.Histogram(rr))
                     histogramDatasList.add(HistogramView.Histogram(rr))
@@ -179,8 +179,8 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
                 if(tempDay == d2.day){
                     var i2 = 0
                     while(i2 <= 16){
-                        histogramDatasList.add(HistogramView.Histogram(if(d2.value != 0f){
-                            d2.value
+                        histogramDatasList.add(HistogramView.Histogram(if(d2.value != 0){
+                            d2.value.toFloat()
                         }else{
                             10.10f
                         }))

@@ -22,8 +22,8 @@ class IntelligentForecastViewModel : BaseViewModel() {
                     // A fresh item is built on each response, so repeated calls replace the cards
                     // and rules instead of appending to them.
                     val forecastItem = ForecastItem()
-                    forecastItem.remindCards.addAll(responseFromPersist.data.defaultRemindCards)
-                    forecastItem.rules.addAll(responseFromPersist.data.remindRules)
+                    forecastItem.remindCards.addAll(responseFromPersist.data!!.defaultRemindCards)
+                    forecastItem.rules.addAll(responseFromPersist.data!!.remindRules)
                     forecastBean.postValue(forecastItem)
                 }
 

@@ -18,7 +18,7 @@ class LivingIndexViewModel : BaseViewModel() {
     val getWeatherException = MutableLiveData<Throwable?>()
 
     fun getIndexData(context: Context, cityId: String, item: LivingIndexItem) {
-        val args = ArrayList<LivingIndexItem?>()
+        val args = ArrayList<LivingIndexItem>()
         args.add(item)
         // The stored receive time is sent as a string with a one-item request for one city. It is
         // 0 or the SPUtils default until a non-empty response has been saved.
