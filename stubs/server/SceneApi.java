@@ -41,6 +41,9 @@ final class SceneApi {
         routes.on(BASE + "community/get_new_msg_count_by_uid.php", this::newCount);
         routes.on(BASE + "statuses/weather_report.php", this::report);
         routes.on(BASE + "community/get_cg_relate_to_me_list_by_sid.php", this::relateToMe);
+        routes.on(BASE + "community/get_weather_group_info_by_type2.php", this::groups);
+        routes.on(BASE + "community/get_weather_group_list.php", this::groups);
+        routes.on(BASE + "community/get_weather_winners_list.php", this::winners);
     }
 
     private static JsonObject rtn() {
@@ -402,5 +405,83 @@ final class SceneApi {
             store.reports.add(rec);
         }
         return Routes.Answer.json(rtn());
+    }
+
+    // ---- groups (topics, campaigns) and winners ---------------------------------------------
+
+    private List<JsonObject> postsOf(String groupId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.posts.values()) {
+            if (java.util.Arrays.asList(p.get("group_id").getAsString().split(",")).contains(groupId)) out.add(p);
+        }
+        return out;
+    }
+
+    /** The groups of the data file (of one type when asked), with their counts from the kept posts. */
+    private Routes.Answer groups(Req r) {
+        String type = r.get("group_type", "groupType");
+        JsonArray data = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : routes.data.get("groups").getAsJsonArray()) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                if (!type.isEmpty() && !type.equals(g.get("group_type").getAsString())) continue;
+                List<JsonObject> posts = postsOf(g.get("group_id").getAsString());
+                int comments = 0;
+                int likes = 0;
+                java.util.Set<String> people = new java.util.HashSet<>();
+                for (JsonObject p : posts) {
+                    String id = p.get("id").getAsString();
+                    comments += store.comments.getOrDefault(id, Collections.emptyList()).size();
+                    likes += store.likes.getOrDefault(id, Collections.emptyList()).size();
+                    people.add(p.get("uid").getAsString());
+                }
+                g.addProperty("share_count", Integer.toString(posts.size()));
+                g.addProperty("comments_count", Integer.toString(comments));
+                g.addProperty("good_count", Integer.toString(likes));
+                g.addProperty("partake_count", Integer.toString(people.size()));
+                g.addProperty("part_count", people.size());
+                g.add("user", user(g.get("creator_id").getAsString()));
+                data.add(g);
+            }
+        }
+        JsonObject o = rtn();
+        o.addProperty("ent_id", "");
+        o.addProperty("pidx", "0");
+        o.addProperty("eidx", "0");
+        o.addProperty("coc_id", "");
+        o.addProperty("encrypt_fd", "0");
+        o.add("task_data", new JsonObject());
+        o.add("data", data);
+        return Routes.Answer.json(o);
+    }
+
+    /** A campaign's winners: its posts with the most likes, one per prize level. */
+    private Routes.Answer winners(Req r) {
+        String groupId = r.get("group_id", "groupId");
+        JsonArray levels = routes.data.get("prizeLevels").getAsJsonArray();
+        JsonArray data = new JsonArray();
+        String rule = "";
+        for (JsonElement e : routes.data.get("groups").getAsJsonArray()) {
+            if (groupId.equals(e.getAsJsonObject().get("group_id").getAsString())) rule = e.getAsJsonObject().get("prize_rule").getAsString();
+        }
+        synchronized (store) {
+            List<JsonObject> posts = postsOf(groupId);
+            posts.sort((a, b) -> store.likes.getOrDefault(b.get("id").getAsString(), Collections.emptyList()).size()
+                    - store.likes.getOrDefault(a.get("id").getAsString(), Collections.emptyList()).size());
+            for (int i = 0; i < posts.size() && i < levels.size(); i++) {
+                JsonObject p = posts.get(i);
+                JsonObject v = shareView(p, "");
+                JsonObject u = v.getAsJsonObject("user");
+                JsonArray pics = new JsonArray();
+                for (JsonElement pic : p.getAsJsonArray("pic")) pics.add(obj("thumbnail", pic.getAsJsonObject().get("thumbnail")));
+                data.add(obj("prize_level", levels.get(i), "uid", p.get("uid"), "nickname", u.get("name"), "head_url", u.get("headurl"),
+                        "comments_count", v.get("comments_count"), "good_count", v.get("good_count"), "share_id", p.get("id"),
+                        "pic_url", pics));
+            }
+        }
+        JsonObject o = rtn();
+        o.addProperty("prize_rule", rule);
+        o.add("data", data);
+        return Routes.Answer.json(o);
     }
 }

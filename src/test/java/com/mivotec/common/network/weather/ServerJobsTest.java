@@ -19,6 +19,8 @@ import com.mivotec.common.network.weather.model.ThemeCardSettingsBean;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
 import com.mivotec.common.network.weather.scene.bean.RealBean;
+import com.mivotec.common.network.weather.scene.bean.TopicBean;
+import com.mivotec.common.network.weather.scene.bean.WinnersResult;
 import com.mivotec.common.network.weather.scene.rep.FavShareRep;
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendCommentsRep;
@@ -235,6 +237,36 @@ public class ServerJobsTest {
         zm().deleteShare(context(), "g1", shareId, "u-poster", "0", own);
         assertEquals("0", own.get().getRtn_code());
         assertTrue(byId(shareId).isEmpty());
+    }
+
+    @Test
+    public void aCampaignCountsItsPostsAndRanksThemByLikes() throws Exception {
+        String quiet = postIn("g2", "u-a", "雪后初晴");
+        String liked = postIn("g2", "u-b", "冰挂");
+        Outcome<FavShareRep> like = new Outcome<>();
+        zm().praiseShare(context(), liked, "1", "u-fan", "0", like);
+        like.get();
+
+        Outcome<List<TopicBean>> topics = new Outcome<>();
+        zm().getTopicList(context(), "u-fan", "101020100", topics);
+        TopicBean campaign = null;
+        for (TopicBean t : topics.get()) {
+            if ("g2".equals(t.groupId)) campaign = t;
+        }
+        assertEquals("2", campaign.participate);
+
+        Outcome<WinnersResult> winners = new Outcome<>();
+        zm().getWinnersList(context(), "u-fan", "g2", winners);
+        WinnersResult w = winners.get();
+        assertEquals(liked, w.winnerMap.get("一等奖").get(0).sid);
+        assertEquals(quiet, w.winnerMap.get("二等奖").get(0).sid);
+    }
+
+    private static String postIn(String group, String userId, String content) throws Exception {
+        Outcome<SendShareRep> out = new Outcome<>();
+        zm().sendPictrue(context(), userId, new ArrayList<>(), "", new ArrayList<>(Collections.singletonList(group)), "",
+                content, "", "101020100", false, 0, "0", "", out);
+        return out.get().getId();
     }
 
     @Test
