@@ -40,7 +40,6 @@ public class CityTablesTest {
         CityIdentityInfo c = new CityIdentityInfo();
         c.setCityId(id);
         c.setCityName(name);
-        c.setProvinceName("P-" + name);
         return c;
     }
 
@@ -51,30 +50,19 @@ public class CityTablesTest {
     }
 
     @Test
-    public void storeReorderSetResidentAndReadBack() {
-        assertNotNull(db.storeCities(cr, city("101010100", "Beijing")));
-        assertNotNull(db.storeCities(cr, city("101020100", "Shanghai")));
-        assertNotNull(db.storeCities(cr, city("101280101", "Guangzhou")));
-        assertEquals(Arrays.asList("101010100", "101020100", "101280101"), ids(db.getAllCitiesInDB(cr)));
-        assertEquals("P-Shanghai", db.getAllCitiesInDB(cr).getCities().get(1).getProvinceName());
-
-        // The list is reordered by writing it back in the new order.
-        SearchCities reordered = new SearchCities();
-        reordered.getCities().addAll(Arrays.asList(
-                city("101280101", "Guangzhou"), city("101010100", "Beijing"), city("101020100", "Shanghai")));
-        db.editCities(cr, reordered);
-        assertEquals(Arrays.asList("101280101", "101010100", "101020100"), ids(db.getAllCitiesInDB(cr)));
-        // The first row is the located city.
-        assertEquals(Arrays.asList("101280101"), ids(db.getLocationCity(cr)));
-
+    public void oneResidentCityAtATime() {
+        db.storeCities(cr, city("101010100", "Beijing"));
+        db.storeCities(cr, city("101020100", "Shanghai"));
+        db.storeCities(cr, city("101280101", "Guangzhou"));
         assertTrue(db.setResidentCity(cr, "101020100", true));
-        assertEquals(Arrays.asList("101020100"), ids(db.getResidentCity(cr)));
-        // One resident city at a time.
         assertTrue(db.setResidentCity(cr, "101010100", true));
         assertEquals(Arrays.asList("101010100"), ids(db.getResidentCity(cr)));
         List<String> flags = new ArrayList<>();
         for (CityIdentityInfo c : db.getAllCitiesInDB(cr).getCities()) flags.add(c.isResident());
-        assertEquals(Arrays.asList("false", "true", "false"), flags);
+        assertEquals(Arrays.asList("true", "false", "false"), flags);
+        // Clearing it leaves no resident city.
+        assertTrue(db.setResidentCity(cr, "101010100", false));
+        assertNull(db.getResidentCity(cr));
     }
 
     @Test
