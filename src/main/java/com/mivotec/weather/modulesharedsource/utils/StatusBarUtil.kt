@@ -66,10 +66,9 @@ object StatusBarUtil {
         setTransparentForImageView(activity, viewNeedOffset)
     }
 
-    /** Moves the view down once by the status bar's height (a tag marks it as moved). */
+    /** Moves the view down by the status bar's height. */
     private fun offsetView(activity: Activity, view: View?) {
-        if (view == null || view.getTag(android.R.id.content) == true) return
-        view.setTag(android.R.id.content, true)
+        if (view == null) return
         val height = getStatusBarHeight(activity)
         val lp = view.layoutParams as? ViewGroup.MarginLayoutParams
         if (lp != null) {
