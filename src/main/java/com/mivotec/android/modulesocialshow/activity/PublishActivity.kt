@@ -87,7 +87,7 @@ class PublishActivity : BaseVMActivity<PublishModel, PublishActivityBinding>() {
         // one.
         tvWeek.text = mWeeks[DateUtil.getTimeWeek(time) - 1]
         setLocation()
-        mAdapter.updateData(imageList = getImageList())
+        mAdapter.updateData(getImageList())
     }
 
     override fun initLiveDataBus() {
@@ -163,7 +163,7 @@ class PublishActivity : BaseVMActivity<PublishModel, PublishActivityBinding>() {
                 // Position indexes imageList directly. This works because the add slot is always
                 // appended after the real images, so they keep the same indices in both lists.
                 imageList.removeAt(position)
-                mAdapter.updateData(imageList = getImageList())
+                mAdapter.updateData(getImageList())
             }
 
         })
@@ -214,7 +214,7 @@ class PublishActivity : BaseVMActivity<PublishModel, PublishActivityBinding>() {
             return
         }
         showDialogLoading()
-        val pics: MutableList<String> = ArrayList()
+        val pics: ArrayList<String> = ArrayList()
         for (image: LocalMedia in imageList) {
             // Only the original path is uploaded, even though the gallery is set to compress.
             pics.add(image.path)

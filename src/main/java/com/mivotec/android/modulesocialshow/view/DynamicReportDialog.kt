@@ -107,7 +107,7 @@ class DynamicReportDialog(private val context: Context, private val socialData: 
 
         DataLayerService.dataService.reportUserBehaviour(socialData.groupId, socialData.usrId,
                 socialData.shareId, BaseData.getIns(context).userId, reason,
-                object : ViewDataCallback<HttpResultAlias<*>>() {
+                object : ViewDataCallback<HttpResultAlias<*>> {
                     override fun onCompleted(responseFromPersist: HttpResultAlias<*>) {
                         Log.d("DynamicReportDialog", "reportUserBehaviour=onCompleted=" + GSonUtil.gSonString(responseFromPersist))
                         // This is cleared on every outcome so the user can submit again after a

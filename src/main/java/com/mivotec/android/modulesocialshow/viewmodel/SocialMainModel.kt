@@ -37,10 +37,10 @@ class SocialMainModel : BaseViewModel() {
      * taps are ignored, so this model sends only one praise request at a time.
      */
     private var isRequestPraise = false
-    val bannerLiveData = MutableLiveData<List<TopicData>>()
-    val wrappedShowLiveData = MutableLiveData<List<WrappedShowData>>()
+    val bannerLiveData = MutableLiveData<MutableList<TopicData>>()
+    val wrappedShowLiveData = MutableLiveData<MutableList<WrappedShowData>>()
     val praiseLiveData = MutableLiveData<ThumbUp>()
-    val topicListLiveData = MutableLiveData<List<LifeShowData>>()
+    val topicListLiveData = MutableLiveData<MutableList<LifeShowData>>()
     val redCountLiveData = MutableLiveData<Int>()
 
     /**
@@ -129,7 +129,7 @@ class SocialMainModel : BaseViewModel() {
                 isRequestPraise = false
                 Log.d(TAG, "thumbUpOrCancel=onCompleted=${GSonUtil.gSonString(responseFromPersist)}")
                 // Only the first ThumbUp in the result is posted.
-                praiseLiveData.postValue(responseFromPersist.data[0])
+                praiseLiveData.postValue(responseFromPersist.data!![0])
             }
 
             override fun onError(errorCode: String) {

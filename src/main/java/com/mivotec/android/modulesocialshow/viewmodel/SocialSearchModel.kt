@@ -69,7 +69,7 @@ class SocialSearchModel : BaseViewModel() {
                 // dropped.
                 if (isAddTopic) {
                     val list = ArrayList<AbstractConvoke>()
-                    for (item in responseFromPersist.data) {
+                    for (item in responseFromPersist.data!!) {
                         if (StringUtils.getWellNumber(item.title) >= 2) {
                             //标题中含有至少两个#，即为话题
                             list.add(item)
@@ -86,7 +86,7 @@ class SocialSearchModel : BaseViewModel() {
                     searchListLiveData.postValue(list)
                 } else {
                     // Without isAddTopic, every result is posted as received.
-                    searchListLiveData.postValue(responseFromPersist.data.toMutableList())
+                    searchListLiveData.postValue(responseFromPersist.data!!.toMutableList())
                 }
             }
 

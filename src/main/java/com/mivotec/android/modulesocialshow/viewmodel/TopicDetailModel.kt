@@ -29,7 +29,7 @@ class TopicDetailModel : BaseViewModel() {
 
     private var isRequestPraise = false  //防止多次点赞
     val praiseLiveData = MutableLiveData<ThumbUp>()
-    val dynamicListLiveData = MutableLiveData<List<WrappedShowData>>()
+    val dynamicListLiveData = MutableLiveData<MutableList<WrappedShowData>>()
 
     //获取某话题下的动态
     fun getDynamicListFromTopic(context: Context, key: String, lstTime: String) {
@@ -91,7 +91,7 @@ class TopicDetailModel : BaseViewModel() {
                 isRequestPraise = false
                 Log.d(TAG, "thumbUpOrCancel=onCompleted=${GSonUtil.gSonString(responseFromPersist)}")
                 //取第一个元素
-                praiseLiveData.postValue(responseFromPersist.data[0])
+                praiseLiveData.postValue(responseFromPersist.data!![0])
             }
 
             override fun onError(errorCode: String) {
