@@ -76,8 +76,8 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                     // counts as the keyboard being up. The chat then jumps to the end and an open
                     // action menu is closed.
                     if (heightDiffernce > 200) {
-                        if (mChatAdapter.adapterDataList.isNotEmpty()) {
-                            rvChat.smoothScrollToPosition(mChatAdapter.adapterDataList.size - 1)
+                        if (mChatAdapter.getAdapterDataList().isNotEmpty()) {
+                            rvChat.smoothScrollToPosition(mChatAdapter.getAdapterDataList().size - 1)
                         }
                         if (isActionMenuOpen) {
                             llActions.visibility = View.GONE
@@ -138,7 +138,7 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                     mMessageList = it
                     mChatAdapter.setData(mMessageList)
                     findViewById<RecyclerView>(R.id.rvChat)
-                        .scrollToPosition(mChatAdapter.adapterDataList.size - 1)
+                        .scrollToPosition(mChatAdapter.getAdapterDataList().size - 1)
                     getReportAnswer()
                 }else{
                     // Runs after 500 ms. The time entry (type 0) goes first so the unsaved
@@ -219,15 +219,15 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
             msgCommitResultCode.observe(this@ReportActivity) {
                 // 判断第一条数据，或者，是第二条数据
                 val lastData =
-                    mChatAdapter.adapterDataList[mChatAdapter.adapterDataList.size - 1] as ReportChatEntity
+                    mChatAdapter.getAdapterDataList()[mChatAdapter.getAdapterDataList().size - 1] as ReportChatEntity
                 // Reads the last two adapter entries, so this relies on at least two being present
                 // when a commit result arrives.
                 val previousData =
-                    mChatAdapter.adapterDataList[mChatAdapter.adapterDataList.size - 2] as ReportChatEntity
+                    mChatAdapter.getAdapterDataList()[mChatAdapter.getAdapterDataList().size - 2] as ReportChatEntity
 
                 // Example: entries 301,000 ms apart pass the 300,000 ms check. With exactly three
                 // entries the reply is sent whatever the gap.
-                if (lastData.timeStamp - previousData.timeStamp > ANSWER_INTERVAL || mChatAdapter.adapterDataList.size == 3) {
+                if (lastData.timeStamp - previousData.timeStamp > ANSWER_INTERVAL || mChatAdapter.getAdapterDataList().size == 3) {
                     Handler().postDelayed({
                         ReportChatEntity(
                             msg = resources.getString(R.string.report_fake_answer),
@@ -285,12 +285,12 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                             }
                         )
                         findViewById<RecyclerView>(R.id.rvChat)
-                            .scrollToPosition(mChatAdapter.adapterDataList.size - 1)
+                            .scrollToPosition(mChatAdapter.getAdapterDataList().size - 1)
                         // The instant jump puts the list at the end. The smooth scroll then
                         // settles it after the menu changes the height.
                         findViewById<RecyclerView>(R.id.rvChat).smoothScrollToPosition(
                             mChatAdapter
-                                .adapterDataList.size - 1
+                                .getAdapterDataList().size - 1
                         )
                     }, 100)
                 }

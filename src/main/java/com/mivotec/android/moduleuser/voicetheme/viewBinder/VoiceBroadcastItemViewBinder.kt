@@ -66,7 +66,7 @@ class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.
             holder.get<ProgressBar>(R.id.voiceProgressBar).visibility = View.INVISIBLE
             holder.get<ProgressBar>(R.id.voiceProgressBar).progress = 0
         }
-        holder.get<Button>(R.id.voiceStateBtn).text = listItem.statusText
+        holder.get<Button>(R.id.voiceStateBtn).setText(listItem.statusText)
         holder.get<Button>(R.id.voiceStateBtn).setOnClickListener { if (mListener != null) mListener?.onTtsClick(listItem) }
         holder.get<ImageView>(R.id.voiceItemTryPlay).setOnClickListener {
             //停止语音的播放
