@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel(), LifecycleObserver {
 
-    val mException = MutableLiveData<Throwable>()
+    @get:JvmName("mExceptionOf") val mException = MutableLiveData<Throwable>()
+    fun getMException(): MutableLiveData<Throwable> = mException
 
     /**
      * Passes true, so cancellation is posted to mException like any other error and not rethrown,

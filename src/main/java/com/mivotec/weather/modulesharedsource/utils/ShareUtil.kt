@@ -6,8 +6,8 @@ import com.mivotec.weather.modulesharedsource.base.model.CityWFData
 
 object ShareUtil {
 
-    var mCityWFData: CityWFData? = null
-    var location: String = ""
+    @set:JvmName("assignMCityWFData") var mCityWFData: CityWFData? = null
+    @set:JvmName("assignLocation") var location: String = ""
 
 
     fun launchShare(context: Context) {
@@ -35,4 +35,12 @@ object ShareUtil {
 
     const val ZUIMEI_URL = "http://wx.weather-app.example/weatherwx/1.0/wx_wechat/wxwechart_down.html"
 
+
+    fun setMCityWFData(value: CityWFData?) {
+        mCityWFData = value
+    }
+
+    fun setLocation(value: String) {
+        location = value
+    }
 }

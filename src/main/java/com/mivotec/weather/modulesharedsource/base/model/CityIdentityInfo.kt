@@ -5,13 +5,13 @@ import java.io.Serializable
 
 data class CityIdentityInfo(
     @SerializedName("city_id")
-    var cityId: String = "",
+    @get:JvmName("cityIdOf") var cityId: String = "",
     @SerializedName("city_ab")
     var cityAb: String = "",
     @SerializedName("city_ph")
     var cityFullName: String = "",
     @SerializedName("city_name")
-    var cityName: String = "",
+    @get:JvmName("cityNameOf") var cityName: String = "",
     @SerializedName("city_country")
     var countryName: String = "",
     @SerializedName("city_country_ph")
@@ -19,7 +19,7 @@ data class CityIdentityInfo(
     @SerializedName("city_province")
     var provinceAb: String = "",
     @SerializedName("city_province_ph")
-    var provinceName: String = "",
+    @get:JvmName("provinceNameOf") var provinceName: String = "",
     @SerializedName("city_district")
     var district: String = "",
     @SerializedName("city_postcode")
@@ -35,7 +35,13 @@ data class CityIdentityInfo(
     @SerializedName("city_timezone")
     var timeZone: String = "",
     @SerializedName("city_longitude")
-    var longitude: String = "",
+    @get:JvmName("longitudeOf") var longitude: String = "",
     @SerializedName("city_latitude")
-    var latitude: String = "",
-) : Serializable
+    @get:JvmName("latitudeOf") var latitude: String = "",
+) : Serializable {
+    fun getCityId(): String = cityId
+    fun getCityName(): String = cityName
+    fun getProvinceName(): String = provinceName
+    fun getLongitude(): String = longitude
+    fun getLatitude(): String = latitude
+}

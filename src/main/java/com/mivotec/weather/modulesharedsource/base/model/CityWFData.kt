@@ -13,15 +13,18 @@ data class CityWFData(
     @SerializedName("mCityId") var cityId: String = "",
     @SerializedName("isLocation") var isLocationCity: Boolean = false,
     @SerializedName("mServerDate") var receiveTime: Long = 0,
-    @SerializedName("mActual") var currentWFData: CurrentWFData?,
+    @SerializedName("mActual") @get:JvmName("currentWFDataOf") var currentWFData: CurrentWFData?,
     @SerializedName("mPmBean") var pm: PMData?,
     @SerializedName("mRadarBean") var radarData: RadarData?,
     @SerializedName("myCityBean") var cityDisplayInfo: CityDisplayInfo?,
     @SerializedName("mHourWeathers") var hoursWF: ArrayList<HourWFData>?,
     @SerializedName("mHoursWeatherDesc") var hoursWFDesc: String? = "",
     @SerializedName("mExpBeans") var livingIndex: ArrayList<LivingIndex>?,
-    @SerializedName("mForecastBeans") var multipleDaysWF: ArrayList<SimpleDayWFData>?,
+    @SerializedName("mForecastBeans") @get:JvmName("multipleDaysWFOf") var multipleDaysWF: ArrayList<SimpleDayWFData>?,
     @SerializedName("mDailyWeatherDesc") var dailysWFDesc: String? = "",
     @SerializedName("mWarningBeans") var alarmMessages: ArrayList<AlarmInfo>?,
     @SerializedName("mBlockDatas") var blockData: ArrayList<BlockData>?
-) : Serializable
+) : Serializable {
+    fun getCurrentWFData(): CurrentWFData? = currentWFData
+    fun getMultipleDaysWF(): ArrayList<SimpleDayWFData>? = multipleDaysWF
+}
