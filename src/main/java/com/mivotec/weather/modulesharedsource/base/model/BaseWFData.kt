@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class BaseWFData(
     @SerializedName(value = "actual_weather_type", alternate = ["forecast_weather_code"])
-    var weatherType: String = "",
+    @get:JvmName("weatherTypeOf") var weatherType: String = "",
     @SerializedName(value = "actual_humidity", alternate = ["forecast_humidity"])
     var humidity: String = "",
     @SerializedName(value = "actual_wind_vane", alternate = ["forecast_wind_vane"])
@@ -25,9 +25,13 @@ data class BaseWFData(
     @SerializedName(value = "actual_week", alternate = ["forecast_week"])
     var week: String = "",
     @SerializedName(value = "actual_lowTemp", alternate = ["forecast_temp_low"])
-    var lowTemperature: String = "",
+    @get:JvmName("lowTemperatureOf") var lowTemperature: String = "",
     @SerializedName(value = "actual_highTemp", alternate = ["forecast_temp_high"])
-    var highTemperature: String = "",
+    @get:JvmName("highTemperatureOf") var highTemperature: String = "",
     @SerializedName(value = "actual_weatherGroup", alternate = ["forecast_weather_group"])
     var weatherGroup: Int = 0
-) : Serializable
+) : Serializable {
+    fun getWeatherType(): String = weatherType
+    fun getLowTemperature(): String = lowTemperature
+    fun getHighTemperature(): String = highTemperature
+}

@@ -16,7 +16,7 @@ data class CurrentWFData(
         var lastUpdateTime: String = "",
         @SerializedName("actual_temp_curr")
         var temperature: String = "",
-        var baseWFData:BaseWFData = BaseWFData(),
+        @get:JvmName("baseWFDataOf") var baseWFData:BaseWFData = BaseWFData(),
         @SerializedName("actual_vis")
         var visibility: String = "",
         @SerializedName("actual_display")
@@ -43,4 +43,6 @@ data class CurrentWFData(
         var sunSetTime: String = "",
         //####color indicator
         @SerializedName("actual_color")
-        var currentColorIndicator: CurrentColorInd = CurrentColorInd()) : Serializable
+        var currentColorIndicator: CurrentColorInd = CurrentColorInd()) : Serializable {
+    fun getBaseWFData(): BaseWFData = baseWFData
+}

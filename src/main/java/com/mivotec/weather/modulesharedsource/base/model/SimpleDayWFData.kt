@@ -17,9 +17,9 @@ data class SimpleDayWFData(
         @SerializedName("forecast_festival")
         var festival: String,
         @SerializedName("forecast_sunrise")
-        var sunRiseTime: String, // 日出时间
+        @get:JvmName("sunRiseTimeOf") var sunRiseTime: String, // 日出时间
         @SerializedName("forecast_sunset")
-        var sunSetTime: String, // 日落时间
+        @get:JvmName("sunSetTimeOf") var sunSetTime: String, // 日落时间
         @SerializedName("forecast_moon_name")
         var moonName: String, // 农历
         @SerializedName("forecast_moonrise")
@@ -36,4 +36,7 @@ data class SimpleDayWFData(
         var link: String, // 详细天气的url
         @SerializedName("forecast_sunrise_link")
         var sunLink: String) // 日出日落的url
-    : Serializable
+    : Serializable {
+    fun getSunRiseTime(): String = sunRiseTime
+    fun getSunSetTime(): String = sunSetTime
+}
