@@ -108,10 +108,10 @@ object SPKeys {
     const val KEY_IS_APP_FIRST_LAUNCH = "key_is_app_first_launch"
 
     //首页穿衣指数引导，按当天日期区分
-    fun getHomeDressIndexGuideKey() = KEY_HOME_DRESS_INDEX_GUIDE_KEY + DateUtil.getCurrentDate()
+    val homeDressIndexGuideKey get() = KEY_HOME_DRESS_INDEX_GUIDE_KEY + DateUtil.getCurrentDate()
 
     /**
-     * getHomeDressIndexGuideKey appends DateUtil.currentDate to this prefix. That yields a new key
+     * homeDressIndexGuideKey appends DateUtil.getCurrentDate() to this prefix. That yields a new key
      * each time the date string changes, so the guide flag resets. Entries for earlier dates are
      * never removed here.
      */
