@@ -279,7 +279,7 @@ class AmapLocation {
                     locationBean.longitude = amapLocation.longitude
                     locationBean.adCode = amapLocation.adCode
 
-                    locationBean.setCityScenic(cityScenic)
+                    locationBean.isCityScenic = cityScenic
                     locationBean.mScenicPoi = mScenicPoi
                     // Area name is preferred over POI name for dsInfo.
                     if (!amapLocation.aoiName.isNullOrEmpty()) {
@@ -326,7 +326,7 @@ class AmapLocation {
                                 } else {
                                     locationBean.dsInfo = amapLocation.poiName
                                 }
-                                locationBean.setCityScenic(cityScenic)
+                                locationBean.isCityScenic = cityScenic
                                 locationBean.mScenicPoi = mScenicPoi
                                 locationBean.mLocationType = LocationBean.LocationType.Amap
                                 locationListener.onLocationNotified(context, locationBean, locatedListener)

@@ -48,7 +48,7 @@ class LocationControl : Location {
      * 定位监听器
      */
     private val mListener = object : LBSListener {
-        override fun onLocationNotified(context: Context, bean: LocationBean, listener: OnLocatedListener) {
+        override fun onLocationNotified(context: Context, bean: LocationBean, listener: OnLocatedListener?) {
             try {
                 // Once a fix passes isDoubleLocate, the flag is set and never cleared here, so
                 // this instance handles only one accepted fix. Rejected fixes leave it false, and
@@ -71,7 +71,7 @@ class LocationControl : Location {
                                                     LogUtils.wtf(TAG, "update location city in db fail.")
                                                 }
                                             }
-                                            listener.onLocated(context, cInfo)
+                                            listener?.onLocated(context, cInfo)
                                         }
                                     })}")
                             } else {
@@ -84,7 +84,8 @@ class LocationControl : Location {
                             // mode.
                             if(null!=mLocationMode){
                                 when(mLocationMode){
-                                    LocationMode.AmapLocation-> listener.onLocated(context, null)
+                                    LocationMode.AmapLocation-> listener?.onLocated(context, null)
+                                    else -> {}
                                 }
                             }
                         }

@@ -92,7 +92,7 @@ class LocationUtils private constructor() {
      * slots, and coordinates come from the bean as strings.
      */
     internal fun convertCityInfo(src: CityDisplayInfo,bean: LocationBean):CityIdentityInfo{
-        return CityIdentityInfo(src.cityId, src.cityBgUpdateTime, bean.address?:"", bean.dsInfo?: src.cityName,bean.country?:"",bean.country?:"",src.province,src.province,bean.county?:"","",src.sourceId,"","","",null,src.timeZone,bean.longitude.toString(),bean.latitude.toString())
+        return CityIdentityInfo(src.cityId, src.cityBgUpdateTime, bean.address?:"", bean.dsInfo?: src.cityName,bean.country?:"",bean.country?:"",src.province,src.province,bean.county?:"","",src.sourceId,"","","","",src.timeZone,bean.longitude.toString(),bean.latitude.toString())
     }
     /**
      * 根据市区查询城市ID的结果

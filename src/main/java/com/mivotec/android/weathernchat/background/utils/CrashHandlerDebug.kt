@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class CrashHandlerDebug private constructor() : Thread.UncaughtExceptionHandler {
 
-    private val mContext: Context = ZiMiApplication.ziMiApplication
+    private val mContext: Context = ZiMiApplication.getZiMiApplication()
     @SuppressLint("SimpleDateFormat")
     private val formatter: SimpleDateFormat = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.CHINA)
 

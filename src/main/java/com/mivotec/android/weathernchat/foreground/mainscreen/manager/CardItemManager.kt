@@ -592,7 +592,7 @@ object CardItemManager {
             result.receiveTime
         )
         item.shortDesc = result.hoursWFDesc
-        item.dataChanged = true
+        item.isDataChanged = true
         return item
     }
 

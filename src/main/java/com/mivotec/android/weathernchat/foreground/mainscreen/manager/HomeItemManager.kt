@@ -185,7 +185,7 @@ object HomeItemManager {
         hourWeatherItem.todaySunTime = sunTime
         hourWeatherItem.visibility = result.currentWFData?.visibility
         createHourViewData(hourWeatherItem, result.hoursWF, mRadarData?.daysHoursAqi, context, sunTime, tomorrowSunTime)
-        hourWeatherItem.dataChanged = true
+        hourWeatherItem.isDataChanged = true
         return hourWeatherItem
     }
 

@@ -28,7 +28,7 @@ import com.mivotec.android.weathernchat.foreground.splash.fragment.WelcomePageFr
 import com.mivotec.common.basedata.BaseData
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
-import com.mivotec.moduleappdatacenter.datalayer.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
 import com.mivotec.weather.modulesharedsource.base.BaseNoTitleActivity
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus
 import com.mivotec.weather.modulesharedsource.utils.MobClickAgentUtil

@@ -85,7 +85,7 @@ class ZM24FestivalFragment : BaseVMFragment<PresetThemeModel, LayoutWelcomePageF
                 DataLayerService.getDataService()
                     .getPicsOf24Fastive(object : ViewDataCallback<HttpResultAlias<ZM24Data>> {
                         override fun onCompleted(responseFromPersist: HttpResultAlias<ZM24Data>) {
-                            val imgUrl = responseFromPersist.data.img
+                            val imgUrl = responseFromPersist.data?.img
                             Log.d(TAG, "onCompleted: img " + imgUrl);
                             // Data arrived, so from here only the countdown decides when to leave.
                             mHandler.removeCallbacks(daemonDelayRunnable)

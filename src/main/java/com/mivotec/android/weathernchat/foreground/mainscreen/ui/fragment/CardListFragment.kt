@@ -376,7 +376,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
             this.mComparison = it
             setCardConfigs()
         })
-        mViewModel.getMException().observe(this, Observer {
+        mViewModel.mException.observe(this, Observer {
             binding.rlCardList.finishRefresh()
         })
     }

@@ -153,7 +153,7 @@ class HomeWeatherViewModel : BaseViewModel() {
                 val random = Math.abs(Random().nextInt()) % list.size
                 for ((index, entity) in list.withIndex()) {
                     if (random == index) {
-                        bitmap = entity.picPath
+                        bitmap = entity.picPath ?: ""
                         // Falls back to the remote url when the local copy of the picture is
                         // missing.
                         if (!FileUtils.isFileExists(bitmap)) {
@@ -556,7 +556,7 @@ class HomeWeatherViewModel : BaseViewModel() {
         val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 1000
 
-        val translateAnimation = TranslateAnimation(0f, ScreenUtil.dp2px(context, 60f), 0f, ScreenUtil.dp2px(context, 120f))
+        val translateAnimation = TranslateAnimation(0f, ScreenUtil.dp2px(context, 60f).toFloat(), 0f, ScreenUtil.dp2px(context, 120f).toFloat())
         translateAnimation.duration = 1000
 
         mAnimationSet.addAnimation(alpha)
@@ -588,7 +588,7 @@ class HomeWeatherViewModel : BaseViewModel() {
         val scaleAnimation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 1f)
         scaleAnimation.duration = 1000
 
-        val translateAnimation = TranslateAnimation(ScreenUtil.dp2px(context, 60f), 0f, ScreenUtil.dp2px(context, 120f), 0f)
+        val translateAnimation = TranslateAnimation(ScreenUtil.dp2px(context, 60f).toFloat(), 0f, ScreenUtil.dp2px(context, 120f).toFloat(), 0f)
         translateAnimation.duration = 1000
 
         mAnimationSet.addAnimation(alpha)
@@ -610,9 +610,9 @@ class HomeWeatherViewModel : BaseViewModel() {
             override fun onCompleted(responseFromPersist: HttpResult<InfoFlow>) {
                 // The milestone goes both to preferences and to flowLastTime. Only flowLastTime is
                 // read back in this class.
-                SPUtils.put(context, "info_flow_last_time", responseFromPersist.data.mileStone)
-                flowLastTime = responseFromPersist.data.mileStone
-                mFlowLiveData.postValue(responseFromPersist.data.data)
+                SPUtils.put(context, "info_flow_last_time", responseFromPersist.data!!.mileStone)
+                flowLastTime = responseFromPersist.data!!.mileStone
+                mFlowLiveData.postValue(responseFromPersist.data!!.data)
                 Log.e(TAG, "getInfoFlow onCompleted, $responseFromPersist =============> ")
             }
 

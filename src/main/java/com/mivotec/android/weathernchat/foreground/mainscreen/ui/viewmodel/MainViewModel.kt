@@ -43,7 +43,7 @@ class MainViewModel : BaseViewModel() {
     val mSettingJsonLiveData = MutableLiveData<CardConfigEntity>()
     /**
      * Carries failures from the card-settings calls only; failures from getAllCitiesInDB go to
-     * getMException() instead, so observers must watch both.
+     * mException instead, so observers must watch both.
      */
     val getWeatherException = MutableLiveData<Throwable>()
     /**
@@ -130,7 +130,7 @@ class MainViewModel : BaseViewModel() {
 
             override fun onError(errorCode: String?) {
                 // errorCode may be null, giving a Throwable with no message.
-                getMException().postValue(Throwable(errorCode))
+                mException.postValue(Throwable(errorCode))
                 Log.e("MainViewModel", "getAllCitiesInDB onError, " + errorCode);
             }
         })
