@@ -1,0 +1,144 @@
+package com.mivotec.android.weathernchat.foreground.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.mivotec.android.weathernchat.R;
+import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.moduleappdatacenter.utils.SqlUrls;
+import com.mivotec.weather.modulesharedsource.base.model.BaseWFData;
+import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
+import com.mivotec.weather.modulesharedsource.base.model.CurrentWFData;
+import com.mivotec.weather.modulesharedsource.base.model.SimpleDayWFData;
+import com.mivotec.weather.modulesharedsource.param.SPKeys;
+import com.mivotec.weather.modulesharedsource.utils.SPUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/** The widgets' refresher: a placed widget asks WeatherWidgetService to update, which also keeps the weather notification. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetServiceTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Runs the main looper until the condition holds; the radar answer comes back from the network thread. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        NetworkManager.INSTANCE.setAppContext(app);
+        DataBaseManager.INSTANCE.setAppContext(app);
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_WEATHER(), null, null);
+    }
+
+    private void storeCity(String id, String name, String temperature) {
+        CityIdentityInfo city = new CityIdentityInfo();
+        city.setCityId(id);
+        city.setCityName(name);
+        DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
+        CurrentWFData current = new CurrentWFData();
+        current.setCityId(id);
+        current.setLastUpdateTime(String.valueOf(System.currentTimeMillis()));
+        current.setTemperature(temperature);
+        current.getBaseWFData().setWeatherType("0");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        ArrayList<SimpleDayWFData> days = new ArrayList<>();
+        days.add(new SimpleDayWFData(id, new BaseWFData(), today, "", "", "", "", "", "", "", "", "", ""));
+        DataBaseManager.INSTANCE.saveWFDtoCache(null, new CityWFData(id, false, 0L, current, null, null, null, null,
+                "", null, days, "", null, null));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void placedWidgetStartsTheServiceWhichShowsTheLocatedCityInTheNotification() throws Exception {
+        // The first stored city is the located one; the notification shows it, not the later (resident) city.
+        storeCity("101010100", "Beijing", "18");
+        storeCity("101020100", "Shanghai", "25");
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "101020100", true);
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.createWidget(CityWidget2x2Provider.class, R.layout.layout_weather_widget_city_2x2_one_zone);
+
+        // The provider's update starts the service with the refresh flag.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(new ComponentName(app, WeatherWidgetService.class), started.getComponent());
+        assertEquals(WidgetUtil.UPDATE_ALL_WIDGET, started.getIntExtra(WidgetUtil.START_FLAG, 0));
+
+        WeatherWidgetService service = Robolectric.buildService(WeatherWidgetService.class, started).create().get();
+        service.onStartCommand(started, 0, 1);
+        ShadowLooper.idleMainLooper();
+
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> {
+            Notification shown = shadowOf(nm).getNotification(NotifyUtil.NOTIFITY_STYLE_WEATHER);
+            return shown != null && "Beijing".equals(text(shown.contentView.apply(app, new FrameLayout(app)), R.id.txt_location_name));
+        });
+        Notification n = shadowOf(nm).getNotification(NotifyUtil.NOTIFITY_STYLE_WEATHER);
+        assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        View small = n.contentView.apply(app, new FrameLayout(app));
+        assertEquals("Beijing", text(small, R.id.txt_location_name));
+        assertEquals("18°C", text(small, R.id.current_temperature));
+    }
+
+    @Test
+    public void notificationTurnedOffLeavesNoWeatherNotification() {
+        storeCity("101010100", "Beijing", "18");
+        SPUtils.INSTANCE.put(app, SPKeys.KEY_NOTIFICATION_WEATHER_ENABLE, false);
+
+        Intent intent = new Intent(app, WeatherWidgetService.class).putExtra(WidgetUtil.START_FLAG, WidgetUtil.UPDATE_ALL_WIDGET);
+        WeatherWidgetService service = Robolectric.buildService(WeatherWidgetService.class, intent).create().get();
+        service.onStartCommand(intent, 0, 1);
+        ShadowLooper.idleMainLooper();
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getActiveNotifications().length);
+    }
+}
