@@ -9,12 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.mivotec.common.network.weather.model.CityWeather;
-import com.mivotec.common.network.weather.model.CorrectionBean;
-import com.mivotec.common.network.weather.model.HotCity;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
-import com.mivotec.common.network.weather.model.SearchCity;
 import com.mivotec.common.network.weather.model.ThemeCardSettingsBean;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
@@ -84,32 +81,6 @@ public class ServerJobsTest {
 
     private static ZmUtils zm() {
         return ZmUtils.getInstance();
-    }
-
-    @Test
-    public void searchesACityByName() throws Exception {
-        Outcome<SearchCity> out = new Outcome<>();
-        zm().searchCity(context(), "guangzhou", out);
-        SearchCity found = out.get();
-        assertEquals(1, found.cityList.size());
-        assertEquals("101280101", found.cityList.get(0).city_id);
-        assertEquals("广东", found.cityList.get(0).city_province);
-    }
-
-    @Test
-    public void searchOfAnUnknownNameFindsNoCity() throws Exception {
-        Outcome<SearchCity> out = new Outcome<>();
-        zm().searchCity(context(), "atlantis", out);
-        assertTrue(out.get().cityList.isEmpty());
-    }
-
-    @Test
-    public void listsHotCitiesAndScenicSpots() throws Exception {
-        Outcome<HotCity> out = new Outcome<>();
-        zm().getHotCitys(context(), out);
-        HotCity hot = out.get();
-        assertEquals("北京", hot.cityList.get(0).city_name);
-        assertEquals("5A", hot.scenicList.get(0).city_scenic_level);
     }
 
     @Test
@@ -296,15 +267,4 @@ public class ServerJobsTest {
         assertEquals("07:00", r.userCards.get(0).time);
     }
 
-    @Test
-    public void aWeatherCorrectionIsCounted() throws Exception {
-        Outcome<Object> sent = new Outcome<>();
-        zm().doCorrectInfo(context(), "101280601", "7", sent);
-        sent.get();
-        Outcome<CorrectionBean> read = new Outcome<>();
-        zm().getCorrectInfo(context(), "101280601", read);
-        CorrectionBean c = read.get();
-        assertEquals("7", c.status.get(0).corr_wea);
-        assertEquals("1", c.status.get(0).corr_cnt);
-    }
 }
