@@ -1,0 +1,103 @@
+package com.mivotec.android.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeCheckTest {
+    private Activity activity;
+    private final List<Integer> grades = new CopyOnWriteArrayList<>();
+
+    /** The new version the stand-in server offers. */
+    private UpgradeRespBean.ZMWAdvertDetail offered;
+
+    @Before
+    public void setUp() throws Exception {
+        server.StandInServer.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        offered = new UpgradeRequest().reqAdvert(activity, UpgradeRespBean.ZMW_ADVERT_SLOT.ZM_UPDATE).ads.get(0);
+    }
+
+    /** Makes the installed app's version the offered one plus the given difference. */
+    private void installedVersion(int fromOffered) {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode =
+                Integer.parseInt(offered.appVersionCode) + fromOffered;
+    }
+
+    /** Runs the check as the home screen does and waits until it ends (a dialog shown or no new version). */
+    private void check(boolean auto) throws InterruptedException {
+        UpgradeManager.checkUpgrade(activity, grades::add, auto);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null
+                && !(auto && grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_SHWO_RED_DOT))
+                && !grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_NO_NEW_VERSION)
+                && !grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_ERROR); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void newerVersionShowsItsDialog() throws Exception {
+        installedVersion(-1);
+
+        check(false);
+
+        assertTrue(grades.toString(), grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_SHWO_RED_DOT));
+        assertTrue(UpgradeManager.hasNewVersion(activity));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(offered.title, ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+
+        assertEquals("V" + offered.pkgVersion, ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void sameVersionAsTheServersShowsNoDialog() throws Exception {
+        installedVersion(0);
+
+        check(false);
+
+        assertTrue(grades.toString(), grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_NO_NEW_VERSION));
+        assertFalse(UpgradeManager.hasNewVersion(activity));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The home screen checks by itself: a new version only marks the settings row unless the server asks for the dialog. */
+    @Test
+    public void automaticCheckMarksTheNewVersionWithoutADialog() throws Exception {
+        assertTrue(offered.deeplink.isEmpty());
+        installedVersion(-1);
+
+        check(true);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(grades.toString(), grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_SHWO_RED_DOT));
+        assertEquals(offered.pkgVersion, UpgradeManager.getNewVersionName(activity));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
