@@ -1,0 +1,102 @@
+package com.mivotec.android.weathernchat.foreground.mainscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.CreateForecastActivity;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.weather.modulesharedsource.base.model.RemindCard;
+import com.mivotec.weather.modulesharedsource.base.model.RemindEnum;
+import com.mivotec.weather.modulesharedsource.base.model.RemindRule;
+import com.mivotec.weather.modulesharedsource.base.model.RemindValue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/** A smart reminder opened from its card (as the reminder list hands it over), edited and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateForecastTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    private static ArrayList<RemindRule> rules() {
+        return new ArrayList<>(Arrays.asList(
+                new RemindRule("r1", "温度", "1", 0, 40, new ArrayList<>()),
+                new RemindRule("r2", "天气", "2", 0, 0,
+                        new ArrayList<>(Arrays.asList(new RemindEnum(1, "晴"), new RemindEnum(2, "多云"))))));
+    }
+
+    private static Intent cardIntent() {
+        ArrayList<RemindValue> values = new ArrayList<>(Arrays.asList(
+                new RemindValue("r1", "10,30", "0,40"),
+                new RemindValue("r2", "1", "1,2"),
+                // No rule has this id: the value is dropped.
+                new RemindValue("r9", "1", "1")));
+        RemindCard card = new RemindCard("card_1", "Picnic", "", "1,3,", "上午08：00,下午18：00", values);
+        return new Intent(RuntimeEnvironment.getApplication(), CreateForecastActivity.class)
+                .putExtra("RemindCard", card)
+                .putExtra("RemindRuleList", rules());
+    }
+
+    @Test
+    public void cardShowsOneRowPerRuledConditionAndSendingClosesThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkManager.INSTANCE.setAppContext(app);
+        DataBaseManager.INSTANCE.setAppContext(app);
+        ActivityController<CreateForecastActivity> controller =
+                Robolectric.buildActivity(CreateForecastActivity.class, cardIntent()).setup();
+        CreateForecastActivity activity = controller.get();
+
+        assertEquals("Picnic", ((TextView) activity.findViewById(R.id.editText)).getText().toString());
+        assertEquals("上午08：00", ((TextView) activity.findViewById(R.id.startTimeValue)).getText().toString());
+        assertEquals("星期一,星期三", ((TextView) activity.findViewById(R.id.weekChoose)).getText().toString());
+
+        LinearLayout rows = activity.findViewById(R.id.allViewList);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("温度", ((TextView) rows.getChildAt(0).findViewById(R.id.conditionName)).getText().toString());
+        View choices = rows.getChildAt(1);
+        assertEquals("天气", ((TextView) choices.findViewById(R.id.conditionNameType)).getText().toString());
+        CheckBox dreamOne = choices.findViewById(R.id.dream_one);
+        assertEquals("晴", dreamOne.getText().toString());
+        assertTrue(dreamOne.isChecked());
+        assertFalse(((CheckBox) choices.findViewById(R.id.dream_two)).isChecked());
+        assertTrue(((CheckBox) choices.findViewById(R.id.fine_two)).isChecked());
+        // Only two choices: the other boxes are hidden.
+        assertEquals(View.GONE, choices.findViewById(R.id.dream_three).getVisibility());
+
+        // Removing a condition drops its row.
+        rows.getChildAt(0).findViewById(R.id.deleteCondition).performClick();
+        assertEquals(1, rows.getChildCount());
+
+        activity.findViewById(R.id.createActivity).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue("the server took the card", activity.isFinishing());
+    }
+}
