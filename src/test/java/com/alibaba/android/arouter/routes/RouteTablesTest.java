@@ -33,7 +33,7 @@ public class RouteTablesTest {
         RouteMap.save(app);
         ARouter.init(app);
         Map<String, RouteMeta> routes = new HashMap<>();
-        for (String root : new String[]{"moduleSharedSource"}) {
+        for (String root : new String[]{"moduleUser", "moduleSharedSource"}) {
             Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
             ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
                     .getConstructor().newInstance()).loadInto(groups);
