@@ -86,7 +86,7 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
     override fun initOperate() {
         // Passes the launching activity's intent to the push helper so it can handle a push that
         // opened the app.
-        ZmPushManager.getPushManagerHelper(ZiMiApplication.ziMiApplication)
+        ZmPushManager.getPushManagerHelper(ZiMiApplication.getZiMiApplication())
             .onIntent(requireActivity().intent)
     }
 
@@ -577,7 +577,7 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                     "WidgetSpecialTest -> ",
                     "HomeCardFragment is trying to bind service ==========>"
                 )
-                MessageUtil.sendBroadcastForCityChangeWidget(ZiMiApplication.ziMiApplication)
+                MessageUtil.sendBroadcastForCityChangeWidget(ZiMiApplication.getZiMiApplication())
             }
             mPreLocCityName = info.cityName
 

@@ -274,7 +274,7 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
     override fun onSetGolfToHomepage(json: String) {
         try {
             val mCityManageModel = CityManageModel()
-            mCityManageModel.updateCityWeather(ZiMiApplication.ziMiApplication)
+            mCityManageModel.updateCityWeather(ZiMiApplication.getZiMiApplication())
             val obj = JSONObject(json)
             // optString returns "" for absent keys, so a payload without cityId still builds an
             // info object.
@@ -289,9 +289,9 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
                 null, null, "Asia/Shanghai", lon, lat)
             // Only "1" adds the city. Any other value, including a missing key, deletes by cityId.
             if (obj.optString("isAdd") == "1") {
-                mCityManageModel.addOneCity(ZiMiApplication.ziMiApplication, info)
+                mCityManageModel.addOneCity(ZiMiApplication.getZiMiApplication(), info)
             } else {
-                mCityManageModel.deleteCityById(ZiMiApplication.ziMiApplication, info.cityId)
+                mCityManageModel.deleteCityById(ZiMiApplication.getZiMiApplication(), info.cityId)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -301,7 +301,7 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
 
     override fun onGetAddedCityIds(): String {
         val manageModel = CityManageModel()
-        manageModel.updateCityWeather(ZiMiApplication.ziMiApplication)
+        manageModel.updateCityWeather(ZiMiApplication.getZiMiApplication())
         return manageModel.currCityIds
     }
 
@@ -312,7 +312,7 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
         // NEW_TASK is required because the dialer is started from the application context rather
         // than an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        ZiMiApplication.ziMiApplication.startActivity(intent)
+        ZiMiApplication.getZiMiApplication().startActivity(intent)
     }
 
 }
