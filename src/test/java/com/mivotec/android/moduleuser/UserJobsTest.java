@@ -122,4 +122,27 @@ public class UserJobsTest {
         }
         assertFalse(new File(tmp.getRoot(), "escaped.txt").exists());
     }
+
+    /** Log-in: the account a sign-in returns is kept, read back after a restart, and dropped on log-out. */
+    @Test
+    public void loginResultIsKeptUntilLogout() {
+        com.mivotec.weather.modulesharedsource.base.model.UsrInfo user =
+                new com.mivotec.weather.modulesharedsource.base.model.UsrInfo();
+        user.setId("u42");
+        user.setNickName("Rain");
+        com.mivotec.android.moduleuser.usercenter.repository.UserService service =
+                com.mivotec.android.moduleuser.usercenter.repository.UserService.Companion.get(context);
+        service.onLogin(com.mivotec.android.moduleuser.usercenter.repository.UserService.WE_CHAT, user);
+
+        kotlin.Pair<Integer, com.mivotec.weather.modulesharedsource.base.model.UsrInfo> stored =
+                com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser();
+        assertEquals(Integer.valueOf(2), stored.getFirst());
+        assertEquals("u42", stored.getSecond().getId());
+        assertEquals("Rain", stored.getSecond().getNickName());
+        assertTrue(service.isLogin());
+
+        service.logout(context);
+        assertFalse(service.isLogin());
+        assertEquals(null, com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond());
+    }
 }
