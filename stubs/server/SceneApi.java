@@ -231,7 +231,7 @@ final class SceneApi {
             if (post == null) return Routes.Answer.json(fail("no such share"));
             id = store.newId();
             JsonObject c = obj("id", id, "reply_id", id, "uid", uid, "ref_share_id", shareId, "ref_task_id", "",
-                    "orgi_reply_id", r.get("orgi_reply_id"), "pre_reply_id", r.get("pre_reply_id"), "reply_status", "0",
+                    "orgi_reply_id", r.get("orgi_reply_id").isEmpty() ? "0" : r.get("orgi_reply_id"), "pre_reply_id", r.get("pre_reply_id"), "reply_status", "0",
                     "content", content, "favourited", "0", "date", now, "subject", r.get("subject"), "localid", r.get("localid"),
                     "location", r.get("location"), "share_mode", "", "main_type", r.get("main_type"), "coc_id", "",
                     "groupid", r.get("group_id", "groupId"), "encrypt_fd", "0", "comm_good_cnt", "0",
@@ -277,7 +277,8 @@ final class SceneApi {
             }
             for (JsonObject c : scope) {
                 String top = c.get("orgi_reply_id").getAsString();
-                if (under.isEmpty() ? !top.isEmpty() : !under.equals(top)) continue;
+                boolean isTop = top.isEmpty() || top.equals("0");
+                if (under.isEmpty() ? !isTop : !under.equals(top)) continue;
                 JsonArray item = new JsonArray();
                 item.add(commentView(c, scope));
                 String ref = c.get("ref_share_id").getAsString();

@@ -156,7 +156,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None || !mEnableRefresh) return false;
-        startRefreshing();
+        setState(RefreshState.Refreshing);
+        animateTo(headerHeight());
+        // Like the real layout, which tells its listener once the header has slid in: after the caller's current
+        // work, so a listener set right after autoRefresh() is the one told.
+        post(() -> {
+            if (mState == RefreshState.Refreshing && mRefreshListener != null) mRefreshListener.onRefresh(this);
+        });
         return true;
     }
 

@@ -165,6 +165,7 @@ class UpdateSource {
 				Log.d(TAG, "download url is " + url);
 				httpConn = (HttpURLConnection) url.openConnection();
 				httpConn.setRequestMethod("POST");
+				httpConn.setDoOutput(true);
 				httpConn.setRequestProperty("User-Agent", "share/" + getmUA());
 				httpConn.addRequestProperty("Charset", "UTF-8");
 				httpConn.addRequestProperty("Content-Type",
