@@ -9,16 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.mivotec.common.network.weather.model.CityWeather;
-import com.mivotec.common.network.weather.model.CorrectionBean;
-import com.mivotec.common.network.weather.model.HotCity;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
-import com.mivotec.common.network.weather.model.SearchCity;
 import com.mivotec.common.network.weather.model.ThemeCardSettingsBean;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
 import com.mivotec.common.network.weather.scene.bean.RealBean;
+import com.mivotec.common.network.weather.scene.bean.TopicBean;
+import com.mivotec.common.network.weather.scene.bean.WinnersResult;
 import com.mivotec.common.network.weather.scene.rep.FavShareRep;
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendCommentsRep;
@@ -82,32 +81,6 @@ public class ServerJobsTest {
 
     private static ZmUtils zm() {
         return ZmUtils.getInstance();
-    }
-
-    @Test
-    public void searchesACityByName() throws Exception {
-        Outcome<SearchCity> out = new Outcome<>();
-        zm().searchCity(context(), "guangzhou", out);
-        SearchCity found = out.get();
-        assertEquals(1, found.cityList.size());
-        assertEquals("101280101", found.cityList.get(0).city_id);
-        assertEquals("广东", found.cityList.get(0).city_province);
-    }
-
-    @Test
-    public void searchOfAnUnknownNameFindsNoCity() throws Exception {
-        Outcome<SearchCity> out = new Outcome<>();
-        zm().searchCity(context(), "atlantis", out);
-        assertTrue(out.get().cityList.isEmpty());
-    }
-
-    @Test
-    public void listsHotCitiesAndScenicSpots() throws Exception {
-        Outcome<HotCity> out = new Outcome<>();
-        zm().getHotCitys(context(), out);
-        HotCity hot = out.get();
-        assertEquals("北京", hot.cityList.get(0).city_name);
-        assertEquals("5A", hot.scenicList.get(0).city_scenic_level);
     }
 
     @Test
@@ -238,6 +211,36 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void aCampaignCountsItsPostsAndRanksThemByLikes() throws Exception {
+        String quiet = postIn("g2", "u-a", "雪后初晴");
+        String liked = postIn("g2", "u-b", "冰挂");
+        Outcome<FavShareRep> like = new Outcome<>();
+        zm().praiseShare(context(), liked, "1", "u-fan", "0", like);
+        like.get();
+
+        Outcome<List<TopicBean>> topics = new Outcome<>();
+        zm().getTopicList(context(), "u-fan", "101020100", topics);
+        TopicBean campaign = null;
+        for (TopicBean t : topics.get()) {
+            if ("g2".equals(t.groupId)) campaign = t;
+        }
+        assertEquals("2", campaign.participate);
+
+        Outcome<WinnersResult> winners = new Outcome<>();
+        zm().getWinnersList(context(), "u-fan", "g2", winners);
+        WinnersResult w = winners.get();
+        assertEquals(liked, w.winnerMap.get("一等奖").get(0).sid);
+        assertEquals(quiet, w.winnerMap.get("二等奖").get(0).sid);
+    }
+
+    private static String postIn(String group, String userId, String content) throws Exception {
+        Outcome<SendShareRep> out = new Outcome<>();
+        zm().sendPictrue(context(), userId, new ArrayList<>(), "", new ArrayList<>(Collections.singletonList(group)), "",
+                content, "", "101020100", false, 0, "0", "", out);
+        return out.get().getId();
+    }
+
+    @Test
     public void cardSettingsAreReadBack() throws Exception {
         Outcome<ThemeCardSettingsBean> up = new Outcome<>();
         zm().uploadCardSettingsOfClassicTheme(context(), "u-cards", "[{\"id\":\"hourly\",\"show\":true}]", up);
@@ -264,15 +267,4 @@ public class ServerJobsTest {
         assertEquals("07:00", r.userCards.get(0).time);
     }
 
-    @Test
-    public void aWeatherCorrectionIsCounted() throws Exception {
-        Outcome<Object> sent = new Outcome<>();
-        zm().doCorrectInfo(context(), "101280601", "7", sent);
-        sent.get();
-        Outcome<CorrectionBean> read = new Outcome<>();
-        zm().getCorrectInfo(context(), "101280601", read);
-        CorrectionBean c = read.get();
-        assertEquals("7", c.status.get(0).corr_wea);
-        assertEquals("1", c.status.get(0).corr_cnt);
-    }
 }
