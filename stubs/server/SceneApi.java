@@ -29,10 +29,10 @@ final class SceneApi {
         routes.on(BASE + "community/statuses/weather_add2.php", this::sendShare);
         routes.on(BASE + "statuses/get_weather_share_by_id.php", this::sharesById);
         routes.on(BASE + "community/get_weather_share_by_uid.php", this::sharesByUser);
-        routes.on(BASE + "community/get_weather_share_by_gid2.php", this::feed);
-        routes.on(BASE + "community/get_weather_mix_share.php", this::feed);
-        routes.on(BASE + "community/get_weather_share_topic.php", this::feed);
-        routes.on(BASE + "community/search_share_by_key.php", this::feed);
+        routes.on(BASE + "community/get_weather_share_by_gid2.php", r -> feed(r, false));
+        routes.on(BASE + "community/get_weather_mix_share.php", r -> feed(r, false));
+        routes.on(BASE + "community/get_weather_share_topic.php", r -> feed(r, true));
+        routes.on(BASE + "community/search_share_by_key.php", r -> feed(r, false));
         routes.on(BASE + "community/send_weather_group_comment.php", this::sendComment);
         routes.on(BASE + "community/get_weather_comm_by_sid.php", r -> comments(r, false));
         routes.on(BASE + "community/get_weather_comm_by_cid.php", r -> comments(r, true));
@@ -190,8 +190,9 @@ final class SceneApi {
         }
     }
 
-    /** Posts of a group, topic or city, or those holding a key word; newest first. */
-    private Routes.Answer feed(Req r) {
+    /** Posts of a group, topic or city, or those holding a key word; newest first. A topic list shows its
+     *  topics with their cover picture, so there only posts with a picture stand. */
+    private Routes.Answer feed(Req r, boolean withPicture) {
         String group = r.get("group_id", "groupId", "talkId", "talk_id", "t_header");
         String city = r.get("city_id", "cityCode", "city_code");
         String key = r.get("key", "keyword", "keyWord", "key_word").toLowerCase(Locale.ROOT);
@@ -204,6 +205,7 @@ final class SceneApi {
                 if (!group.isEmpty() && !java.util.Arrays.asList(p.get("group_id").getAsString().split(",")).contains(group)) continue;
                 if (!city.isEmpty() && !city.equals(p.get("city_id").getAsString())) continue;
                 if (!key.isEmpty() && !p.get("content").getAsString().toLowerCase(Locale.ROOT).contains(key)) continue;
+                if (withPicture && p.getAsJsonArray("pic").size() == 0) continue;
                 if (data.size() >= limit) break;
                 data.add(shareView(p, uid(r)));
             }

@@ -96,6 +96,7 @@ public class SharedRulesTest {
         layout.setOnRefreshListener(l -> refreshes[0]++);
 
         assertTrue(layout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, refreshes[0]);
         layout.onLoadDataEmpty(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -103,6 +104,7 @@ public class SharedRulesTest {
         assertEquals(View.INVISIBLE, list.getVisibility());
 
         layout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, refreshes[0]);
         layout.onLoadDataFailed("timeout");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -111,6 +113,7 @@ public class SharedRulesTest {
         assertFalse(layout.isEnableRefresh());
 
         failed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, refreshes[0]);
         assertEquals(View.INVISIBLE, failed.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -128,6 +131,7 @@ public class SharedRulesTest {
         layout.disablePullRefresh(true);
 
         assertTrue(layout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, refreshes[0]);
         assertEquals(View.VISIBLE, body.findViewById(R.id.zmLoadProgressView).getVisibility());
         layout.onLoadDataSuccess(true, true);
