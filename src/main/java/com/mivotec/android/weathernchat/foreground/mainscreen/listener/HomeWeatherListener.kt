@@ -27,7 +27,7 @@ interface HomeWeatherListener {
      *
      * @param mCityWFData 数据
      */
-    fun onLoadWeather(mCityWFData: CityWFData?)
+    fun onLoadWeather(mCityWFData: CityWFData)
 
     /**
      * Scroll callback. Unlike the others, it carries only a ratio value, and this interface fixes
