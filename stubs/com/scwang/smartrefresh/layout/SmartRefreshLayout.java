@@ -89,6 +89,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    /** Like the real layout: content added in code rather than inflated is taken up once attached. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mContent == null) onFinishInflate();
+    }
+
     public SmartRefreshLayout setRefreshHeader(RefreshInternal header) {
         if (mHeader != null) removeView(mHeader.getView());
         mHeader = header;

@@ -64,6 +64,11 @@ class PrizeWinnerListActivity : BaseVMActivity<PrizeWinnerViewModel, LayoutFullL
         setToolbarTitle(R.string.subject_prize_winner_list)
 
         mRecyclerView = findViewById(R.id.zmRecyclerView)
+        // The list body (zmRefreshListBody) goes inside the refresh layout that shows its load states.
+        mRefreshLayout = ZMRefreshLayout(this)
+        val lp = mContentView.layoutParams
+        (mContentView.parent as ViewGroup).apply { removeView(mContentView); addView(mRefreshLayout, 0, lp) }
+        mRefreshLayout.addView(mContentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Groups are prize levels and children are entries of group.prizeList. getChildCount must
         // not exceed prizeList's size, because children are read from it by index.
         mAdapter = object : GroupRecyclerViewAdapter<PrizeLevelBean, PrizeLevelHolder, PrizeWorkHolder>() {
@@ -88,7 +93,7 @@ class PrizeWinnerListActivity : BaseVMActivity<PrizeWinnerViewModel, LayoutFullL
             }
 
             override fun getChildCount(group: PrizeLevelBean): Int {
-                return group.getChildCount()
+                return group.childCount
             }
         }
 

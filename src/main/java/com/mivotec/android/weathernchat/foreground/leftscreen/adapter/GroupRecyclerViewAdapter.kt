@@ -51,11 +51,11 @@ abstract class GroupRecyclerViewAdapter<G, GVH : RecyclerView.ViewHolder, CVH : 
         updateItemCount()
     }
 
-    protected abstract fun onCreateGroupViewHolder(parent: ViewGroup?): GVH
+    protected abstract fun onCreateGroupViewHolder(parent: ViewGroup): GVH
 
     protected abstract fun onBindGroupViewHolder(holder: GVH, groupPosition: Int)
 
-    protected abstract fun onCreateChildViewHolder(parent: ViewGroup?): CVH
+    protected abstract fun onCreateChildViewHolder(parent: ViewGroup): CVH
 
     protected abstract fun onBindChildViewHolder(holder: CVH, groupPosition: Int, childPosition: Int)
 

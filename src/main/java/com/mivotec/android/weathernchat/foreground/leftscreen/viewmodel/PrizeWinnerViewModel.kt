@@ -42,7 +42,6 @@ class PrizeWinnerViewModel:BaseViewModel() {
         }
 
     }
-    fun getPrizeWinnerLiveData():MutableLiveData<StateData<WinnersList>>{
-        return mPrizeWinnerLiveData
-    }
+    val prizeWinnerLiveData:MutableLiveData<StateData<WinnersList>>
+        get() = mPrizeWinnerLiveData
 }
