@@ -197,11 +197,22 @@ final class SceneApi {
         String city = r.get("city_id", "cityCode", "city_code");
         String key = r.get("key", "keyword", "keyWord", "key_word").toLowerCase(Locale.ROOT);
         int limit = r.getInt(20, "limit_count", "count", "limit");
+        // A campaign's feed names its group as the key of last_time ({group id: time of the last post shown}).
+        String last = r.get("last_time");
+        if (last.startsWith("{")) {
+            for (java.util.Map.Entry<String, JsonElement> e : com.google.gson.JsonParser.parseString(last).getAsJsonObject().entrySet()) {
+                if (group.isEmpty()) group = e.getKey();
+                last = e.getValue().getAsString();
+            }
+        }
+        // Loading more gives the posts older than the last one shown.
+        long before = "1".equals(r.get("get_mode")) && last.matches("[1-9]\\d*") ? Long.parseLong(last) : Long.MAX_VALUE;
         JsonArray data = new JsonArray();
         synchronized (store) {
             List<JsonObject> all = new ArrayList<>(store.posts.values());
             Collections.reverse(all);
             for (JsonObject p : all) {
+                if (Long.parseLong(p.get("date").getAsString()) >= before) continue;
                 if (!group.isEmpty() && !java.util.Arrays.asList(p.get("group_id").getAsString().split(",")).contains(group)) continue;
                 if (!city.isEmpty() && !city.equals(p.get("city_id").getAsString())) continue;
                 if (!key.isEmpty() && !p.get("content").getAsString().toLowerCase(Locale.ROOT).contains(key)) continue;

@@ -229,8 +229,8 @@ public class ServerJobsTest {
         Outcome<WinnersResult> winners = new Outcome<>();
         zm().getWinnersList(context(), "u-fan", "g2", winners);
         WinnersResult w = winners.get();
-        assertEquals(liked, w.winnerMap.get("一等奖").get(0).sid);
-        assertEquals(quiet, w.winnerMap.get("二等奖").get(0).sid);
+        assertEquals(liked, w.winnerMap.get("1").get(0).sid);
+        assertEquals(quiet, w.winnerMap.get("2").get(0).sid);
     }
 
     private static String postIn(String group, String userId, String content) throws Exception {
