@@ -15,7 +15,7 @@ import com.mivotec.weather.modulesharedsource.base.model.SimpleDayWFData
 class HomeTopItem: BaseItem(){
     var mRadarData: RadarData? = null      // 天气底图数据
     var mCityWFData: CityWFData? = null    // 预报地址数据：温度，空气质量，天气状态
-    var blockData= arrayListOf<BlockData>()
+    var blockData: ArrayList<BlockData>? = arrayListOf()
     var todayAqi: DaysAqi? = null         // 今天空气质量
     var tomorrowAqi: DaysAqi? = null      // 明天空气质量
     var mLivingIndexData: LivingIndex? = null  // 生活指数

@@ -14,4 +14,6 @@ data class CitySelectInfo(
     var city: String = "",
     var isAlreadySelected: Boolean = false,
     var isChecked: Boolean = false,
+    var isLocate: Boolean = false,
+    var isByIp: Boolean = false,
 )

@@ -151,7 +151,7 @@ object HomeItemManager {
             return null
         }
         val lifeIndexItem = HomeLifeIndexItem()
-        lifeIndexItem.dataSet = list
+        lifeIndexItem.dataSet = list.toMutableList()
         lifeIndexItem.allLivingIndex = allLiveIndex
         lifeIndexItem.mCityWFData = mCityWFData
         return lifeIndexItem
@@ -305,7 +305,7 @@ object HomeItemManager {
                 val copy = data.copy()
                 copy.time = DateUtil.format(todaySunTime.sunrise, sdtHm)
                 copy.weatherIcon = AppCompatResources.getDrawable(context, R.mipmap.ic_sunrise)
-                copy.isSunTime = true
+                copy.sunTime = true
                 hourWeatherItem.hourData.add(copy)
             }
             // Sunset entries are flagged as night, and sunrise entries keep the hour's night flag.
@@ -313,7 +313,7 @@ object HomeItemManager {
                 val copy = data.copy()
                 copy.time = DateUtil.format(todaySunTime.sunset, sdtHm)
                 copy.weatherIcon = AppCompatResources.getDrawable(context, R.mipmap.ic_sunset)
-                copy.isSunTime = true
+                copy.sunTime = true
                 copy.isNight = true
                 hourWeatherItem.hourData.add(copy)
             }
@@ -321,14 +321,14 @@ object HomeItemManager {
                 val copy = data.copy()
                 copy.time = DateUtil.format(tomorrowSunTime.sunrise, sdtHm)
                 copy.weatherIcon = AppCompatResources.getDrawable(context, R.mipmap.ic_sunrise)
-                copy.isSunTime = true
+                copy.sunTime = true
                 hourWeatherItem.hourData.add(copy)
             }
             if (DateUtil.format(hourWF.time, simpleDateFormat) == DateUtil.format(tomorrowSunTime.sunset, simpleDateFormat)) {
                 val copy = data.copy()
                 copy.time = DateUtil.format(tomorrowSunTime.sunset, sdtHm)
                 copy.weatherIcon = AppCompatResources.getDrawable(context, R.mipmap.ic_sunset)
-                copy.isSunTime = true
+                copy.sunTime = true
                 copy.isNight = true
                 hourWeatherItem.hourData.add(copy)
             }

@@ -80,4 +80,7 @@ abstract class BaseAdapter<D : Any>(val context: Context) : RecyclerView.Adapter
         // This returns the live list. Changing it directly sends no notify call.
         return dataList
     }
+
+    @get:JvmName("adapterDataListOf")
+    val adapterDataList: ArrayList<D> get() = dataList
 }

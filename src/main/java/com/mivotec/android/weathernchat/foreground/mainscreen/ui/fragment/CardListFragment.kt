@@ -337,18 +337,18 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
         })
         // Home weather arriving starts the company request. Its result then rebuilds the cards
         // through the company observer.
-        mViewModel.getHomeWeatherLiveData().observe(this, Observer {
+        mViewModel.homeWeatherLiveData.observe(this, Observer {
             mViewModel.getWeatherByLatLon(requireContext(), mReminderInfo?.companyLocation, isUpdate = false)
             mHomeWeather = it
         })
-        mViewModel.getCompanyWeatherLiveData().observe(this, Observer {
+        mViewModel.companyWeatherLiveData.observe(this, Observer {
             mCompanyWeather = it
             setCardConfigs()
         })
-        mViewModel.getAllLivingIndexLiveData().observe(this, Observer {
+        mViewModel.allLivingIndexLiveData.observe(this, Observer {
             allLivingIndex = it as List<LivingIndexItem>
         })
-        mViewModel.getHomeLivingIndexLiveData().observe(this, Observer {
+        mViewModel.homeLivingIndexLiveData.observe(this, Observer {
             mLivingIndexData = it as List<LivingIndex>
             WeatherCacheManager.setMyLivingIndexes(mLivingIndexData)
 
@@ -361,18 +361,18 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
             }
             setCardConfigs()
         })
-        mViewModel.getRadarLiveData().observe(this, Observer {
+        mViewModel.radarLiveData.observe(this, Observer {
             mRadarData = it
             setCardConfigs()
         })
-        mViewModel.getTopLivingIndexLiveData().observe(this, Observer {
+        mViewModel.topLivingIndexLiveData.observe(this, Observer {
             topLivingIndex = it
         })
-        mViewModel.getGetWeatherException().observe(this, {
+        mViewModel.getWeatherException.observe(this, {
             mHomeWeatherListener?.onRefreshCompleted()
             isRefresh = false
         })
-        mViewModel.getMCompareResult().observe(this, Observer {
+        mViewModel.mCompareResult.observe(this, Observer {
             this.mComparison = it
             setCardConfigs()
         })
@@ -596,7 +596,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
         // Every entry in items must be a BaseItem, or the cast throws.
         for (item: Any in items) {
             item as BaseItem
-            item.editMode = isEditMode
+            item.isEditMode = isEditMode
         }
         mAdapter.notifyDataSetChanged()
     }
@@ -644,7 +644,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
         var idList = GSonUtil.getIndexIdsFromJson(requireContext()).toString()
 
         // An empty id string means no chosen indexes, so an empty list is requested.
-        val choosedIndexes: List<LivingIndex> = if (TextUtils.isEmpty(idList)) {
+        val choosedIndexes: List<LivingIndexItem> = if (TextUtils.isEmpty(idList)) {
             arrayListOf()
         } else {
             mViewModel.getSaveIndex(context, allLivingIndex, idList)
@@ -766,7 +766,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
                 // in. That list must be non-empty, and no getWeather call is made for it.
                 if (cInfo == null || TextUtils.isEmpty(cInfo?.cityName)) {
                     val cInfo1: CityIdentityInfo =
-                        (parentFragment as HomeCardFragment).getCityInfoList()[0]
+                        (parentFragment as HomeCardFragment).cityInfoList[0]
                     cityInfo =
                         CitySelectInfo(
                             cInfo1.latitude,
@@ -891,7 +891,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
                 true
             } else false
         var weatherEffect = WeatherResUtil.getMainWeatherEffectRes(
-            weatherData.currentWFData?.baseWFData?.weatherType, !isDayTime)
+            weatherData.currentWFData?.baseWFData?.weatherType!!, !isDayTime)
         if (weatherEffect == null || weatherEffect.size < 2) {
             return
         }
@@ -935,10 +935,10 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
 
         weatherData.alarmMessages?.forEach {
             val warningMsgEntity = WarningMsgEntity(
-                resId = WeatherResUtil.getWarningImageNew(it.type, it.level),
+                warningIcon = WeatherResUtil.getWarningImageNew(it.type, it.level),
                 title = it.title,
-                subtitle = DateUtil.format(it.time, format, format1),
-                content = it.detail)
+                time = DateUtil.format(it.time, format, format1),
+                desc = it.detail)
             mWarningList.add(warningMsgEntity)
         }
         // A generated reminder, when present, is appended after the alarm entries.

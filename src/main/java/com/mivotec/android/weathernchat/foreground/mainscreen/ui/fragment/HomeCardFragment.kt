@@ -471,8 +471,8 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                     val fragment =
                         fragments[vpHomeCard.currentItem]
                     if (state == ViewPager2.SCROLL_STATE_IDLE && fragment is CardListFragment) {
-                        setTopStatus(fragment.ratio)
-                        setTopWeather(fragment.weatherData)
+                        setTopStatus(fragment.getRatio())
+                        setTopWeather(fragment.getWeatherData())
                     }
                 }
 

@@ -284,9 +284,8 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
             val lat = obj.optString("lat")
             // Only id, name, lon and lat come from the JSON. The time zone is always
             // "Asia/Shanghai".
-            val info = CityIdentityInfo(cityId, null, null, cityName, null, null, null,
-                null, null, null, null, null, null,
-                null, null, "Asia/Shanghai", lon, lat)
+            val info = CityIdentityInfo(cityId = cityId, cityName = cityName,
+                timeZone = "Asia/Shanghai", longitude = lon, latitude = lat)
             // Only "1" adds the city. Any other value, including a missing key, deletes by cityId.
             if (obj.optString("isAdd") == "1") {
                 mCityManageModel.addOneCity(ZiMiApplication.getZiMiApplication(), info)
@@ -302,7 +301,7 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
     override fun onGetAddedCityIds(): String {
         val manageModel = CityManageModel()
         manageModel.updateCityWeather(ZiMiApplication.getZiMiApplication())
-        return manageModel.currCityIds
+        return manageModel.getCurrCityIds()
     }
 
     override fun phoneCall(phoneNum: String) {

@@ -22,7 +22,7 @@ class YLWebViewBinder : BaseLayoutBinder<YLWebViewItem>(R.layout.yl_webview_item
         // 加载js页面
         mYLJsWebView?.loadUrlWithJSSetup("http://sdk-test.example/web/")
 
-        val clWebView = holder.get<ConstraintLayout?>(R.id.clWebView)
+        val clWebView = holder.get<ConstraintLayout>(R.id.clWebView)
         calculateSize(clWebView, item)
     }
 

@@ -257,7 +257,7 @@ class HomeWeatherViewModel : BaseViewModel() {
     /**
      * 根据lat,lon获取天气信息
      */
-    fun getWeatherByLatLon(context: Context?, location: CitySelectInfo?, isHome: Boolean) {
+    fun getWeatherByLatLon(context: Context?, location: CitySelectInfo?, isUpdate: Boolean) {
         if (context == null || location == null) {
             getWeatherException.postValue(Throwable())
             return
@@ -267,7 +267,7 @@ class HomeWeatherViewModel : BaseViewModel() {
         // The city id is empty, so the lookup uses only the coordinates of the selected place.
         cityWeatherSubAPIs.getWeatherData(SearchCityParams("", lastTime.toString(), location.longitude, location.latitude), object : ViewDataCallback<CityWFData> {
             override fun onCompleted(responseFromPersist: CityWFData) {
-                if (isHome) {
+                if (isUpdate) {
                     homeWeatherLiveData.postValue(responseFromPersist)
                 } else {
                     companyWeatherLiveData.postValue(responseFromPersist)
@@ -625,10 +625,10 @@ class HomeWeatherViewModel : BaseViewModel() {
     /**
      * If any argument is null, no request is made and nothing is posted.
      */
-    fun compareCities(cityCodeL: String?, cityNameL: String?, cityCodeR: String?, cityNameR: String?) {
-        if (cityCodeL == null || cityCodeR == null) return
-        if (cityNameL == null || cityNameR == null) return
-        DataLayerService.getDataService().compareCities(cityCodeL, cityNameL, cityCodeR, cityNameR, object : ViewDataCallback<CityComparison> {
+    fun compareCities(cityId1: String?, name1: String?, cityId2: String?, name2: String?) {
+        if (cityId1 == null || cityId2 == null) return
+        if (name1 == null || name2 == null) return
+        DataLayerService.getDataService().compareCities(cityId1, name1, cityId2, name2, object : ViewDataCallback<CityComparison> {
             override fun onCompleted(responseFromPersist: CityComparison) {
                 mCompareResult.postValue(responseFromPersist)
             }
