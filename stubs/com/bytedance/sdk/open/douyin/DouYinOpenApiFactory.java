@@ -18,7 +18,15 @@ public final class DouYinOpenApiFactory {
     private static final String EXTRA_ERROR_CODE = "_douyin_error_code";
     private static final String EXTRA_STATE = "_douyin_state";
 
+    private static DouYinOpenConfig config;
+
     private DouYinOpenApiFactory() {
+    }
+
+    /** Keeps the app's configuration; there is no Douyin service here to register it with. */
+    public static boolean init(DouYinOpenConfig openConfig) {
+        config = openConfig;
+        return openConfig != null;
     }
 
     public static DouYinOpenApi create(final Activity activity) {

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.RouteMap
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.huawei.android.hms.agent.HMSAgent
@@ -48,6 +49,7 @@ class ZiMiApplication : Application() {
         initUM()
         //初始化华为HMS
         HMSAgent.init(this)
+        RouteMap.save(this)
         // onCreate runs in every process of the app, so this work runs in each of them too, off
         // the main thread.
         doAsync {

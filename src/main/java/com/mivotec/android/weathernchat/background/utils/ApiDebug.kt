@@ -225,7 +225,7 @@ object ApiDebug {
     private fun testIndexDataBatch() {
         // Same ten-field item shape as testIndexData, with "1" as the last field instead of "3".
         val livingItemsReq =
-            mutableListOf(LivingIndexItem("100", "", "", "", "", "", "", "", "", "1"))
+            arrayListOf(LivingIndexItem("100", "", "", "", "", "", "", "", "", "1"))
 
         // The batch request nests items per id. One LivingIndexReq carries an id, an empty string
         // and its own item list, and the outer list holds just this one request.
@@ -382,8 +382,8 @@ object ApiDebug {
             "10,80"
         )
         // The value list holds a single RemindValue, and the first argument is empty.
-        DataLayerService.dataService.setAIRemindCard("", "测试卡片", arrayListOf(value), "1", "1", object : ViewDataCallback<HttpResult<Any>> {
-                override fun onCompleted(responseFromPersist: HttpResult<Any>) {
+        DataLayerService.dataService.setAIRemindCard("", "测试卡片", arrayListOf(value), "1", "1", object : ViewDataCallback<HttpResult<*>> {
+                override fun onCompleted(responseFromPersist: HttpResult<*>) {
                     Log.e(TAG, "main activity setAIRemindCard onCompleted, $responseFromPersist =============> ")
                 }
 
@@ -483,8 +483,8 @@ object ApiDebug {
     }
 
     private fun testPreId() {
-        DataLayerService.dataService.getPreId(object : ViewDataCallback<HttpResult<Any>> {
-            override fun onCompleted(responseFromPersist: HttpResult<Any>) {
+        DataLayerService.dataService.getPreId(object : ViewDataCallback<HttpResult<*>> {
+            override fun onCompleted(responseFromPersist: HttpResult<*>) {
                 Log.e(TAG, "main activity getPreId onCompleted, $responseFromPersist =============> ")
             }
 
@@ -677,9 +677,9 @@ object ApiDebug {
     }
 
     private fun testUsrInteractList() {
-        // An empty mutable list is passed for the list parameter.
+        // An empty list is passed for the list parameter.
         DataLayerService.dataService.getUsrInteractList("", "198829927", 20, 0, 0L,
-            mutableListOf(), "0", object : ViewDataCallback<List<UsrInteractMsg?>> {
+            arrayListOf(), "0", object : ViewDataCallback<List<UsrInteractMsg?>> {
                 override fun onCompleted(responseFromPersist: List<UsrInteractMsg?>) {
                     Log.e(TAG, "main activity getUsrInteractList onCompleted, $responseFromPersist =============> ")
                 }
@@ -706,10 +706,8 @@ object ApiDebug {
     }
 
     private fun testActive() {
-        // Nothing? has null as its only value, so the payload of a successful reply is always
-        // null. The log shows only the wrapper's own fields.
-        DataLayerService.dataService.setActiveInfo(object : ViewDataCallback<HttpResult<Nothing?>> {
-            override fun onCompleted(responseFromPersist: HttpResult<Nothing?>) {
+        DataLayerService.dataService.setActiveInfo(object : ViewDataCallback<HttpResult<*>> {
+            override fun onCompleted(responseFromPersist: HttpResult<*>) {
                 Log.e(TAG, "main activity testActive onCompleted, $responseFromPersist =============> ")
             }
 
