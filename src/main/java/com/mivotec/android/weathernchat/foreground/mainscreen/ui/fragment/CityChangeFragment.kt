@@ -75,14 +75,14 @@ class CityChangeFragment : BaseVMDialogFragment<CityManageModel>(), OnClickResid
                     }
                     // A successful result must carry data, or !! throws.
                     val list = it.data!!
-                    mAdapter.setData(list)
+                    mAdapter.data = list
                 }
 
                 StateData.Status.OPT_FAIL -> {
                     //获取城市天气失败
                     if (it.opt == "getCityWeather") {
                         val list = it.data!!
-                        mAdapter.setData(list)
+                        mAdapter.data = list
                     }
                 }
                 else -> {

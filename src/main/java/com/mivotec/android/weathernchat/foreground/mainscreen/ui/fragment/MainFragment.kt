@@ -369,7 +369,7 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
 
     override fun startObserve() {
         with(getMViewModel()){
-            getIndexBubbleLiveData().observe(requireActivity(), Observer<LivingIndexBubblePic> {
+            indexBubbleLiveData.observe(requireActivity(), Observer<LivingIndexBubblePic> {
                 mLivingIndexBubblePic = it
                 if (fragments.isEmpty()) { return@Observer }
                 // The bubble is cached so initWeatherFragment can hand it over if the pages do not
@@ -380,7 +380,7 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
                 }
             })
 
-            getCityInfoListLiveData().observe(requireActivity(), Observer<List<CityIdentityInfo>> {
+            cityInfoListLiveData.observe(requireActivity(), Observer<List<CityIdentityInfo>> {
                 // A non-empty list means pages already exist and must be reconciled with the new
                 // emission. An empty list means this is the first load, which is handled after
                 // this block.

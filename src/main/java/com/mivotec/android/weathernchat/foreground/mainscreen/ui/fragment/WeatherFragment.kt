@@ -175,7 +175,7 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
         binding.mAppBarLayout.addOnOffsetChangedListener(this)
         //延迟把父页面的坐标重新传给首项
         Handler().postDelayed({
-            (parentFragment as MainFragment?)?.let { mHomeFirstItemViewBinder.setCoordinates(it.coordinates) }
+            (parentFragment as MainFragment?)?.let { mHomeFirstItemViewBinder.setCoordinates(it.getCoordinates()) }
         },300)
     }
 
@@ -213,7 +213,7 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
         defaultBg = ContextCompat.getDrawable(requireContext(), R.mipmap.default_city_bg)
         rootView.findViewById<ImageView>(R.id.ivCityBg).setImageDrawable(defaultBg)
         initVoiceView()
-        rootView.findViewById<HomeBarrageView>(R.id.mHomeBarrageView).cityId = cityId
+        rootView.findViewById<HomeBarrageView>(R.id.mHomeBarrageView).setCityId(cityId)
         rootView.findViewById<HomeBarrageView>(R.id.mHomeBarrageView).initBarrage()
 
         mThemeAdapter = SundialThemeAdapter(requireContext())
@@ -1064,7 +1064,7 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
         // An empty saved string sends an empty id list. isUpdateLivingIndex makes the response
         // replace the current item.
         val indexIdsStr: String = SPUtils.getString(context, "key_home_living_index_ids2")
-        val ids: MutableList<LivingIndex> = ArrayList()
+        val ids: MutableList<LivingIndexItem> = ArrayList()
         if (!TextUtils.isEmpty(indexIdsStr)) {
             //获取保存的指数
             ids.addAll(
@@ -1111,7 +1111,7 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
         }
         this.cityId = cityId
         if (binding.mHomeBarrageView != null) {
-            binding.mHomeBarrageView.cityId = cityId
+            binding.mHomeBarrageView.setCityId(cityId)
         }
     }
 
@@ -1126,8 +1126,8 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
         needRefreshCityBg = true
     }
 
-    fun setIsLocationCity(locationCity: Boolean) {
-        isLocationCity = locationCity
+    fun setIsLocationCity(isLocationCity: Boolean) {
+        this.isLocationCity = isLocationCity
     }
 
     /**
