@@ -9,7 +9,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
+import com.mivotec.weather.modulesharedsource.base.model.CardConfigEntity;
 import com.mivotec.weather.modulesharedsource.base.model.CorrectInfo;
+import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias;
 import com.mivotec.weather.modulesharedsource.base.model.HotCities;
 import com.mivotec.weather.modulesharedsource.base.model.SearchCities;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
@@ -98,6 +100,16 @@ public class DataLayerNetworkTest {
         HotCities hot = a.get();
         assertEquals("101010100", hot.getCityList().get(0).getCityId());
         assertEquals(1, hot.getScenicList().size());
+    }
+
+    @Test
+    public void cardSettingsAreReadBack() throws Exception {
+        Answer<HttpResultAlias<String>> up = new Answer<>();
+        dl().uploadClassicThemeCardSettings("u-cards", "[{\"id\":\"hourly\",\"show\":true}]", up);
+        up.get();
+        Answer<CardConfigEntity> read = new Answer<>();
+        dl().getClassicThemeCardSettings("u-cards", read);
+        assertEquals("[{\"id\":\"hourly\",\"show\":true}]", read.get().getCardJson());
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.mivotec.common.network.weather.model.CityWeather;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
-import com.mivotec.common.network.weather.model.ThemeCardSettingsBean;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
 import com.mivotec.common.network.weather.scene.bean.RealBean;
@@ -238,16 +237,6 @@ public class ServerJobsTest {
         zm().sendPictrue(context(), userId, new ArrayList<>(), "", new ArrayList<>(Collections.singletonList(group)), "",
                 content, "", "101020100", false, 0, "0", "", out);
         return out.get().getId();
-    }
-
-    @Test
-    public void cardSettingsAreReadBack() throws Exception {
-        Outcome<ThemeCardSettingsBean> up = new Outcome<>();
-        zm().uploadCardSettingsOfClassicTheme(context(), "u-cards", "[{\"id\":\"hourly\",\"show\":true}]", up);
-        up.get();
-        Outcome<ThemeCardSettingsBean> read = new Outcome<>();
-        zm().getCardSettingsOfClassicTheme(context(), "u-cards", read);
-        assertEquals("[{\"id\":\"hourly\",\"show\":true}]", read.get().data.card);
     }
 
     @Test
