@@ -142,16 +142,15 @@ final class Routes {
      * The form each host's answers take, after the client stack that calls it: the scene API and the
      * "?p=" servers go through interceptors that read Base64 of gzip (so does the upgrade check's ad
      * server); the other weather servers through
-     * HttpRequest's WeatherInterceptor (gzip); card/picture/calendar servers and uploads through clients
-     * with no decoding step (plain).
+     * HttpRequest's WeatherInterceptor (gzip), as the upgrade's WeatherRequest reads its statistic server;
+     * card/picture/calendar servers and uploads through clients with no decoding step (plain).
      */
     static Codec.Form formOf(String host, String path) {
         if (host.equals("api.scene-host.example")) return Codec.Form.BASE64_GZIP;
         if (path.contains("weaDbServer") || path.contains("weaImgServer")) return Codec.Form.BASE64_GZIP;
         if (host.equals("ad.adserver.example")) return Codec.Form.BASE64_GZIP;
         if (host.equals("bs.weather-service.example") || host.equals("calendar-api.example")
-                || host.startsWith("upload")
-                || host.equals("stat.forecast-service.example") || host.equals("ad.partner-service.example")) {
+                || host.startsWith("upload") || host.equals("ad.partner-service.example")) {
             return Codec.Form.PLAIN;
         }
         return Codec.Form.GZIP;

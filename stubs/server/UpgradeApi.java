@@ -1,14 +1,21 @@
 // Part of the stand-in server (see StandInServer): the ad/upgrade server the upgrade check asks
 // (request 1003 names the ad slots; the answer lists the data file's entries for those slots, e.g.
-// the newest version for the upgrade slot) and the statistic servers it reports to.
+// the newest version for the upgrade slot), the package file each entry names, and the statistic
+// servers it reports to.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static server.Routes.obj;
 
@@ -22,6 +29,25 @@ final class UpgradeApi {
     void register() {
         routes.on("ad.adserver.example/AdvertisServer/adserverfilter", this::adServer);
         routes.on("stat.forecast-service.example/weaStatServer/2.0", this::record);
+        for (JsonElement e : routes.data.get("ads").getAsJsonArray()) {
+            URI file = URI.create(e.getAsJsonObject().get("clickUrl").getAsString());
+            routes.on(Routes.key(file.getHost(), file.getPath()), r -> apk(e.getAsJsonObject()));
+        }
+    }
+
+    /** The package an entry offers: a stand-in archive holding the entry's version name. */
+    private static Routes.Answer apk(JsonObject ad) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(ad.get("appVersion").getAsString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return Routes.Answer.status(500);
+        }
+        Routes.Answer a = new Routes.Answer();
+        a.bytes = out.toByteArray();
+        a.type = "application/vnd.android.package-archive";
+        return a;
     }
 
     private Routes.Answer adServer(Req r) {

@@ -134,11 +134,17 @@ final class WeatherApi {
         return t > 1000000000000L ? t : System.currentTimeMillis();
     }
 
-    private Routes.Answer weather(Req r) {
+    /** The request's list of cities ("cityList", or a JSON array body), else null. */
+    static JsonElement cityList(Req r) {
         JsonElement list = r.body != null && r.body.isJsonObject() ? r.bodyObject().get("cityList") : null;
         if (list != null && list.isJsonPrimitive()) list = Codec.decodeJson(list.getAsString());
         if (list == null && r.body != null && r.body.isJsonArray()) list = r.body;
-        if (list != null && list.isJsonArray()) {
+        return list != null && list.isJsonArray() ? list : null;
+    }
+
+    private Routes.Answer weather(Req r) {
+        JsonElement list = cityList(r);
+        if (list != null) {
             JsonArray out = new JsonArray();
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonObject req = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
@@ -246,10 +252,11 @@ final class WeatherApi {
             JsonArray idx = new JsonArray();
             JsonObject levels = c.getAsJsonObject("indexLevels");
             String today = LocalDate.now(ZoneId.of(c.get("timezone").getAsString())).toString();
+            java.util.Set<String> asked = idsAsked(r, c.get("citycode").getAsString());
             for (JsonElement e : data.get("indexes").getAsJsonArray()) {
                 JsonObject i = e.getAsJsonObject();
                 String id = i.get("id").getAsString();
-                if (!levels.has(id)) continue;
+                if (!levels.has(id) || asked != null && !asked.contains(id)) continue;
                 JsonObject lv = levels.getAsJsonObject(id).deepCopy();
                 lv.addProperty("date", today);
                 JsonArray levelList = new JsonArray();
@@ -261,6 +268,20 @@ final class WeatherApi {
             out.add(obj("cityCode", c.get("citycode"), "index", idx));
         }
         return Routes.Answer.json(zm(obj("cityIndexs", out)));
+    }
+
+    /** The index ids the request's city list asks for a city ({"city", "data": [{"id"}]}); null: all of them. */
+    static java.util.Set<String> idsAsked(Req r, String code) {
+        JsonElement list = cityList(r);
+        if (list == null) return null;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject c = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (!code.equals(firstOf(c, "city")) || !c.has("data")) continue;
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            for (JsonElement i : c.getAsJsonArray("data")) ids.add(firstOf(i.getAsJsonObject(), "id"));
+            return ids;
+        }
+        return null;
     }
 
     /** Every known city named anywhere in the request (by its code), else the one cityOf finds. */

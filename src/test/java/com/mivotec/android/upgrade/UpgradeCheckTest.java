@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -99,5 +102,39 @@ public class UpgradeCheckTest {
         assertTrue(grades.toString(), grades.contains(ServerUpgrade.ShowUpdateTips.GRADE_SHWO_RED_DOT));
         assertEquals(offered.pkgVersion, UpgradeManager.getNewVersionName(activity));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The dialog's upgrade button downloads the offered file and hands it to the installer. */
+    @Test
+    public void upgradeButtonDownloadsTheFileAndOffersItsInstall() throws Exception {
+        installedVersion(-1);
+        check(false);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(activity).getNextStartedActivity();
+        }
+
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(UpgardeUtils.getExternalCacheDir(activity) + "apps/" + offered.clickUrl.hashCode() + ".apk");
+        assertTrue(apk.length() > 0);
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
+    }
+
+    /** G2: an ad event goes to the statistic server (code 2060); the report logs the server's answer. */
+    @Test
+    public void anAdEventReachesTheStatisticServer() throws Exception {
+        new UpgradeRequest().reportAdToCoolpad(activity, UpgradeRespBean.ZMW_ADVERT_SLOT.ZM_UPDATE,
+                UpgradeRespBean.ZMW_ADVERT_EVENT_TYPE.CLICK, offered.adId, offered.origin);
+        String answer = null;
+        for (int i = 0; i < 500 && answer == null; i++) {
+            Thread.sleep(20);
+            for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("AdvertReport")) answer = log.msg;
+        }
+        assertTrue(answer, answer.contains("success"));
     }
 }

@@ -51,14 +51,14 @@ public class DataLayerWeatherTest {
 
     @Test
     public void recentCachedWeatherAnswersWithoutTheServer() {
-        DataBaseManager.INSTANCE.saveWFDtoCache(null, weather("101010100", System.currentTimeMillis(), "18"));
+        DataBaseManager.INSTANCE.saveWFDtoCache(null, weather("01010101", System.currentTimeMillis(), "18"));
 
-        DataLayerService.INSTANCE.getDataService().getWeatherData("101010100", callback);
+        DataLayerService.INSTANCE.getDataService().getWeatherData("01010101", callback);
         assertEquals(1, answers.size());
         assertEquals("18", answers.get(0).getCurrentWFData().getTemperature());
 
         // The same city asked again at once is turned away.
-        DataLayerService.INSTANCE.getDataService().getWeatherData("101010100", callback);
+        DataLayerService.INSTANCE.getDataService().getWeatherData("01010101", callback);
         assertEquals(1, answers.size());
         assertTrue(errors.get(errors.size() - 1).contains("refresh gap is too short"));
     }

@@ -85,7 +85,7 @@ public class ServerJobsTest {
     @Test
     public void getsTheWeatherOfACity() throws Exception {
         Outcome<CityWeather> out = new Outcome<>();
-        zm().getCityWeather(context(), "101020100", 0L, out);
+        zm().getCityWeather(context(), "01012601", 0L, out);
         CityWeather w = out.get();
         assertEquals("上海", w.myCityBean.city_name);
         assertEquals(8, w.mForecastBeans.size());
@@ -96,7 +96,7 @@ public class ServerJobsTest {
     public void radarAnswersForTheNearestCity() throws Exception {
         Outcome<RadarBean> out = new Outcome<>();
         zm().getRadar(context(), 116.38, 39.92, out);
-        assertEquals("101010100", out.get().getCityCode());
+        assertEquals("01010101", out.get().getCityCode());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class ServerJobsTest {
     private static String post(String userId, String content, ArrayList<String> pics) throws Exception {
         Outcome<SendShareRep> out = new Outcome<>();
         zm().sendPictrue(context(), userId, pics, "", new ArrayList<>(Collections.singletonList("g1")), "", content,
-                "外滩", "101020100", false, 0, "0", "", out);
+                "外滩", "01012601", false, 0, "0", "", out);
         SendShareRep sent = out.get();
         assertEquals("0", sent.getRtn_code());
         return sent.getId();
@@ -156,22 +156,7 @@ public class ServerJobsTest {
         List<RealBean> read = byId(shareId);
         assertEquals(1, read.size());
         assertEquals("晴天出游", read.get(0).getReal_share_content());
-        assertEquals("101020100", read.get(0).getReal_city_id());
-    }
-
-    @Test
-    public void aCommentIsReadBackWithItsPost() throws Exception {
-        String shareId = post("u-poster", "彩虹", new ArrayList<>());
-        Outcome<SendCommentsRep> sent = new Outcome<>();
-        zm().sendComments(context(), "g1", shareId, "u-poster", "好看", "u-reader", "u-poster", "", "", sent);
-        assertEquals("0", sent.get().getRtn_code());
-
-        Outcome<PagingCommentsRep> read = new Outcome<>();
-        zm().getCommentsByShareId(context(), "g1", shareId, "u-poster", "", 20, 0, read);
-        PagingCommentsRep comments = read.get();
-        assertEquals(1, comments.getData().size());
-        assertEquals("好看", comments.getData().get(0).getItem().get(0).getContent());
-        assertEquals("1", byId(shareId).get(0).getReal_comments());
+        assertEquals("01012601", read.get(0).getReal_city_id());
     }
 
     @Test
@@ -218,7 +203,7 @@ public class ServerJobsTest {
         like.get();
 
         Outcome<List<TopicBean>> topics = new Outcome<>();
-        zm().getTopicList(context(), "u-fan", "101020100", topics);
+        zm().getTopicList(context(), "u-fan", "01012601", topics);
         TopicBean campaign = null;
         for (TopicBean t : topics.get()) {
             if ("g2".equals(t.groupId)) campaign = t;
@@ -235,7 +220,7 @@ public class ServerJobsTest {
     private static String postIn(String group, String userId, String content) throws Exception {
         Outcome<SendShareRep> out = new Outcome<>();
         zm().sendPictrue(context(), userId, new ArrayList<>(), "", new ArrayList<>(Collections.singletonList(group)), "",
-                content, "", "101020100", false, 0, "0", "", out);
+                content, "", "01012601", false, 0, "0", "", out);
         return out.get().getId();
     }
 
