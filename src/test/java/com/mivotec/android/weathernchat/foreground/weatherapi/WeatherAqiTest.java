@@ -2,14 +2,18 @@ package com.mivotec.android.weathernchat.foreground.weatherapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.weatherapi.activity.WeatherAqiActivity;
+import com.mivotec.android.weathernchat.foreground.weatherapi.activity.WeatherAqiRankActivity;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.weather.modulesharedsource.base.model.PMData;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** The AQI page opened with a city's air data (as the home's AQI tap hands it over), with its national ranking. */
+/** The AQI page opened with a city's air data (as the home's AQI tap hands it over), and its national ranking page. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherAqiTest {
 
@@ -39,7 +43,7 @@ public class WeatherAqiTest {
         NetworkManager.INSTANCE.setAppContext(app);
         DataBaseManager.INSTANCE.setAppContext(app);
         PMData pm = new PMData();
-        pm.setCityId("101010100");
+        pm.setCityId("01010101");
         pm.setAirQuality("75");
         pm.setLevel("2");
         pm.setPmValue2("42");
@@ -59,5 +63,13 @@ public class WeatherAqiTest {
         }
         // The city's place in the national ranking comes from the server.
         assertEquals(View.VISIBLE, rank.getVisibility());
+
+        // Its row opens the national ranking, cleanest city first.
+        rank.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        WeatherAqiRankActivity ranking = Robolectric.buildActivity(WeatherAqiRankActivity.class, next).setup().get();
+        assertEquals("阳朔", ((TextView) ranking.findViewById(R.id.tvBestCity)).getText().toString());
+        assertEquals("西安", ((TextView) ranking.findViewById(R.id.tvWorstCity)).getText().toString());
+        assertEquals(13, ((RecyclerView) ranking.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 }

@@ -1,0 +1,208 @@
+package com.mivotec.android.weathernchat.foreground;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.CityCompareActivity;
+import com.mivotec.android.weathernchat.background.bean.CardWindCloudItem;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.viewbinder.CardWindCloudBinder;
+import com.mivotec.android.weathernchat.foreground.moredayweather.activity.DailyWeatherDescActivity;
+import com.mivotec.android.weathernchat.foreground.moredayweather.activity.FortyDaysForecastActivity;
+import com.mivotec.android.weathernchat.foreground.rainfallmap.activity.RainfallMapActivity;
+import com.mivotec.android.weathernchat.foreground.weathercorrection.activity.WeatherCorrectionActivity;
+import com.mivotec.android.weathernchat.foreground.windcloud.WindCloudActivity;
+import com.mivotec.common.basedata.BaseData;
+import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
+import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
+import com.mivotec.weather.modulesharedsource.utils.SPUtils;
+
+import java.io.Serializable;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import server.StandInServer;
+
+/** The weather detail screens opened as the home screens open them, against the stand-in server (A17-A21, A23). */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherDetailsTest {
+    private static final String BEIJING = "01010101";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        NetworkManager.INSTANCE.setAppContext(app);
+        DataBaseManager.INSTANCE.setAppContext(app);
+    }
+
+    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The city's weather as the home screen holds it (the located city's request). */
+    private CityWFData weather(String cityId) throws Exception {
+        CityWFData[] got = new CityWFData[1];
+        DataLayerService.INSTANCE.getDataService().getWeatherData(cityId, new ViewDataCallback<CityWFData>() {
+            @Override public void onCompleted(CityWFData data) { got[0] = data; }
+            @Override public void onError(String code) { }
+        }, true);
+        waitUntil("the weather of " + cityId, () -> got[0] != null);
+        return got[0];
+    }
+
+    @Test
+    public void dayDetailOpensOnTheTappedDayWithItsAlmanac() throws Exception {
+        CityWFData data = weather(BEIJING);
+        // As the home's 15-day trend hands over a tapped day.
+        Intent intent = new Intent(app, DailyWeatherDescActivity.class).putExtra("INTENT_CONST_1", 1)
+                .putExtra("INTENT_CONST_2", (Serializable) data).putExtra("INTENT_CONST_3", (Serializable) data.getRadarData());
+        DailyWeatherDescActivity detail = Robolectric.buildActivity(DailyWeatherDescActivity.class, intent).setup().get();
+        assertEquals("北京", text(detail, R.id.tvTitle));
+        ViewPager pages = detail.findViewById(R.id.vpWeatherDesc);
+        waitUntil("the day pages", () -> pages.getAdapter().getCount() > 1);
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void fortyDaysShowsTheAlmanacOfItsFirstDays() throws Exception {
+        Intent intent = new Intent(app, FortyDaysForecastActivity.class).putExtra("INTENT_CONST_1", BEIJING)
+                .putExtra("INTENT_CONST_2", "北京");
+        FortyDaysForecastActivity forty = Robolectric.buildActivity(FortyDaysForecastActivity.class, intent).setup().get();
+        waitUntil("the almanac", () -> !text(forty, R.id.tv_almanac_good).isEmpty());
+    }
+
+    @Test
+    public void radarMapShowsTheCitysPrecipitationText() throws Exception {
+        CityWFData data = weather(BEIJING);
+        BaseData.getIns(app).setLatitude(39.904, 116.407);
+        Intent intent = new Intent(app, RainfallMapActivity.class).putExtra("INTENT_CONST_1", (Serializable) data);
+        RainfallMapActivity map = Robolectric.buildActivity(RainfallMapActivity.class, intent).setup().get();
+        waitUntil("the radar text", () -> text(map, R.id.tvWeatherDesc).equals("未来两小时不会下雨"));
+    }
+
+    @Test
+    public void windCloudCardOpensTheTyphoonTab() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        home.setTheme(R.style.AppTheme);
+        CardWindCloudItem item = new CardWindCloudItem();
+        item.setLatitude("39.904");
+        item.setLongitude("116.407");
+        MultiTypeAdapter adapter = new MultiTypeAdapter(Collections.singletonList(item));
+        adapter.register(CardWindCloudItem.class, new CardWindCloudBinder());
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.llRadar).performClick();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        WindCloudActivity page = Robolectric.buildActivity(WindCloudActivity.class, next).setup().get();
+        waitUntil("the typhoon page", () -> {
+            return findWeb(page.getWindow().getDecorView(), "taifeng") != null;
+        });
+    }
+
+    @Test
+    public void locatedCitysCorrectionIsSentAndItsCountShown() throws Exception {
+        CityWFData data = weather(BEIJING);
+        SPUtils.INSTANCE.remove(app, "correction_report_time_" + BEIJING);
+        Intent intent = new Intent(app, WeatherCorrectionActivity.class).putExtra("INTENT_CONST_1", (Serializable) data)
+                .putExtra("INTENT_CONST_2", true);
+        WeatherCorrectionActivity page = Robolectric.buildActivity(WeatherCorrectionActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cvReport).getVisibility());
+        GridView grid = page.findViewById(R.id.gvCorr);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        page.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the result view", () -> page.findViewById(R.id.cvDisplay).getVisibility() == View.VISIBLE);
+        // Within the next 15 minutes the page shows what was reported instead of the choice.
+        WeatherCorrectionActivity again = Robolectric.buildActivity(WeatherCorrectionActivity.class, intent).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.cvReport).getVisibility());
+        waitUntil("the counted report", () -> !text(again, R.id.tvCorrectionContent).isEmpty());
+    }
+
+    @Test
+    public void compareShowsBothTripCities() throws Exception {
+        // The trip the travel card stores: departure and arrival city.
+        String beijing = "{\"geoLat\":\"39.904030\",\"geoLong\":\"116.407526\",\"cityName\":\"北京市\",\"cityCode\":\"01010101\"}";
+        String shanghai = "{\"geoLat\":\"31.230416\",\"geoLong\":\"121.473701\",\"cityName\":\"上海市\",\"cityCode\":\"01012601\"}";
+        SPUtils.INSTANCE.put(app, "location_city_json", beijing);
+        SPUtils.INSTANCE.put(app, "weather_reminder_json", "{\"homeLocation\":" + beijing + ",\"companyLocation\":" + beijing
+                + ",\"departureCity\":" + beijing + ",\"arrivalCity\":" + shanghai + "}");
+        CityCompareActivity compare = Robolectric.buildActivity(CityCompareActivity.class).setup().get();
+        waitUntil("the comparison", () -> !text(compare, R.id.tvTempFrom).isEmpty());
+        assertEquals("北京市", text(compare, R.id.tvCityFrom));
+        assertEquals("上海市", text(compare, R.id.tvCityTo));
+        assertFalse(text(compare, R.id.tvTempTo).isEmpty());
+    }
+
+    private static WebView findWeb(View v, String part) {
+        if (v instanceof WebView) {
+            String url = ((WebView) v).getUrl();
+            return url != null && url.contains(part) ? (WebView) v : null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWeb(g.getChildAt(i), part);
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}
