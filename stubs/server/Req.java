@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -77,6 +78,11 @@ final class Req {
                 if (json != null && json.isJsonObject()) {
                     if (body == null) body = json;
                     Codec.flatten(json.getAsJsonObject(), fields);
+                } else if (json == null && e.getKey().equals("p")) {
+                    // The "?p=" servers' GET: Base64 of the gzipped form (NetDataUtils.getEncodeParams).
+                    String form = new String(Codec.gunzip(Base64.getMimeDecoder().decode(v.replace(' ', '+'))),
+                            StandardCharsets.UTF_8);
+                    for (Map.Entry<String, String> f : Codec.form(form).entrySet()) fields.putIfAbsent(f.getKey(), f.getValue());
                 }
             }
         }

@@ -1,7 +1,7 @@
 // Part of the stand-in server (see StandInServer): user-side requests: sign-in (a plain stand-in:
 // any sign-in succeeds and names the user by the account it came with), profile read/update,
-// account deletion, file uploads (kept and served back), theme pictures, smart reminders, tags
-// and the opinion report.
+// account deletion, file uploads (kept and served back), theme pictures, smart reminders, tags,
+// the opinion report and the voice packs (the list and the packs' archives).
 package server;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,64 @@ final class UserApi {
         routes.on("code:commitReport", this::report);
         routes.on("code:reportAnswers", this::reportAnswers);
         routes.on("code:3019", r -> Routes.Answer.json(zm(routes.data.get("tags"))));
+        routes.on("code:2039", this::voicePacks);
+        for (JsonElement e : voicePackList()) {
+            java.net.URI url = java.net.URI.create(e.getAsJsonObject().get("dlurl").getAsString());
+            routes.on(url.getHost() + url.getPath(), r -> {
+                Routes.Answer a = new Routes.Answer();
+                a.bytes = voicePack();
+                a.type = "application/zip";
+                return a;
+            });
+        }
+    }
+
+    // ---- voice packs -----------------------------------------------------------------------
+
+    private JsonArray voicePackList() {
+        JsonObject t = routes.data.get("tables").getAsJsonObject().getAsJsonObject("code:2039");
+        return t == null ? new JsonArray() : t.getAsJsonObject("body").getAsJsonArray("data").deepCopy();
+    }
+
+    private byte[] pack;
+
+    /**
+     * A voice pack's archive: the sound clips of the app's bundled pack (src/main/assets), stored
+     * uncompressed as a downloaded pack is.
+     */
+    private synchronized byte[] voicePack() {
+        if (pack != null) return pack;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(
+                new java.io.FileInputStream("src/main/assets/putonghuanvsheng.zip"));
+             java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
+            out.setMethod(java.util.zip.ZipOutputStream.STORED);
+            for (java.util.zip.ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] clip = in.readAllBytes();
+                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                crc.update(clip);
+                java.util.zip.ZipEntry stored = new java.util.zip.ZipEntry(e.getName());
+                stored.setSize(clip.length);
+                stored.setCrc(crc.getValue());
+                out.putNextEntry(stored);
+                out.write(clip);
+                out.closeEntry();
+            }
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
+        return pack = bytes.toByteArray();
+    }
+
+    /** The voice packs offered (from the data file), each with the size and MD5 of its archive. */
+    private Routes.Answer voicePacks(Req r) {
+        JsonArray packs = voicePackList();
+        byte[] zip = voicePack();
+        for (JsonElement e : packs) {
+            e.getAsJsonObject().addProperty("md5", md5(zip));
+            e.getAsJsonObject().addProperty("size", Integer.toString(zip.length));
+        }
+        return Routes.Answer.json(zm(packs));
     }
 
     // ---- sign-in and profile ---------------------------------------------------------------

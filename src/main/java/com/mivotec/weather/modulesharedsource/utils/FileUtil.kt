@@ -78,13 +78,12 @@ object FileUtil {
     }
 
     /**
-     * Adds up file lengths recursively. If the folder is missing, listFiles() gives null, the
-     * assignment to a non-null array throws, and the catch returns 0.
+     * Adds up file lengths recursively; a missing folder counts 0.
      */
     private fun getFolderSize(file: File): Long {
         var size: Long = 0
         try {
-            val fileList: Array<File> = file.listFiles()
+            val fileList: Array<File> = file.listFiles() ?: return 0
             for (i in fileList) {
                 if (i.isDirectory) {
                     size += getFolderSize(i)

@@ -118,6 +118,7 @@ class WeatherThemeActivity : BaseVMActivity<WeatherThemeModel, LayoutFullListvie
             )
         )
 
+        mRefreshLayout = ZMRefreshLayout(this)
         mRefreshLayout.disableLoadMore(true)
         mRefreshLayout.disablePullRefresh(true)
         mRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
