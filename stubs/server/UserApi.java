@@ -176,21 +176,10 @@ final class UserApi {
         return Routes.Answer.json(zm(null));
     }
 
-    /** The reports this device sent, read back. */
+    /** The staff's answers to this device's reports: nobody answers reports here, so there are none. */
     private Routes.Answer reportAnswers(Req r) {
-        String dev = r.get("devNo");
-        JsonArray answers = new JsonArray();
-        synchronized (store) {
-            int i = 0;
-            for (JsonObject rep : store.reports) {
-                i++;
-                if (!rep.has("devNo") || !dev.equals(rep.get("devNo").getAsString())) continue;
-                answers.add(obj("msgId", i, "devNo", dev, "createTime", rep.get("createTime").getAsLong(),
-                        "content", rep.get("content")));
-            }
-        }
         return Routes.Answer.json(obj("resultCode", 0, "resultInfo", "success", "serverTime", Long.toString(System.currentTimeMillis()),
-                "data", obj("answers", answers)));
+                "data", obj("answers", new JsonArray())));
     }
 
     Routes.Answer deleteAccount(Req r) {

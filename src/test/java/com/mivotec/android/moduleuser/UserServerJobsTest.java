@@ -25,7 +25,10 @@ import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
 import com.mivotec.weather.modulesharedsource.base.model.BaseCardConfiguration;
 import com.mivotec.weather.modulesharedsource.base.model.CardConfigEntity;
 import com.mivotec.weather.modulesharedsource.base.model.ReportChatEntity;
+import com.mivotec.moduleappdatacenter.utils.ThemeInfo;
+import com.mivotec.weather.modulesharedsource.base.model.ThemeItem;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import me.drakeet.multitype.MultiTypeAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,13 +74,14 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * The account side of the user module against the stand-in server, each job started from the screen a user comes
- * from: the mine page, the profile (saved on the server and read back at the next log-in), address, tags, account
- * deletion and my messages. The sign-in services are stand-ins that refuse, so a test logs in the way the app does
- * once a sign-in service has handed it an account: the data layer's log-in, whose result the app keeps.
+ * The user module's jobs against the stand-in server, each started from the screen a user comes from: the mine
+ * page, profile (saved on the server and read back at the next log-in), address, tags, account deletion, my
+ * messages, feedback chat, card settings, top index, voice packs, weather themes and own background photos. The
+ * sign-in services are stand-ins that refuse, so a test logs in the way the app does once a sign-in service has
+ * handed it an account: the data layer's log-in, whose result the app keeps.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserAccountJobsTest {
+public class UserServerJobsTest {
     static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -86,7 +90,6 @@ public class UserAccountJobsTest {
     public void start() {
         NetworkManager.INSTANCE.setAppContext(app());
         DataBaseManager.INSTANCE.setAppContext(app());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
@@ -289,13 +292,15 @@ public class UserAccountJobsTest {
 
         List<BaseCardConfiguration> kept = GSonUtil.INSTANCE.configJsonToList(SPUtils.INSTANCE.getString(app(), "card_local_config"));
         assertFalse(kept.get(0).isOn());
-        String[] onServer = {null};
-        DataLayerService.INSTANCE.getDataService().getClassicThemeCardSettings(UserService.Companion.get(app()).getUserId(),
-                new ViewDataCallback<CardConfigEntity>() {
-                    @Override public void onCompleted(CardConfigEntity e) { onServer[0] = e.getCardJson(); }
-                    @Override public void onError(String e) { onServer[0] = "error " + e; }
-                });
-        waitUntil("the server's copy", () -> onServer[0] != null);
+        String[] onServer = {""};
+        waitUntil("the server's copy", () -> {
+            DataLayerService.INSTANCE.getDataService().getClassicThemeCardSettings(UserService.Companion.get(app()).getUserId(),
+                    new ViewDataCallback<CardConfigEntity>() {
+                        @Override public void onCompleted(CardConfigEntity e) { onServer[0] = e.getCardJson(); }
+                        @Override public void onError(String e) { }
+                    });
+            return !onServer[0].isEmpty();
+        });
         assertFalse(GSonUtil.INSTANCE.configJsonToList(onServer[0]).get(0).isOn());
     }
 
@@ -318,6 +323,8 @@ public class UserAccountJobsTest {
     @Test
     public void voicePackIsDownloadedThenChosen() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A phone with room for the pack (Robolectric's disk reports no free space).
+        ShadowStatFs.registerStats(app().getExternalFilesDir(null), 10_000, 10_000, 10_000);
         VoiceBroadcastActivity voices = Robolectric.buildActivity(VoiceBroadcastActivity.class).setup().get();
         RecyclerView list = voices.findViewById(R.id.zmRecyclerView);
         waitUntil("the pack list", () -> list.getAdapter().getItemCount() > 0);
@@ -335,11 +342,13 @@ public class UserAccountJobsTest {
         WeatherThemeActivity themes = Robolectric.buildActivity(WeatherThemeActivity.class).setup().get();
         RecyclerView list = themes.findViewById(R.id.zmRecyclerView);
         waitUntil("the theme list", () -> list.getAdapter().getItemCount() > 2);
-        TextView use = row(list, 2).findViewById(R.id.themeUseState);
-        use.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app().getString(R.string.theme_state_in_using), use.getText().toString());
-        assertEquals(2, DataLayerService.INSTANCE.getDataService().getThemes(app().getContentResolver()).size());
+        ThemeItem theme = (ThemeItem) ((MultiTypeAdapter) list.getAdapter()).getItems().get(2);
+        row(list, 2).findViewById(R.id.themeUseState).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView state = row(list, 2).findViewById(R.id.themeUseState);
+        assertEquals(app().getString(R.string.theme_state_in_using), state.getText().toString());
+        List<ThemeInfo> inUse = DataLayerService.INSTANCE.getDataService().getThemes(app().getContentResolver());
+        assertEquals(theme.getThemeId(), inUse.get(inUse.size() - 1).getThemeId());
     }
 
     /** Own background photos: from the theme page, a picked and cropped photo is uploaded and listed. */
@@ -352,8 +361,8 @@ public class UserAccountJobsTest {
         row(list, 0).findViewById(R.id.manageMyThemeBtn).performClick();
         MyThemeEditActivity edit = next(themes, MyThemeEditActivity.class);
         RecyclerView photos = edit.findViewById(R.id.myThemeImageThumbList);
-        waitUntil("the add button", () -> photos.getChildCount() == 1);
-        photos.getChildAt(0).findViewById(R.id.addImageBtn).performClick();
+        waitUntil("the add button", () -> photos.getAdapter().getItemCount() == 1);
+        row(photos, 0).findViewById(R.id.addImageBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         menu.getListView().performItemClick(menu.getListView().getChildAt(0), 0, 0);
