@@ -24,10 +24,12 @@ import com.mivotec.android.weathernchat.background.application.ZiMiApplication
 import com.mivotec.android.weathernchat.background.bean.SunTime
 import com.mivotec.android.weathernchat.background.utils.ApiDebug
 import com.mivotec.android.weathernchat.background.utils.ViewPager2Helper
+import com.mivotec.android.weathernchat.databinding.IndependentScreenBinding
 import com.mivotec.android.weathernchat.databinding.LayoutMainFragmentBinding
 import com.mivotec.android.weathernchat.databinding.LayoutWeatherFragmentBinding
 import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityManagerActivity
 import com.mivotec.android.weathernchat.foreground.citymanager.util.MessageUtil
+import com.mivotec.android.weathernchat.foreground.leftscreen.fragment.LeftScreenFragment
 import com.mivotec.android.weathernchat.foreground.mainscreen.listener.HomeWeatherListener
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.SharePosterActivity
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.UsrActivity
@@ -142,6 +144,7 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
             clLocationLayout.setOnClickListener(this@MainFragment)
             ivHomeShare.setOnClickListener(this@MainFragment)
             clWeatherLayout.setOnClickListener(this@MainFragment)
+            sliderMenuLayout.sliderCallback = this@MainFragment
             vpWeather.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -750,6 +753,12 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
     }
 
     override fun onMenuSlider(menuLayout: SliderMenuLayout, ratio: Float, isTouchDown: Boolean) {
+        // The left screen is built the first time the menu moves in.
+        if (!mIsViewStubInflated && ratio > 0f) {
+            mIsViewStubInflated = true
+            val leftScreen = IndependentScreenBinding.bind(getBinding().outerLayout.inflate())
+            childFragmentManager.beginTransaction().replace(leftScreen.leftScreenContainer.id, LeftScreenFragment()).commitAllowingStateLoss()
+        }
         // SliderMenuLayout侧滑菜单滑动过程中的状态栏问题
         if (ratio >= 0.5f) {
             StatusBarUtil.setStatusBarTransparent(true, requireActivity())
