@@ -48,10 +48,11 @@ object GSonUtil {
     fun configJsonToList(json: String?): MutableList<BaseCardConfiguration> {
         var list = mutableListOf<BaseCardConfiguration>()
         if (null != gson) {
+            // Nothing stored yet reads as no cards.
             list = gson!!.fromJson(
                 json,
                 object : TypeToken<List<BaseCardConfiguration>>() {}.type
-            )
+            ) ?: list
         }
         return list
     }

@@ -1110,7 +1110,8 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
             needRefresh = true
         }
         this.cityId = cityId
-        if (binding.mHomeBarrageView != null) {
+        // The page's views exist only once it is shown; initView hands the id on then.
+        if (view != null) {
             binding.mHomeBarrageView.setCityId(cityId)
         }
     }
