@@ -30,6 +30,8 @@ import com.mivotec.moduleappdatacenter.datalayer.DataLayerService
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.weather.modulesharedsource.base.model.HttpResult
 import com.mivotec.weather.modulesharedsource.base.BaseNoTitleActivity
+import com.mivotec.weather.modulesharedsource.param.SPKeys
+import com.mivotec.weather.modulesharedsource.utils.FileUtil
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus
 import com.mivotec.weather.modulesharedsource.utils.MobClickAgentUtil
 import com.mivotec.weather.modulesharedsource.utils.SPUtils
@@ -258,9 +260,10 @@ class SplashMainActivity: BaseNoTitleActivity() {
     }
 
     private fun afterStartupPage() {
-        // "firstInitial" defaults to true, so with no stored value the welcome page is shown
-        // instead of navigating on.
+        // "firstInitial" defaults to true, so with no stored value the card home's default card
+        // order is stored and the welcome page is shown instead of navigating on.
         if (SPUtils.getBoolean(applicationContext, "firstInitial", true)) {
+            SPUtils.put(applicationContext, SPKeys.CARD_LOCAL_CONFIG, FileUtil.getDefaultConfigJson(applicationContext))
             supportFragmentManager.beginTransaction().replace(R.id.splash_container, WelcomePageFragment.newInstance()).commitNow()
         } else {
             afterSplashPage()
