@@ -304,19 +304,24 @@ public class UserServerJobsTest {
         assertFalse(GSonUtil.INSTANCE.configJsonToList(onServer[0]).get(0).isOn());
     }
 
-    /** Top index: the chosen life index is kept and the settings hub below shows its name. */
+    /** Top index: the chosen life index is kept and the settings hub below shows its name; opened again, the page
+     *  starts from that choice and the row below it can be chosen next. */
     @Test
     public void topIndexChoiceIsKeptAndShownOnTheHub() throws Exception {
         AppSettingActivity hub = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        assertEquals(chooseTopIndex(2), text(hub, R.id.setting_living_index));
+        assertEquals(chooseTopIndex(3), SPUtils.INSTANCE.getString(app(), "setting_homepage_index"));
+    }
+
+    static String chooseTopIndex(int position) throws Exception {
         TopIndexSettingActivity top = Robolectric.buildActivity(TopIndexSettingActivity.class).setup().get();
         RecyclerView list = top.findViewById(R.id.mRecyclerView);
-        waitUntil("the index list", () -> list.getAdapter().getItemCount() > 2);
-        String name = ((TextView) row(list, 2).findViewById(R.id.tvIndexType)).getText().toString();
-        tap(list, 2);
+        waitUntil("the index list", () -> list.getAdapter().getItemCount() > position);
+        String name = ((TextView) row(list, position).findViewById(R.id.tvIndexType)).getText().toString();
+        tap(list, position);
         top.onTitleBackClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(name, SPUtils.INSTANCE.getString(app(), "setting_homepage_index"));
-        assertEquals(name, text(hub, R.id.setting_living_index));
+        return name;
     }
 
     /** Voice packs: a pack from the server's list is downloaded, then chosen; it is the one in use. */
@@ -378,5 +383,11 @@ public class UserServerJobsTest {
         java.nio.file.Files.copy(picked.toPath(), new File(out.getPath()).toPath());
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitUntil("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+
+        // The theme page opened again reads the photo back from the server.
+        RecyclerView relisted = Robolectric.buildActivity(WeatherThemeActivity.class).setup().get().findViewById(R.id.zmRecyclerView);
+        String hint = app().getString(R.string.theme_background_in_use_hint, 1);
+        waitUntil("the photo read back", () -> relisted.getAdapter().getItemCount() > 1
+                && hint.equals(((TextView) row(relisted, 0).findViewById(R.id.myThemeImageNum)).getText().toString()));
     }
 }

@@ -97,6 +97,7 @@ class TopIndexSettingActivity : BaseVMActivity<TopIndexSettingViewModel, Activit
             }
             allLivingIndex = mapLocalIndex
         }
+        allLivingIndex.removeAt(1)
         var topId = SPUtils.getString(this, "key_living_index_top")//上次默认选中的id
         if (topId.isEmpty() || topId == "") {
             // With no saved top index, id "2" starts as the selection.
@@ -113,7 +114,6 @@ class TopIndexSettingActivity : BaseVMActivity<TopIndexSettingViewModel, Activit
                 allLivingIndex[i].isChecked = "0"
             }
         }
-        allLivingIndex.removeAt(1)
         mAdapter.updateData(allLivingIndex)
     }
 
