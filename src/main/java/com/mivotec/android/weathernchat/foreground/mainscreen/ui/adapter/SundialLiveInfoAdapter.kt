@@ -1,6 +1,8 @@
 package com.mivotec.android.weathernchat.foreground.mainscreen.ui.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.mivotec.android.weathernchat.R
 import com.mivotec.android.weathernchat.databinding.LayoutSundialLiveInfoBinding
 
@@ -10,6 +12,10 @@ import com.mivotec.android.weathernchat.databinding.LayoutSundialLiveInfoBinding
  * </pre>
  */
 class SundialLiveInfoAdapter(mContext: Context) : BaseAdapter<SundialLiveInfoEntity>(mContext) {
+
+    // The row layout has a plain view binding, which DataBindingUtil does not make.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        BaseVH(LayoutSundialLiveInfoBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val data = dataList[position]

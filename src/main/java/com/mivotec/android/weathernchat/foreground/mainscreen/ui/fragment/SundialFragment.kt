@@ -90,11 +90,11 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
         R.mipmap.icon_transm_2_2
     )
     private var isUpdateLivingIndex = false
-    private var mLivingIndexData = mutableListOf<LivingIndex>()
+    private var mLivingIndexData: List<LivingIndex> = mutableListOf()
     private lateinit var mLifeIndexAdapter: HomeLifeIndexAdapter
     private var mLifeIndexItem: HomeLifeIndexItem? = null
     private var mLifeIndexWindow: PopupWindow? = null
-    private var allLivingIndex: MutableList<LivingIndexItem> = mutableListOf()
+    private var allLivingIndex: List<LivingIndexItem> = mutableListOf()
     private var todayStartTime = 0L
     private var todayGroup = -1
     private val groupA = ArrayList<SimpleDayWFData>()
@@ -474,7 +474,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
         val idsStr = SPUtils.getString(context, "key_home_living_index_ids2")
 
         val saveIndex = if (TextUtils.isEmpty(idsStr))
-            ArrayList<LivingIndex>()
+            ArrayList<LivingIndexItem>()
         else
             (mViewModel as HomeWeatherViewModel).getSaveIndex(context, allLivingIndex, idsStr)
 
@@ -687,7 +687,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
         badCount = 0
         // Counts the hours of the shown day. Group 0 counts as good, and every other group counts
         // as bad.
-        binding.legendView.originalData.forEach {
+        binding.legendView.getOriginalData().forEach {
             if (it.weatherGroup == 0) goodCount++ else badCount++
         }
 

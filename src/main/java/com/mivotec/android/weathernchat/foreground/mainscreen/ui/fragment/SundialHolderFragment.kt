@@ -97,12 +97,12 @@ class SundialHolderFragment :
                             // Only the visible page reloads weather and retitles the header, and
                             // only if its city changed. Other pages just take the new id.
                             if (index == binding.vpSundial.currentItem){
-                                if (any.cityId != newCityList[index].cityId){
+                                if (any.getCityId() != newCityList[index].cityId){
                                     any.refreshWeather()
                                     setTopCityName(newCityList[index],index)
                                 }
                             }
-                            any.cityId = newCityList[index].cityId
+                            any.setCityId(newCityList[index].cityId)
                         }
                     }
                     // A copy, so later writes such as onLoadLocation replacing index 0 stay in
@@ -126,7 +126,7 @@ class SundialHolderFragment :
                         val data = itemData.next()
                         val index = data.index
                         val fragment = data.value
-                        if (!newRelationCityList.contains((fragment as SundialFragment).cityId)) {
+                        if (!newRelationCityList.contains((fragment as SundialFragment).getCityId())) {
                             iterator.remove()
                             mAdapter.notifyItemRemoved(index)
                         }
@@ -134,14 +134,14 @@ class SundialHolderFragment :
 
                     val oldRelationCityList = mutableListOf<String>()
                     for (c in fragments) {
-                        oldRelationCityList.add((c as SundialFragment).cityId)
+                        oldRelationCityList.add((c as SundialFragment).getCityId())
                     }
                     // Cities without a page are appended. The insert position is the city's index
                     // in the new list.
                     for (nd in newRelationCityList) {
                         if (!oldRelationCityList.contains(nd)) {
                             val fg = SundialFragment()
-                            fg.cityId = nd
+                            fg.setCityId(nd)
                             fragments.add(fg)
                             mAdapter.notifyItemInserted(newRelationCityList.indexOf(nd))
                         }
@@ -160,7 +160,7 @@ class SundialHolderFragment :
                     for ((index,any) in fragments.withIndex()) {
                         if (any is SundialFragment) {
                             setTopCityName(cityInfoList[index], index)
-                            any.cityId = cityInfoList[index].cityId
+                            any.setCityId(cityInfoList[index].cityId)
                             any.refreshWeather()
                         }
                     }
@@ -170,7 +170,7 @@ class SundialHolderFragment :
                     for (i in cityInfoList.size-1 until newCityList.size-1) {
                         val newCity = newCityList[i]
                         val fragment = SundialFragment()
-                        fragment.cityId = newCity.cityId
+                        fragment.setCityId(newCity.cityId)
                         //添加天气数据监听
                         addWeatherFragmentListener(fragment)
                         fragments.add(fragment)
@@ -183,7 +183,7 @@ class SundialHolderFragment :
                     // 按新列表顺序重新设置每个页面的城市
                     for ((index,any) in fragments.withIndex()) {
                         if (any is SundialFragment) {
-                            any.cityId = newCityList[index].cityId
+                            any.setCityId(newCityList[index].cityId)
                         }
                     }
                 }
@@ -262,7 +262,7 @@ class SundialHolderFragment :
             } else {
                 sundialFragment.setIsLocationCity(false)
             }
-            sundialFragment.cityId = cityId.cityId
+            sundialFragment.setCityId(cityId.cityId)
             //添加天气数据监听
             addWeatherFragmentListener(sundialFragment)
             fragments.add(sundialFragment)
@@ -298,9 +298,9 @@ class SundialHolderFragment :
         val currentPosition = binding.vpSundial.currentItem
         // Sharing is skipped when the current city has no id or its page has no weather data yet.
         if (TextUtils.isEmpty(cityInfoList[currentPosition].cityId)) return
-        val cityWFData = (fragments[currentPosition] as SundialFragment).cityWFData ?: return
+        val cityWFData = (fragments[currentPosition] as SundialFragment).getCityWFData() ?: return
         val sundialFragment = fragments[currentPosition] as SundialFragment
-        val mCityWFData: CityWFData? = sundialFragment.cityWFData
+        val mCityWFData: CityWFData? = sundialFragment.getCityWFData()
         val shareBean = ZMShareBean()
         shareBean.mShareUrl =
             "https://web.weather-share.example/weatherweb/weather.html?chl=50024&cityId=" + cityInfoList[currentPosition].cityId
@@ -312,7 +312,7 @@ class SundialHolderFragment :
     }
 
     private fun addWeatherFragmentListener(sundialFragment: SundialFragment) {
-        sundialFragment.homeWeatherListener = object : HomeWeatherListener {
+        sundialFragment.setHomeWeatherListener(object : HomeWeatherListener {
 
             override fun onLoadLocation(cInfo: CityIdentityInfo) {
                 // 定位城市固定在第一位
@@ -341,7 +341,7 @@ class SundialHolderFragment :
             override fun onRefreshCompleted() {
 
             }
-        }
+        })
     }
 
     override fun getLayoutId(): Int {
