@@ -48,10 +48,11 @@ object GSonUtil {
     fun configJsonToList(json: String?): MutableList<BaseCardConfiguration> {
         var list = mutableListOf<BaseCardConfiguration>()
         if (null != gson) {
+            // Gson gives null for a blank text (no stored config): the list stays empty.
             list = gson!!.fromJson(
                 json,
                 object : TypeToken<List<BaseCardConfiguration>>() {}.type
-            )
+            ) ?: list
         }
         return list
     }
