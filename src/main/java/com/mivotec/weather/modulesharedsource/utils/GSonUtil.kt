@@ -48,7 +48,7 @@ object GSonUtil {
     fun configJsonToList(json: String?): MutableList<BaseCardConfiguration> {
         var list = mutableListOf<BaseCardConfiguration>()
         if (null != gson) {
-            // Gson gives null for a blank text (no stored config): the list stays empty.
+            // Nothing stored yet reads as no cards.
             list = gson!!.fromJson(
                 json,
                 object : TypeToken<List<BaseCardConfiguration>>() {}.type
