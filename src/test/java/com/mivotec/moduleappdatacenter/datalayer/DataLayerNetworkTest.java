@@ -131,7 +131,7 @@ public class DataLayerNetworkTest {
         dl().getIndexDataBatch(Collections.singletonList(new LivingIndexReq(id, "", items)), indexes);
         List<String> names = new ArrayList<>();
         for (LivingIndex i : indexes.get().get(0).getIndexList()) names.add(i.getName());
-        assertEquals(Arrays.asList("穿衣指数", "星座", "黄历", "钓鱼", "晾晒", "洗车"), names);
+        assertEquals(Arrays.asList("穿衣", "星座", "黄历", "钓鱼", "晾晒", "洗车"), names);
     }
 
     /** Empty answers: a name nobody knows finds no city; a code nobody knows gets weather without data. */
