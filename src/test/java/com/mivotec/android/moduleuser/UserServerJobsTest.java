@@ -55,6 +55,7 @@ import com.mivotec.android.moduleuser.usercenter.activity.UserSettingActivity;
 import com.mivotec.android.moduleuser.usercenter.repository.UserService;
 import com.mivotec.android.moduleuser.usercenter.viewmodel.MoreLoginModel;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.UsrActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.view.CardVoiceBroadcastView;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.weather.modulesharedsource.base.model.WarningMsgEntity;
@@ -324,13 +325,16 @@ public class UserServerJobsTest {
         return name;
     }
 
-    /** Voice packs: a pack from the server's list is downloaded, then chosen; it is the one in use. */
+    /** Voice packs: from the card home's voice button, a pack from the server's list is downloaded, then chosen;
+     *  it is the one in use. */
     @Test
     public void voicePackIsDownloadedThenChosen() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // A phone with room for the pack (Robolectric's disk reports no free space).
         ShadowStatFs.registerStats(app().getExternalFilesDir(null), 10_000, 10_000, 10_000);
-        VoiceBroadcastActivity voices = Robolectric.buildActivity(VoiceBroadcastActivity.class).setup().get();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new CardVoiceBroadcastView(home, Robolectric.buildAttributeSet().build()).findViewById(R.id.tvHomeChangeVoice).performClick();
+        VoiceBroadcastActivity voices = next(home, VoiceBroadcastActivity.class);
         RecyclerView list = voices.findViewById(R.id.zmRecyclerView);
         waitUntil("the pack list", () -> list.getAdapter().getItemCount() > 0);
         TtsListItemBean pack = (TtsListItemBean) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0);
