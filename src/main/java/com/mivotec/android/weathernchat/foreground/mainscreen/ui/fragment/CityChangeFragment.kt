@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.mivotec.android.weathernchat.R
 import com.mivotec.android.weathernchat.foreground.citymanager.callback.OnClickDeleteCityListener
 import com.mivotec.android.weathernchat.foreground.citymanager.callback.OnClickResidentCityListener
@@ -26,11 +27,13 @@ class CityChangeFragment : BaseVMDialogFragment<CityManageModel>(), OnClickResid
     }
 
     override fun initView() {
-        LinearLayoutManager(requireContext())
+        val rvCityManage = rootView.findViewById<RecyclerView>(R.id.rvCityManage)
+        rvCityManage.layoutManager = LinearLayoutManager(requireContext())
         // The parent must be a MainFragment that implements CityChangeListener, or this cast
         // throws ClassCastException.
         val cityChangeListener = parentFragment as MainFragment as CityChangeListener
         mAdapter = CityListDialogAdapter(cityChangeListener)
+        rvCityManage.adapter = mAdapter
     }
 
     override fun initData() {

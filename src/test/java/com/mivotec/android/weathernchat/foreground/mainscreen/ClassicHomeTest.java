@@ -1,0 +1,174 @@
+package com.mivotec.android.weathernchat.foreground.mainscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.foreground.leftscreen.fragment.LeftScreenFragment;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.MainFragment;
+import com.mivotec.common.basedata.BaseData;
+import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
+import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.moduleappdatacenter.utils.SqlUrls;
+import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
+import com.mivotec.weather.modulesharedsource.utils.SPUtils;
+import com.mivotec.weather.modulesharedsource.view.SliderMenuLayout;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/** The classic home (no stored theme) on the stand-in server: the stored city's weather, the left screen, the quick city
+ *  switch, the terms asked again, and the pages following the stored city list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicHomeTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        NetworkManager.INSTANCE.setAppContext(app);
+        DataBaseManager.INSTANCE.setAppContext(app);
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
+        store("01010101", "北京");
+        // The first run's city pick stores the located city.
+        BaseData.getIns(app).setLocateCityId("01010101");
+    }
+
+    private void store(String id, String name) {
+        CityIdentityInfo city = new CityIdentityInfo();
+        city.setCityId(id);
+        city.setCityName(name);
+        DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The intro page moves on by itself to the home of the stored theme. */
+    private MainActivity home() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 300 && !(activity.getSupportFragmentManager().findFragmentById(R.id.containerMain) instanceof MainFragment); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.containerMain) instanceof MainFragment);
+        return activity;
+    }
+
+    @Test
+    public void storedCityWeatherShownAndLeftScreenOpens() throws Exception {
+        MainActivity activity = home();
+        // The header takes the page's weather: Beijing is 5° on the server.
+        TextView temp = activity.findViewById(R.id.tvWeatherTemp);
+        waitFor(() -> "5°".contentEquals(temp.getText()));
+        assertEquals("北京", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+
+        SliderMenuLayout slider = activity.findViewById(R.id.sliderMenuLayout);
+        slider.openMenu();
+        waitFor(() -> slider.getRatio() == 1f);
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
+        LeftScreenFragment left = (LeftScreenFragment) main.getChildFragmentManager().findFragmentById(R.id.leftScreenContainer);
+        assertNotNull(left);
+        RecyclerView list = (RecyclerView) ((ViewGroup) left.requireView()).getChildAt(0);
+        // The feed's head (short video, campaigns) and strategy cards come from the server.
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.leftScreenBackBtn).performClick();
+        waitFor(() -> slider.getRatio() == 0f);
+    }
+
+    @Test
+    public void headerTapSwitchesCity() throws Exception {
+        store("01012601", "上海");
+        MainActivity activity = home();
+        ViewPager2 pager = activity.findViewById(R.id.vpWeather);
+        waitFor(() -> pager.getAdapter().getItemCount() == 2);
+        waitFor(() -> activity.findViewById(R.id.clHeader) != null);
+        activity.findViewById(R.id.clHeader).performClick();
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ((DialogFragment) main.getChildFragmentManager().findFragmentByTag("changeCity")).getDialog();
+        RecyclerView cities = dialog.findViewById(R.id.rvCityManage);
+        waitFor(() -> cities.getAdapter().getItemCount() == 2);
+        cities.measure(0, 0);
+        cities.layout(0, 0, 800, 800);
+        cities.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void newerTermsAskedAgainUntilAgreed() throws Exception {
+        home();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog asked = ShadowDialog.getLatestDialog();
+        // Both documents are newer than nothing stored: the text names both.
+        String text = ((TextView) asked.findViewById(R.id.tvPrivacyContent)).getText().toString();
+        assertTrue(text.contains("《用户协议》于") && text.contains("《隐私政策》于"));
+        asked.findViewById(R.id.btnAgreed).performClick();
+        assertEquals("1704067200000", SPUtils.INSTANCE.getString(app, "user_term_last_update"));
+        assertEquals("1704067200000", SPUtils.INSTANCE.getString(app, "privacy_policy_last_update"));
+
+        // The same times once agreed are not asked again.
+        MainActivity again = home();
+        TextView temp = again.findViewById(R.id.tvWeatherTemp);
+        waitFor(() -> "5°".contentEquals(temp.getText()));
+        assertTrue(ShadowDialog.getLatestDialog() == asked || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pagesFollowTheStoredCities() throws Exception {
+        store("01012601", "上海");
+        MainActivity activity = home();
+        ViewPager2 pager = activity.findViewById(R.id.vpWeather);
+        waitFor(() -> pager.getAdapter().getItemCount() == 2);
+
+        // A city added elsewhere gets a page, and the home shows it.
+        store("01010704", "广州");
+        LiveDataBus.Companion.get().with("refresh_home_weather", Boolean.class).postValue(true);
+        waitFor(() -> pager.getAdapter().getItemCount() == 3 && pager.getCurrentItem() == 2);
+
+        // A deleted city loses its page; the pager stays within the pages left.
+        DataLayerService.INSTANCE.getDataService().deleteCity(app.getContentResolver(), "01010704");
+        LiveDataBus.Companion.get().with("refresh_home_weather", Boolean.class).postValue(true);
+        waitFor(() -> pager.getAdapter().getItemCount() == 2 && pager.getCurrentItem() == 1);
+        assertEquals("上海", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+    }
+}
