@@ -32,7 +32,7 @@ final class SceneApi {
         routes.on(BASE + "community/get_weather_share_by_gid2.php", r -> feed(r, false));
         routes.on(BASE + "community/get_weather_mix_share.php", r -> feed(r, false));
         routes.on(BASE + "community/get_weather_share_topic.php", r -> feed(r, true));
-        routes.on(BASE + "community/search_share_by_key.php", r -> feed(r, false));
+        routes.on(BASE + "community/search_share_by_key.php", r -> feed(r, true));
         routes.on(BASE + "community/send_weather_group_comment.php", this::sendComment);
         routes.on(BASE + "community/get_weather_comm_by_sid.php", r -> comments(r, false));
         routes.on(BASE + "community/get_weather_comm_by_cid.php", r -> comments(r, true));
@@ -190,8 +190,8 @@ final class SceneApi {
         }
     }
 
-    /** Posts of a group, topic or city, or those holding a key word; newest first. A topic list shows its
-     *  topics with their cover picture, so there only posts with a picture stand. */
+    /** Posts of a group (or holding the topic text asked as group), of a city, or holding a key word; newest first.
+     *  Topic lists and topic search show topics with their cover picture, so there only posts with a picture stand. */
     private Routes.Answer feed(Req r, boolean withPicture) {
         String group = r.get("group_id", "groupId", "talkId", "talk_id", "t_header");
         String city = r.get("city_id", "cityCode", "city_code");
@@ -202,7 +202,8 @@ final class SceneApi {
             List<JsonObject> all = new ArrayList<>(store.posts.values());
             Collections.reverse(all);
             for (JsonObject p : all) {
-                if (!group.isEmpty() && !java.util.Arrays.asList(p.get("group_id").getAsString().split(",")).contains(group)) continue;
+                if (!group.isEmpty() && !java.util.Arrays.asList(p.get("group_id").getAsString().split(",")).contains(group)
+                        && !p.get("content").getAsString().contains(group)) continue;
                 if (!city.isEmpty() && !city.equals(p.get("city_id").getAsString())) continue;
                 if (!key.isEmpty() && !p.get("content").getAsString().toLowerCase(Locale.ROOT).contains(key)) continue;
                 if (withPicture && p.getAsJsonArray("pic").size() == 0) continue;
@@ -267,12 +268,21 @@ final class SceneApi {
         return o;
     }
 
-    /** Comments of a post (top level), or the replies under one comment (orgi_reply_id, else reply_ids). */
+    /** Replies shown under each comment of a post's comment list; the rest come when the user asks for more. */
+    private static final int PREVIEW_REPLIES = 2;
+
+    /** Comments of a post (top level, each followed by its newest replies), or the replies under one comment
+     *  (orgi_reply_id, else reply_ids); newest first, at most limit_count, leaving out the ids in reply_ids that
+     *  the screen already shows. All the comments of one post go in one entry. */
     private Routes.Answer comments(Req r, boolean replies) {
         String shareId = r.get("share_ids", "ref_share_id", "share_id", "shareId", "talkId").replaceAll("[\\[\\]\"]", "");
-        String under = replies ? r.get("orgi_reply_id", "reply_ids", "floor", "comm_id").replaceAll("[\\[\\]\"]", "") : "";
+        String orgi = r.get("orgi_reply_id");
+        String under = !replies ? "" : !orgi.isEmpty() ? orgi : r.get("reply_ids", "floor", "comm_id").replaceAll("[\\[\\]\"]", "");
         if (replies && under.isEmpty()) return Routes.Answer.json(fail("no comment named"));
-        JsonArray data = new JsonArray();
+        List<String> shown = replies && orgi.isEmpty() ? Collections.emptyList()
+                : java.util.Arrays.asList(r.get("reply_ids").replaceAll("[\\[\\]\"]", "").split(","));
+        int limit = r.getInt(20, "limit_count");
+        java.util.Map<String, JsonArray> items = new java.util.LinkedHashMap<>();
         synchronized (store) {
             List<JsonObject> scope = new ArrayList<>();
             if (!shareId.isEmpty()) {
@@ -280,20 +290,28 @@ final class SceneApi {
             } else {
                 for (List<JsonObject> l : store.comments.values()) scope.addAll(l);
             }
+            Collections.reverse(scope);
+            int n = 0;
             for (JsonObject c : scope) {
+                String id = c.get("id").getAsString();
                 String top = c.get("orgi_reply_id").getAsString();
                 boolean isTop = top.isEmpty() || top.equals("0");
                 if (under.isEmpty() ? !isTop : !under.equals(top)) continue;
-                JsonArray item = new JsonArray();
+                if (shown.contains(id) || n++ >= limit) continue;
+                JsonArray item = items.computeIfAbsent(c.get("ref_share_id").getAsString(), k -> new JsonArray());
                 item.add(commentView(c, scope));
-                String ref = c.get("ref_share_id").getAsString();
-                JsonObject wrap = obj("task_status", "", "ref_share_id", ref, "ref_task_id", "",
-                        "pre_reply_id", c.get("pre_reply_id"), "del_reply_ids", "", "comments_count", "0", "isfrom", "",
-                        "tc_flag", "0", "top_time", "", "main_type", c.get("main_type"), "type", "", "expire_date", "",
-                        "vote_user_count", "0", "vote_count", "0", "good_flag", "0", "item", item, "good_count", "0",
-                        "good_user", new JsonArray());
-                data.add(wrap);
+                int k = 0;
+                for (JsonObject x : scope) {
+                    if (!replies && id.equals(x.get("orgi_reply_id").getAsString()) && k++ < PREVIEW_REPLIES) item.add(commentView(x, scope));
+                }
             }
+        }
+        JsonArray data = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> e : items.entrySet()) {
+            data.add(obj("task_status", "", "ref_share_id", e.getKey(), "ref_task_id", "", "pre_reply_id", "",
+                    "del_reply_ids", "", "comments_count", Integer.toString(e.getValue().size()), "isfrom", "",
+                    "tc_flag", "0", "top_time", "", "main_type", "", "type", "", "expire_date", "", "vote_user_count", "0",
+                    "vote_count", "0", "good_flag", "0", "item", e.getValue(), "good_count", "0", "good_user", new JsonArray()));
         }
         JsonObject o = rtn();
         o.addProperty("new_comm_count", "0");

@@ -45,6 +45,7 @@ public class ShareObject implements Serializable {
 	private String coc_id = "";
 	private String browse_cnt = "";
 	private String theme_id = "";
+	private String burn_flag = "";
 	private SimpleUser user = new SimpleUser();
 	private AuthorBean author;
 	private ShareObject org_share;
@@ -87,6 +88,7 @@ public class ShareObject implements Serializable {
 		coc_id = json.optString("coc_id");
 		browse_cnt = json.optString("browse_cnt");
 		theme_id = json.optString("theme_id");
+		burn_flag = json.optString("burn_flag");
 		if (json.optJSONObject("user") != null) {
 			user = new SimpleUser(json.getJSONObject("user"));
 		}
