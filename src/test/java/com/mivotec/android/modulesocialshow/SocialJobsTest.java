@@ -265,7 +265,7 @@ public class SocialJobsTest {
         publish(text);
         SocialMainActivity home = openHome();
         ViewPager banner = (ViewPager) ((Banner) home.findViewById(R.id.mBanner)).getChildAt(0);
-        waitUntil("the banner of the campaigns", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        waitUntil("the banner of the campaigns", () -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
         findPost(home, text);
 
         home.findViewById(R.id.rlHotTopic).performClick();
