@@ -284,6 +284,21 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void homeBadgeShowsWhenAnotherUserLikesMyPost() throws Exception {
+        String text = "落日 " + System.nanoTime();
+        publish(text);
+        WrappedShowData post = findPost(text);
+        BaseData.getIns(app()).setUserId("social-user-2");
+        DynamicDetailActivity detail = openDetail(post);
+        detail.findViewById(R.id.llLike).performClick();
+        waitUntil("the like", () -> "1".equals(((DynamicDetailTopItem) detail.getItems().get(0)).getSocialData().getExtend5()));
+        BaseData.getIns(app()).setUserId(USER);
+
+        View badge = openHome().findViewById(R.id.ivMessageNum);
+        waitUntil("the message badge", () -> badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void searchFindsATopicAndOpensItsFeed() throws Exception {
         String text = "#晴天" + System.nanoTime() + "# 出门";
         publish(text);
