@@ -36,6 +36,7 @@ import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
@@ -72,6 +73,7 @@ public class WeatherDetailsTest {
         app = RuntimeEnvironment.getApplication();
         NetworkManager.INSTANCE.setAppContext(app);
         DataBaseManager.INSTANCE.setAppContext(app);
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
     }
 
     static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
