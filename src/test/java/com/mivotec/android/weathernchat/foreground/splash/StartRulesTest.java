@@ -1,0 +1,62 @@
+package com.mivotec.android.weathernchat.foreground.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityAddActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
+import com.mivotec.common.basedata.BaseData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules the start rests on: the home a theme id picks; the first run when locating fails. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRulesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static String home(MainActivity main) throws InterruptedException {
+        StartTest.settle(300);
+        return main.getSupportFragmentManager().findFragmentById(R.id.containerMain).getClass().getSimpleName();
+    }
+
+    @Test
+    public void themeIdPicksTheHome() throws Exception {
+        BaseData.getIns(app).setLocateCityId("01012601");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.skipIntro(main);
+        assertEquals("MainFragment", home(main));
+        main.setWeatherTheme(1000);
+        assertEquals("SundialHolderFragment", home(main));
+        main.setWeatherTheme(1001);
+        assertEquals("MainFragment", home(main));
+        main.setWeatherTheme(1002);
+        assertEquals("HomeCardFragment", home(main));
+    }
+
+    @Test
+    public void whenLocatingFailsAPickedHotCityBecomesTheLocatedCity() throws Exception {
+        System.clearProperty("amap.location");
+        Intent intent = new Intent(app, CityAddActivity.class).putExtra("city_option", "first_location");
+        CityAddActivity cityAdd = Robolectric.buildActivity(CityAddActivity.class, intent).setup().get();
+        StartTest.settle(1000);
+        assertNull(shadowOf(cityAdd).getNextStartedActivity());
+
+        RecyclerView hot = cityAdd.findViewById(R.id.hot_city_list_view);
+        hot.measure(0, 0);
+        hot.layout(0, 0, 1080, 1920);
+        hot.getChildAt(1).findViewById(R.id.hotCityContainer).performClick();
+        assertEquals("01012601", BaseData.getIns(app).getLocateCityId());
+        assertEquals(MainActivity.class.getName(), shadowOf(cityAdd).getNextStartedActivity().getComponent().getClassName());
+    }
+}
