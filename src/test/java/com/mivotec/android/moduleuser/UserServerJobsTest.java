@@ -2,44 +2,19 @@ package com.mivotec.android.moduleuser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Environment;
-
-import com.mivotec.android.moduleuser.mytheme.activity.MyThemeEditActivity;
-import com.mivotec.android.moduleuser.mytheme.activity.WeatherThemeActivity;
-import com.mivotec.android.moduleuser.setting.activity.AppSettingActivity;
-import com.mivotec.android.moduleuser.setting.activity.CardSettingActivity;
-import com.mivotec.android.moduleuser.setting.activity.ReportActivity;
-import com.mivotec.android.moduleuser.setting.activity.SubSettingsActivity;
-import com.mivotec.android.moduleuser.setting.activity.TopIndexSettingActivity;
-import com.mivotec.android.moduleuser.voicetheme.activity.VoiceBroadcastActivity;
-import com.mivotec.android.moduleuser.voicetheme.bean.TtsListItemBean;
-import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
-import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
-import com.mivotec.weather.modulesharedsource.base.model.BaseCardConfiguration;
-import com.mivotec.weather.modulesharedsource.base.model.CardConfigEntity;
-import com.mivotec.weather.modulesharedsource.base.model.ReportChatEntity;
-import com.mivotec.moduleappdatacenter.utils.ThemeInfo;
-import com.mivotec.weather.modulesharedsource.base.model.ThemeItem;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
-import me.drakeet.multitype.MultiTypeAdapter;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,20 +23,38 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivotec.android.moduleuser.mymessage.activity.MyMessageActivity;
+import com.mivotec.android.moduleuser.mytheme.activity.MyThemeEditActivity;
+import com.mivotec.android.moduleuser.mytheme.activity.WeatherThemeActivity;
 import com.mivotec.android.moduleuser.setting.activity.AccountDelActivity;
+import com.mivotec.android.moduleuser.setting.activity.AppSettingActivity;
+import com.mivotec.android.moduleuser.setting.activity.CardSettingActivity;
+import com.mivotec.android.moduleuser.setting.activity.ReportActivity;
+import com.mivotec.android.moduleuser.setting.activity.SubSettingsActivity;
+import com.mivotec.android.moduleuser.setting.activity.TopIndexSettingActivity;
 import com.mivotec.android.moduleuser.usercenter.activity.EditAddressActivity;
 import com.mivotec.android.moduleuser.usercenter.activity.TagsSettingActivity;
 import com.mivotec.android.moduleuser.usercenter.activity.UserSettingActivity;
 import com.mivotec.android.moduleuser.usercenter.repository.UserService;
 import com.mivotec.android.moduleuser.usercenter.viewmodel.MoreLoginModel;
+import com.mivotec.android.moduleuser.voicetheme.activity.VoiceBroadcastActivity;
+import com.mivotec.android.moduleuser.voicetheme.bean.TtsListItemBean;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.UsrActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.view.CardVoiceBroadcastView;
+import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
+import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.moduleappdatacenter.utils.ThemeInfo;
+import com.mivotec.weather.modulesharedsource.base.model.BaseCardConfiguration;
+import com.mivotec.weather.modulesharedsource.base.model.CardConfigEntity;
+import com.mivotec.weather.modulesharedsource.base.model.ReportChatEntity;
+import com.mivotec.weather.modulesharedsource.base.model.ThemeItem;
 import com.mivotec.weather.modulesharedsource.base.model.WarningMsgEntity;
 import com.mivotec.weather.modulesharedsource.utils.FileUtil;
 import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,9 +62,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -276,8 +274,8 @@ public class UserServerJobsTest {
         });
     }
 
-    /** Card settings: from the settings hub, reset to the default list, hide the first card; going back keeps
-     *  the list and sends it to the server for the logged-in user. */
+    /** Card settings: from the settings hub, hide the first card of the list the home keeps; going back keeps the
+     *  list and sends it to the server for the logged-in user. */
     @Test
     public void cardSettingsAreKeptAndSentToTheServer() throws Exception {
         login("card-user");
@@ -345,7 +343,7 @@ public class UserServerJobsTest {
         assertTrue(DataLayerService.INSTANCE.getDataService().getTtsPathInUse(app().getContentResolver()).endsWith(pack.getMFileName() + ".zip"));
     }
 
-    /** Weather themes: a second theme taken into use is stored as in use beside the first. */
+    /** Weather themes: a theme from the server's list taken into use shows so and is stored as in use. */
     @Test
     public void weatherThemeIsTakenIntoUse() throws Exception {
         WeatherThemeActivity themes = Robolectric.buildActivity(WeatherThemeActivity.class).setup().get();
