@@ -60,15 +60,18 @@ public class ClassicHomeTest {
         NetworkManager.INSTANCE.setAppContext(app);
         DataBaseManager.INSTANCE.setAppContext(app);
         app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
-        store("01010101", "北京");
+        store("01010101", "北京", "39.904", "116.407");
         // The first run's city pick stores the located city.
         BaseData.getIns(app).setLocateCityId("01010101");
     }
 
-    private void store(String id, String name) {
+    /** A city as the city search stores it. */
+    private void store(String id, String name, String lat, String lon) {
         CityIdentityInfo city = new CityIdentityInfo();
         city.setCityId(id);
         city.setCityName(name);
+        city.setLatitude(lat);
+        city.setLongitude(lon);
         DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
     }
 
@@ -115,7 +118,7 @@ public class ClassicHomeTest {
 
     @Test
     public void headerTapSwitchesCity() throws Exception {
-        store("01012601", "上海");
+        store("01012601", "上海", "31.230", "121.473");
         MainActivity activity = home();
         ViewPager2 pager = activity.findViewById(R.id.vpWeather);
         waitFor(() -> pager.getAdapter().getItemCount() == 2);
@@ -155,13 +158,13 @@ public class ClassicHomeTest {
 
     @Test
     public void pagesFollowTheStoredCities() throws Exception {
-        store("01012601", "上海");
+        store("01012601", "上海", "31.230", "121.473");
         MainActivity activity = home();
         ViewPager2 pager = activity.findViewById(R.id.vpWeather);
         waitFor(() -> pager.getAdapter().getItemCount() == 2);
 
         // A city added elsewhere gets a page, and the home shows it.
-        store("01010704", "广州");
+        store("01010704", "广州", "23.129", "113.264");
         LiveDataBus.Companion.get().with("refresh_home_weather", Boolean.class).postValue(true);
         waitFor(() -> pager.getAdapter().getItemCount() == 3 && pager.getCurrentItem() == 2);
 
