@@ -13,7 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,11 +64,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -149,6 +153,23 @@ public class UserServerJobsTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** In the shown photo menu, picks from the gallery; the gallery hands back a photo and the cropper its crop. */
+    static void pickAndCrop(Activity screen) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(menu.getListView().getChildAt(0), 0, 0);
+        File picked = new File(app().getCacheDir(), "sky-" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(picked.toPath(), new File(out.getPath()).toPath());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
     static UsrActivity minePage() {
         UsrActivity mine = Robolectric.buildActivity(UsrActivity.class).setup().get();
         // The page's buttons ignore taps within 600 ms of the clock's start (double-tap guard).
@@ -185,6 +206,16 @@ public class UserServerJobsTest {
 
         login("profile-user");
         assertEquals("晴天", UserService.Companion.get(app()).getUser().getNickName());
+    }
+
+    /** Profile photo: picked from the gallery and cropped, it is uploaded and becomes the user's avatar. */
+    @Test
+    public void avatarIsUploadedToTheProfile() throws Exception {
+        login("avatar-user");
+        UserSettingActivity profile = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        profile.findViewById(R.id.userAvatarBtn).performClick();
+        pickAndCrop(profile);
+        waitUntil("the avatar", () -> !UserService.Companion.get(app()).getUser().getPortraitUrl().isEmpty());
     }
 
     /** Address: edited from the profile page, shown and kept with the user. */
@@ -225,7 +256,7 @@ public class UserServerJobsTest {
         profile.findViewById(R.id.LogOffAccountBtn).performClick();
         AccountDelActivity del = next(profile, AccountDelActivity.class);
         del.findViewById(R.id.user_btn_account_del).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitUntil("the log-out", () -> !UserService.Companion.get(app()).isLogin());
         waitUntil("the home page", () -> {
             Intent home = shadowOf(del).peekNextStartedActivity();
@@ -370,20 +401,7 @@ public class UserServerJobsTest {
         RecyclerView photos = edit.findViewById(R.id.myThemeImageThumbList);
         waitUntil("the add button", () -> photos.getAdapter().getItemCount() == 1);
         row(photos, 0).findViewById(R.id.addImageBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog menu = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        menu.getListView().performItemClick(menu.getListView().getChildAt(0), 0, 0);
-
-        File picked = new File(app().getCacheDir(), "sky.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        Intent pick = shadowOf(edit).getNextStartedActivity();
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-        Intent crop = shadowOf(edit).getNextStartedActivity();
-        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.copy(picked.toPath(), new File(out.getPath()).toPath());
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        pickAndCrop(edit);
         waitUntil("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
 
         // The theme page opened again reads the photo back from the server.
