@@ -7,6 +7,7 @@ import static com.mivotec.android.modulesocialshow.SocialJobsTest.menu;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.nearbyPosts;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.openDetail;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.openHome;
+import static com.mivotec.android.modulesocialshow.SocialJobsTest.photo;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.publish;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.search;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.tapRow;
@@ -18,16 +19,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivotec.android.modulesocialshow.activity.CaptureActivity;
 import com.mivotec.android.modulesocialshow.activity.DynamicDetailActivity;
 import com.mivotec.android.modulesocialshow.activity.PublishActivity;
 import com.mivotec.android.modulesocialshow.activity.SocialMainActivity;
 import com.mivotec.android.modulesocialshow.activity.SocialSearchActivity;
+import com.mivotec.android.modulesocialshow.adapter.PublishShowImageAdapter;
 import com.mivotec.android.modulesocialshow.bean.DynamicCommentItem;
 import com.mivotec.android.modulesocialshow.bean.DynamicDetailTopItem;
 import com.mivotec.common.basedata.BaseData;
@@ -39,13 +47,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the social jobs rest on: blocked users, one like per tap burst, the "#key#" topic, reply threads. */
+/**
+ * The rules the social jobs rest on: blocked users, one like per tap burst, the "#key#" topic, reply threads, a photo
+ * taken for the publish screen coming back to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SocialRulesTest {
     private final SocialJobsTest jobs = new SocialJobsTest();
@@ -124,6 +138,34 @@ public class SocialRulesTest {
         again.onGetSecondaryComment(thread(again)); // the row's "more replies" link
         waitUntil("the remaining reply", () -> replies(thread(again)).size() == 3);
         assertEquals(Arrays.asList("三", "二", "一"), replies(thread(again)));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aPhotoTakenForThePostComesBackAsOneOfItsPictures() throws Exception {
+        System.setProperty("camera.picture", photo());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        RecyclerView grid = publish.findViewById(R.id.mRecyclerView);
+        RecyclerView.Adapter cells = grid.getAdapter();
+        RecyclerView.ViewHolder add = cells.createViewHolder(grid, cells.getItemViewType(0));
+        cells.bindViewHolder(add, 0); // the add cell, bound as the grid binds it
+        add.itemView.findViewById(R.id.rlAddPhoto).performClick();
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.llItem)).getChildAt(0).findViewById(R.id.tvItem).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(publish).getNextStartedActivityForResult();
+        CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
+        View shutter = camera.findViewById(R.id.btnTakePicture);
+        shutter.performClick();
+        waitUntil("the photo saved", shutter::isEnabled);
+        camera.findViewById(R.id.btnConfirm).performClick();
+
+        // The system hands the result to the caller in a parcel.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(camera).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(publish).receiveResult(asked.intent, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
+        assertEquals(2, cells.getItemCount()); // the photo, then the add cell
+        assertTrue(new File(((PublishShowImageAdapter) cells).getDatas().get(0).getPath()).isFile());
     }
 
     /** The first comment row of the detail screen. */
