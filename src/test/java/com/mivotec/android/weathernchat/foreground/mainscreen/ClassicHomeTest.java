@@ -3,6 +3,7 @@ package com.mivotec.android.weathernchat.foreground.mainscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.mivotec.android.moduleuser.voicetheme.activity.VoiceBroadcastActivity;
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.leftscreen.fragment.LeftScreenFragment;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
@@ -101,6 +103,10 @@ public class ClassicHomeTest {
         TextView temp = activity.findViewById(R.id.tvWeatherTemp);
         waitFor(() -> "5°".contentEquals(temp.getText()));
         assertEquals("北京", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+        // The voice view's own button opens the voice packs.
+        activity.findViewById(R.id.tvHomeChangeVoice).performClick();
+        assertEquals(VoiceBroadcastActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         SliderMenuLayout slider = activity.findViewById(R.id.sliderMenuLayout);
         slider.openMenu();

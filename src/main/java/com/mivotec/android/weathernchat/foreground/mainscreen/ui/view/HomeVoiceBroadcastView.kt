@@ -39,19 +39,16 @@ class HomeVoiceBroadcastView : RelativeLayout {
     private val mBinding: HomeVoiceBroadcastViewBinding
 
     constructor(context: Context) : super(context) {
-        mBinding = HomeVoiceBroadcastViewBinding.inflate(LayoutInflater.from(context))
+        mBinding = HomeVoiceBroadcastViewBinding.inflate(LayoutInflater.from(context), this, true)
         initView()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        mBinding = HomeVoiceBroadcastViewBinding.inflate(LayoutInflater.from(context))
+        mBinding = HomeVoiceBroadcastViewBinding.inflate(LayoutInflater.from(context), this, true)
         initView()
     }
 
     private fun initView() {
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.home_voice_broadcast_view, this)
-
         mBinding.ivHomeVoice.setOnClickListener {
             MobClickAgentUtil.onEvent(
                 context,
