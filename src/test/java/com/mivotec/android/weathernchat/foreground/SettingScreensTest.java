@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.background.bean.ForecastItem;
 import com.mivotec.android.weathernchat.foreground.journey.activity.JourneyActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.CreateForecastActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.IntelligentForecastActivity;
@@ -35,6 +36,7 @@ import com.mivotec.weather.modulesharedsource.utils.WeatherCacheManager;
 
 import java.time.Duration;
 
+import me.drakeet.multitype.MultiTypeAdapter;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -100,7 +102,8 @@ public class SettingScreensTest {
     public void reminderListShowsTheCardAndOpensANewReminder() throws Exception {
         IntelligentForecastActivity list = Robolectric.buildActivity(IntelligentForecastActivity.class).setup().get();
         RecyclerView cards = list.findViewById(R.id.forecastView);
-        waitUntil("the reminder card", () -> cards.getAdapter().getItemCount() > 0);
+        // The condition card the new reminder takes its rules from.
+        waitUntil("the reminder card", () -> ((MultiTypeAdapter) cards.getAdapter()).getItems().stream().anyMatch(i -> i instanceof ForecastItem));
         list.findViewById(R.id.createForecast).performClick();
         Intent create = shadowOf(list).getNextStartedActivity();
         assertEquals(CreateForecastActivity.class.getName(), create.getComponent().getClassName());
