@@ -62,12 +62,15 @@ class SliderMenuLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
+        // The panes fill this layout's own size, whatever the parent's measuring pass.
+        val exactWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
+        val exactHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val lp = child.layoutParams
             child.measure(
-                getChildMeasureSpec(widthMeasureSpec, 0, lp.width),
-                getChildMeasureSpec(heightMeasureSpec, 0, lp.height)
+                getChildMeasureSpec(exactWidth, 0, lp.width),
+                getChildMeasureSpec(exactHeight, 0, lp.height)
             )
         }
         setMeasuredDimension(width, height)
