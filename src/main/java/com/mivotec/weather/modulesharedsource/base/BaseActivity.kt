@@ -438,7 +438,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             // The toolbar is added after the content so it draws on top when overlay is on.
             rootView.addView(toolbarView)
         } else {
-            rootView.addView(mContentView)
+            // The binding is inflated without a parent, so the content gets its size here as in
+            // the toolbar case: the whole window.
+            rootView.addView(mContentView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
         return rootView
     }
