@@ -89,10 +89,16 @@ public class SundialHomeTest {
         return page(0);
     }
 
-    @After
-    public void closeHome() {
+    private void closeHome() {
         if (controller != null) controller.pause().stop().destroy();
         controller = null;
+    }
+
+    @After
+    public void tearDown() {
+        closeHome();
+        // The city table outlives the test: leave it empty for the next ones.
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
     }
 
     private View page(int index) {

@@ -13,6 +13,7 @@ import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityAddActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
 import com.mivotec.common.basedata.BaseData;
+import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,8 @@ public class StartRulesTest {
 
     @Test
     public void themeIdPicksTheHome() throws Exception {
+        // Starts with no stored city: the city table outlives other test classes.
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
         BaseData.getIns(app).setLocateCityId("01012601");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.skipIntro(main);
