@@ -78,6 +78,8 @@ public class CardHomeTest {
         DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
         // The city was located before (its id and place are kept), as after an earlier start.
         BaseData.getIns(app).setLocateCityId("01012601");
+        // Nobody signed in: the server's card settings of a user do not replace the stored ones.
+        BaseData.getIns(app).setUserId("");
         SPUtils.INSTANCE.put(app, "location_city_json", "{\"geoLat\":\"31.230\",\"geoLong\":\"121.473\","
                 + "\"cityName\":\"上海\",\"cityCode\":\"01012601\"}");
         if (SPUtils.INSTANCE.getString(app, "card_local_config").isEmpty()) {
