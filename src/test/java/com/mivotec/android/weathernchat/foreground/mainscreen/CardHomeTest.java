@@ -86,6 +86,9 @@ public class CardHomeTest {
             SPUtils.INSTANCE.put(app, "card_local_config", FileUtil.INSTANCE.getDefaultConfigJson(app));
         }
 
+        // The data layer answers no second request for a city's weather within 500 ms (an earlier
+        // test of this run may just have asked for this city).
+        Thread.sleep(600);
         // The card home as MainActivity shows it for such a theme, in an activity of its own.
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeCardFragment[] home = {new HomeCardFragment()};

@@ -20,11 +20,14 @@ import com.mivotec.weather.modulesharedsource.base.model.BaseItem;
 import com.mivotec.weather.modulesharedsource.base.model.WeatherReminderInfo;
 import com.mivotec.weather.modulesharedsource.utils.DateUtil;
 import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
+import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,6 +98,13 @@ public class CardListRulesTest {
 
     @Test
     public void longPressEntersEditModeWhereACardIsRemovedAndDoneLeavesIt() throws Exception {
+        // Card pages that earlier tests of this run left open still listen on the app-wide bus: the
+        // edit keys start afresh, so only this test's screen hears them.
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        Map<?, ?> keys = (Map<?, ?>) bus.get(LiveDataBus.Companion.get());
+        keys.remove("key_toggle_card_edit");
+        keys.remove("key_card_remove");
         CardListFragment page = CardHomeTest.openCardHome(app);
         View home = page.requireParentFragment().requireView();
         RecyclerView list = page.requireView().findViewById(R.id.rvCardList);
