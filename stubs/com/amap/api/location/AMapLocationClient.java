@@ -1,8 +1,8 @@
 // Stand-in for AMap's location client (the served jar's client needs AMap's location service and a
 // device's radios, which do not run here; this class takes its place, the jar's AMapLocation and
 // option classes stay). startLocation reports one fix on the main thread: the place the run sets in
-// the system property "amap.location" as "latitude,longitude,province,city,district" (names may be
-// left out), or, with none set, a failed fix.
+// the system property "amap.location" as "latitude,longitude,province,city,district,poi" (names may
+// be left out), or, with none set, a failed fix.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -58,6 +58,7 @@ public class AMapLocationClient {
         location.setProvince(parts.length > 2 ? parts[2] : "");
         location.setCity(parts.length > 3 ? parts[3] : "");
         location.setDistrict(parts.length > 4 ? parts[4] : "");
+        location.setPoiName(parts.length > 5 ? parts[5] : "");
         return location;
     }
 }

@@ -46,7 +46,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         StandInServer.start();
-        if (System.getProperty("amap.location") == null) System.setProperty("amap.location", "39.904,116.407,北京市,北京市,东城区");
+        if (System.getProperty("amap.location") == null) System.setProperty("amap.location", "39.904,116.407,北京市,北京市,东城区,天安门");
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.INSTANCE.put(app, "key_paid_huawei", true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
