@@ -237,8 +237,8 @@ public class ServerJobsTest {
         zm().getAIRemind(context(), read);
         RemindResult r = read.get();
         assertFalse(r.remindCards.isEmpty());
-        assertEquals(1, r.userCards.size());
-        assertEquals("07:00", r.userCards.get(0).time);
+        // The server is shared by the whole run: other classes may have saved reminders of their own.
+        assertTrue(r.userCards.stream().anyMatch(card -> "07:00".equals(card.time)));
     }
 
 }

@@ -39,6 +39,8 @@ public class StartTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SPUtils.INSTANCE.put(app, "key_paid_huawei", true);
+        // A fresh install: no located city (BaseData keeps it in memory across the run's tests).
+        BaseData.getIns(app).setLocateCityId(null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
