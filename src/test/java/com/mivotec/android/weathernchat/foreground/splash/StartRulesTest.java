@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityAddActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.TravelSettingActivity;
 import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the start rests on: the home a theme id picks; the first run when locating fails. */
+/** The rules the start rests on: the home a theme id picks; the app's routes; the first run when locating fails. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -45,6 +49,14 @@ public class StartRulesTest {
         assertEquals("MainFragment", home(main));
         main.setWeatherTheme(1002);
         assertEquals("HomeCardFragment", home(main));
+    }
+
+    /** The application's start hands ARouter the route tables: the app's routes open their pages. */
+    @Test
+    public void appRoutesResolveAfterTheStart() {
+        ARouter.getInstance().build("/app/TravelSettingActivity").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TravelSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
