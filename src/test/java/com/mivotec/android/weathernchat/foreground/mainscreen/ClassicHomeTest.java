@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -179,5 +181,25 @@ public class ClassicHomeTest {
         LiveDataBus.Companion.get().with("refresh_home_weather", Boolean.class).postValue(true);
         waitFor(() -> pager.getAdapter().getItemCount() == 2 && pager.getCurrentItem() == 1);
         assertEquals("上海", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+    }
+
+    @Test
+    public void headerForetellsTheFirstChangeOfWeather() throws Exception {
+        MainActivity activity = home();
+        // Beijing's first day out of today's weather group on the server is rain, four days on.
+        TextView days = activity.findViewById(R.id.tvForecastDays);
+        waitFor(() -> "4 天后".contentEquals(days.getText()));
+        assertEquals("小雨", ((TextView) activity.findViewById(R.id.tvForecastWeather)).getText().toString());
+
+        activity.findViewById(R.id.clWarning).performClick();
+        PopupWindow pop = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertTrue(((TextView) pop.getContentView().findViewById(R.id.tvWarning1)).getText().toString().endsWith("小雨"));
+        // While it is open, a header tap only closes it (no city switch).
+        activity.findViewById(R.id.clHeader).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!pop.isShowing());
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
+        assertEquals(null, main.getChildFragmentManager().findFragmentByTag("changeCity"));
     }
 }

@@ -520,6 +520,8 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
             clWeatherAqi.setOnClickListener(this@WeatherFragment)
             clHeader.setOnClickListener(this@WeatherFragment)
             ivClassicTheme.setOnClickListener(this@WeatherFragment)
+            weatherHeader.clWarning.setOnClickListener(this@WeatherFragment)
+            weatherHeader.tvPrecipitationForecast.setOnClickListener(this@WeatherFragment)
         }
     }
 
@@ -566,6 +568,7 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
         }
         // Kept in mWarningWindow so hideWarningPop can dismiss it and header taps know it is open.
         mWarningWindow = PopupWindow(warningPopBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+        mWarningWindow?.showAsDropDown(binding.weatherHeader.clWarning)
     }
 
 
