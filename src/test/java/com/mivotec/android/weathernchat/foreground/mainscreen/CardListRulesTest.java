@@ -66,6 +66,16 @@ public class CardListRulesTest {
         throw new AssertionError(title);
     }
 
+    private static boolean loaded(CardListFragment page, String field) {
+        try {
+            Field f = CardListFragment.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(page) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void storedOrderIsKeptAndAnEndedTripSwitchesTheTravelCardOff() throws Exception {
         // Life index first, wind-cloud off, the travel card on; the trip ended yesterday.
@@ -106,6 +116,18 @@ public class CardListRulesTest {
         keys.remove("key_toggle_card_edit");
         keys.remove("key_card_remove");
         CardListFragment page = CardHomeTest.openCardHome(app);
+        // Each answer that arrives (the trip comparison, the company's weather, the located city's
+        // weather and its radar and indexes) rebuilds the cards: wait until 1.5 s pass with none.
+        CardHomeTest.waitFor(() -> loaded(page, "mComparison") && loaded(page, "mCompanyWeather"));
+        List<Object> seen = new ArrayList<>(page.getItems());
+        for (int still = 0, i = 0; still < 30 && i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            boolean same = seen.size() == page.getItems().size();
+            for (int k = 0; same && k < seen.size(); k++) same = seen.get(k) == page.getItems().get(k);
+            still = same ? still + 1 : 0;
+            seen = new ArrayList<>(page.getItems());
+        }
         View home = page.requireParentFragment().requireView();
         RecyclerView list = page.requireView().findViewById(R.id.rvCardList);
 
