@@ -1,9 +1,9 @@
 package com.mivotec.android.modulesocialshow;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,11 +58,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The social jobs as a user reaches them, against the stand-in server: publish a post with a photo and find it in
@@ -87,16 +84,6 @@ public class SocialJobsTest {
         BaseData.getIns(app()).setUserId(USER);
         BaseData.getIns(app()).setLocateCityId(CITY);
         BaseData.getIns(app()).setLatitude(39.9, 116.4);
-    }
-
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        fail("timed out waiting for " + what);
     }
 
     static String photo() throws Exception {

@@ -13,7 +13,7 @@ import static com.mivotec.android.modulesocialshow.SocialJobsTest.search;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.tapRow;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.texts;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.titles;
-import static com.mivotec.android.modulesocialshow.SocialJobsTest.waitUntil;
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

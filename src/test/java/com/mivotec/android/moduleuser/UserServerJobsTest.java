@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The user module's jobs against the stand-in server, each started from the screen a user comes from: the mine
@@ -93,16 +93,6 @@ public class UserServerJobsTest {
     public void start() {
         NetworkManager.INSTANCE.setAppContext(app());
         DataBaseManager.INSTANCE.setAppContext(app());
-    }
-
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        fail("timed out waiting for " + what);
     }
 
     /** Logs in with the account a WeChat sign-in would hand over, as the log-in pages do. */

@@ -1,5 +1,6 @@
 package com.mivotec.android.weathernchat.foreground.leftscreen;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,11 +32,9 @@ import com.mivotec.weather.modulesharedsource.base.model.TopicData;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.junit.Before;
@@ -67,16 +65,6 @@ public class SubjectJobsTest {
         DataBaseManager.INSTANCE.setAppContext(app);
         BaseData.getIns(app).setUserId("subject-user");
         BaseData.getIns(app).setLocateCityId(CITY);
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        fail("timed out waiting for " + what);
     }
 
     /** A post with a photo in the campaign, as the publish screen sends it. */
