@@ -30,6 +30,7 @@ final class Routes {
         new SceneApi(this).register();
         new UserApi(this).register();
         new UpgradeApi(this).register();
+        new NewsApi(this).register();
     }
 
     /** One answer: JSON (or other) text, or raw bytes, with a status. */
@@ -86,6 +87,7 @@ final class Routes {
         if (h == null) h = handlers.get(r.host + "/*");
         if (h != null) a = h.apply(r);
         if (a == null) a = table(code.isEmpty() ? null : "code:" + code, key(r.host, r.path));
+        if (a == null && r.path.matches(".*\\.(png|jpe?g|gif|webp)")) a = picture(r.path);
         if (a == null) a = Answer.status(404);
         MockResponse res = new MockResponse().setResponseCode(a.status);
         if (a.status != 200 && a.text != null && a.text.isEmpty()) return res;
@@ -130,6 +132,22 @@ final class Routes {
             return Answer.json(o);
         }
         return null;
+    }
+
+    /** Every picture path the data hands out: a small placeholder PNG of one colour, taken from the path. */
+    static Answer picture(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 256; i++) image.setRGB(i % 16, i / 16, path.hashCode() & 0xffffff);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            return Answer.status(500);
+        }
+        Answer a = new Answer();
+        a.bytes = png.toByteArray();
+        a.type = "image/png";
+        return a;
     }
 
     static String key(String host, String path) {

@@ -1,7 +1,7 @@
 // Part of the stand-in server (see StandInServer): user-side requests: sign-in (a plain stand-in:
 // any sign-in succeeds and names the user by the account it came with), profile read/update,
 // account deletion, file uploads (kept and served back), theme pictures, smart reminders, tags,
-// the opinion report and the voice packs (the list and the packs' archives).
+// the opinion report and the voice packs (the list, the packs' archives and previews).
 package server;
 
 import com.google.gson.JsonArray;
@@ -45,15 +45,24 @@ final class UserApi {
         routes.on("code:reportAnswers", this::reportAnswers);
         routes.on("code:3019", r -> Routes.Answer.json(zm(routes.data.get("tags"))));
         routes.on("code:2039", this::voicePacks);
-        for (JsonElement e : voicePackList()) {
-            java.net.URI url = java.net.URI.create(e.getAsJsonObject().get("dlurl").getAsString());
-            routes.on(url.getHost() + url.getPath(), r -> {
-                Routes.Answer a = new Routes.Answer();
-                a.bytes = voicePack();
-                a.type = "application/zip";
-                return a;
-            });
+        JsonArray packs = voicePackList();
+        for (int i = 0; i < packs.size(); i++) {
+            int pitch = i + 1;
+            routes.on(hostPath(packs.get(i), "dlurl"), r -> bytes(voicePack(pitch), "application/zip"));
+            routes.on(hostPath(packs.get(i), "tryUrl"), r -> bytes(preview(pitch), "audio/wav"));
         }
+    }
+
+    private static String hostPath(JsonElement pack, String member) {
+        java.net.URI url = java.net.URI.create(pack.getAsJsonObject().get(member).getAsString());
+        return url.getHost() + url.getPath();
+    }
+
+    private static Routes.Answer bytes(byte[] b, String type) {
+        Routes.Answer a = new Routes.Answer();
+        a.bytes = b;
+        a.type = type;
+        return a;
     }
 
     // ---- voice packs -----------------------------------------------------------------------
@@ -63,41 +72,74 @@ final class UserApi {
         return t == null ? new JsonArray() : t.getAsJsonObject("body").getAsJsonArray("data").deepCopy();
     }
 
-    private byte[] pack;
+    private final Map<Integer, byte[]> packs = new java.util.HashMap<>();
 
     /**
-     * A voice pack's archive: the sound clips of the app's bundled pack (src/main/assets), stored
-     * uncompressed as a downloaded pack is.
+     * The clips of a voice pack: the sound clips of the app's bundled pack (src/main/assets), each
+     * 16-bit sample stream sped up by the pack's pitch (1: as bundled), so each pack has its own voice.
      */
-    private synchronized byte[] voicePack() {
-        if (pack != null) return pack;
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    private static Map<String, byte[]> clips(int pitch) throws java.io.IOException {
+        Map<String, byte[]> clips = new java.util.LinkedHashMap<>();
         try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(
-                new java.io.FileInputStream("src/main/assets/putonghuanvsheng.zip"));
-             java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
-            out.setMethod(java.util.zip.ZipOutputStream.STORED);
+                new java.io.FileInputStream("src/main/assets/putonghuanvsheng.zip"))) {
             for (java.util.zip.ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 byte[] clip = in.readAllBytes();
+                byte[] voiced = new byte[clip.length];
+                for (int n = 0; n < clip.length / 2; n++) {
+                    int from = (n * pitch) % (clip.length / 2);
+                    voiced[2 * n] = clip[2 * from];
+                    voiced[2 * n + 1] = clip[2 * from + 1];
+                }
+                clips.put(e.getName(), voiced);
+            }
+        }
+        return clips;
+    }
+
+    /** A voice pack's archive: its clips, stored uncompressed as a downloaded pack is. */
+    private synchronized byte[] voicePack(int pitch) {
+        if (packs.containsKey(pitch)) return packs.get(pitch);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
+            out.setMethod(java.util.zip.ZipOutputStream.STORED);
+            for (Map.Entry<String, byte[]> clip : clips(pitch).entrySet()) {
                 java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-                crc.update(clip);
-                java.util.zip.ZipEntry stored = new java.util.zip.ZipEntry(e.getName());
-                stored.setSize(clip.length);
+                crc.update(clip.getValue());
+                java.util.zip.ZipEntry stored = new java.util.zip.ZipEntry(clip.getKey());
+                stored.setSize(clip.getValue().length);
                 stored.setCrc(crc.getValue());
                 out.putNextEntry(stored);
-                out.write(clip);
+                out.write(clip.getValue());
                 out.closeEntry();
             }
         } catch (java.io.IOException e) {
             return new byte[0];
         }
-        return pack = bytes.toByteArray();
+        packs.put(pitch, bytes.toByteArray());
+        return packs.get(pitch);
+    }
+
+    /** A voice pack's preview: its first second of clips as a WAV file (8 kHz, 16-bit mono, as the clips are). */
+    private static byte[] preview(int pitch) {
+        java.io.ByteArrayOutputStream pcm = new java.io.ByteArrayOutputStream();
+        try {
+            for (byte[] clip : clips(pitch).values()) if (pcm.size() < 16000) pcm.write(clip);
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + pcm.size()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + pcm.size()).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(pcm.size()).put(pcm.toByteArray());
+        return wav.array();
     }
 
     /** The voice packs offered (from the data file), each with the size and MD5 of its archive. */
     private Routes.Answer voicePacks(Req r) {
         JsonArray packs = voicePackList();
-        byte[] zip = voicePack();
-        for (JsonElement e : packs) {
+        for (int i = 0; i < packs.size(); i++) {
+            JsonElement e = packs.get(i);
+            byte[] zip = voicePack(i + 1);
             e.getAsJsonObject().addProperty("md5", md5(zip));
             e.getAsJsonObject().addProperty("size", Integer.toString(zip.length));
         }
@@ -166,7 +208,7 @@ final class UserApi {
 
     /** Keeps an opinion report. */
     private Routes.Answer report(Req r) {
-        if (r.get("content").isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no content"));
+        if (r.get("content").isEmpty() && r.get("attachment").isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no content"));
         JsonObject rec = new JsonObject();
         for (Map.Entry<String, String> e : r.fields.entrySet()) rec.addProperty(e.getKey(), e.getValue());
         rec.addProperty("createTime", System.currentTimeMillis());

@@ -502,12 +502,12 @@ public class YLJsWebView extends WebView {
                                 }
                             }
 
+                            baseUrl = newUrl;
                             if (newUrl.equals(defUrl)) {
                                 Log.d(TAG, "Do nothing");
                             }
                             else {
                                 Log.d(TAG, "Reload url");
-                                baseUrl = newUrl;
                                 saveUrl(newUrl);
                                 loadUrlWithTimestamp(newUrl);
                             }

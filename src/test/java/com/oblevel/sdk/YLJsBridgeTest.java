@@ -58,6 +58,14 @@ public class YLJsBridgeTest {
         return url.substring(prefix.length(), url.length() - "\\\"}');".length()).replace("\\\\\\\"", "\"");
     }
 
+    /** Once the configuration has named the news page, a link on another site opens in the web activity. */
+    @Test
+    public void linkToAnotherSiteOpensInTheWebActivity() throws Exception {
+        com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil("the configuration",
+                () -> client.shouldOverrideUrlLoading(system, "https://other.example/a.html"));
+        assertEquals("https://other.example/a.html", shadowOf(activity.getApplication()).getNextStartedActivity().getStringExtra("URL"));
+    }
+
     @Test
     public void pageAsksWhetherAnAppIsInstalledAndGetsTheAnswer() throws Exception {
         client.onPageFinished(system, "https://news.example/v2/index.html");

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -253,6 +254,7 @@ public class SocialJobsTest {
         SocialMainActivity home = openHome();
         ViewPager banner = (ViewPager) ((Banner) home.findViewById(R.id.mBanner)).getChildAt(0);
         waitUntil("the banner of the campaigns", () -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
+        waitUntil("the campaign's picture", () -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         findPost(home, text);
 
         home.findViewById(R.id.rlHotTopic).performClick();

@@ -44,10 +44,11 @@ public class UserJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Settings: the auto-refresh page (setting_type 1) keeps the switch and the settings hub shows it. */
+    /** Settings: the hub is titled so; the auto-refresh page (setting_type 1) keeps the switch and the hub shows it. */
     @Test
     public void autoRefreshSwitchIsKeptAndTheHubShowsIt() {
         ActivityController<AppSettingActivity> hub = Robolectric.buildActivity(AppSettingActivity.class).setup();
+        assertEquals("设置", ((TextView) hub.get().findViewById(R.id.tvTitle)).getText().toString());
         TextView state = hub.get().findViewById(R.id.setting_update_state_text);
         assertEquals(context.getString(R.string.setting_on), state.getText().toString());
 

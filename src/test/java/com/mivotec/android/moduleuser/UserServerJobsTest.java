@@ -270,7 +270,7 @@ public class UserServerJobsTest {
     }
 
     /** Feedback: from the settings hub, a question type opens the chat; a sent message gets the auto-answer and
-     *  is read back when the chat is opened again. */
+     *  is read back when the chat is opened again; a screenshot is sent too. */
     @Test
     public void feedbackChatSendsAndKeepsMessages() throws Exception {
         AppSettingActivity hub = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
@@ -293,6 +293,13 @@ public class UserServerJobsTest {
             for (ReportChatEntity m : again.getMChatAdapter().getAdapterDataList()) if ("定位不准".equals(m.getMsg())) return true;
             return false;
         });
+
+        // A screenshot picked in the chat is uploaded and goes out as a report of its own, with no text.
+        again.findViewById(R.id.llScreenShot).performClick();
+        File shot = new File(app().getCacheDir(), "shot.jpg");
+        Files.write(shot.toPath(), new byte[] {1, 2, 3});
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        waitUntil("the report taken", () -> "0".equals(again.getMViewModel().getMsgCommitResultCode().getValue()));
     }
 
     /** Card settings: from the settings hub, hide the first card of the list the home keeps; going back keeps the
@@ -345,7 +352,7 @@ public class UserServerJobsTest {
     }
 
     /** Voice packs: from the card home's voice button, a pack from the server's list is downloaded, then chosen;
-     *  it is the one in use. */
+     *  it is the one in use; then another one. */
     @Test
     public void voicePackIsDownloadedThenChosen() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -355,13 +362,15 @@ public class UserServerJobsTest {
         new CardVoiceBroadcastView(home, Robolectric.buildAttributeSet().build()).findViewById(R.id.tvHomeChangeVoice).performClick();
         VoiceBroadcastActivity voices = next(home, VoiceBroadcastActivity.class);
         RecyclerView list = voices.findViewById(R.id.zmRecyclerView);
-        waitUntil("the pack list", () -> list.getAdapter().getItemCount() > 0);
-        TtsListItemBean pack = (TtsListItemBean) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0);
-        row(list, 0).findViewById(R.id.voiceStateBtn).performClick();
-        waitUntil("the download", () -> pack.getMStatus() == TtsListItemBean.Companion.getTTS_STATE_TO_USE());
-        row(list, 0).findViewById(R.id.voiceStateBtn).performClick();
-        waitUntil("the pack in use", () -> pack.getMStatus() == TtsListItemBean.Companion.getTTS_STATE_IN_USING());
-        assertTrue(DataLayerService.INSTANCE.getDataService().getTtsPathInUse(app().getContentResolver()).endsWith(pack.getMFileName() + ".zip"));
+        waitUntil("the pack list", () -> list.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < 2; i++) {
+            TtsListItemBean pack = (TtsListItemBean) ((MultiTypeAdapter) list.getAdapter()).getItems().get(i);
+            row(list, i).findViewById(R.id.voiceStateBtn).performClick();
+            waitUntil("the download", () -> pack.getMStatus() == TtsListItemBean.Companion.getTTS_STATE_TO_USE());
+            row(list, i).findViewById(R.id.voiceStateBtn).performClick();
+            waitUntil("the pack in use", () -> pack.getMStatus() == TtsListItemBean.Companion.getTTS_STATE_IN_USING());
+            assertTrue(DataLayerService.INSTANCE.getDataService().getTtsPathInUse(app().getContentResolver()).endsWith(pack.getMFileName() + ".zip"));
+        }
     }
 
     /** Weather themes: a theme from the server's list taken into use shows so and is stored as in use. */
@@ -393,6 +402,13 @@ public class UserServerJobsTest {
         row(photos, 0).findViewById(R.id.addImageBtn).performClick();
         pickAndCrop(edit);
         waitUntil("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        // In edit mode, a second tap on the photo's delete button opens no second dialog.
+        edit.findViewById(R.id.tvRightMenu).performClick();
+        for (int tap = 0; tap < 2; tap++) {
+            row(photos, 0).findViewById(R.id.myThemeImageDelete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, edit.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
 
         // The theme page opened again reads the photo back from the server.
         RecyclerView relisted = Robolectric.buildActivity(WeatherThemeActivity.class).setup().get().findViewById(R.id.zmRecyclerView);

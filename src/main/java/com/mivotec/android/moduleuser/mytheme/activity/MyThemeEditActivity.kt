@@ -389,7 +389,7 @@ class MyThemeEditActivity :
                 DialogInterface.OnClickListener { _, _ -> deleteThemeImage(imgData) })
             dialog.show(
                 supportFragmentManager,
-                "NickNameDialogFragment"
+                "DeleteImageDialogFragment"
             )
         }
     }

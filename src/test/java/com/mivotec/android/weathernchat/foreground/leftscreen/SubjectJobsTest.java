@@ -134,7 +134,9 @@ public class SubjectJobsTest {
 
     @Test
     public void rulesPageShowsTheCampaignsRuleAndVideoPageNeedsAnAddress() throws Exception {
-        SubjectBean subject = SubjectBean.Companion.fromOriginalData(bannerOf("g4"));
+        TopicData campaign = bannerOf("g4");
+        assertEquals("春天的花开了", campaign.getGroup().getContent());
+        SubjectBean subject = SubjectBean.Companion.fromOriginalData(campaign);
         Intent intent = new Intent(app, SubjectRuleActivity.class).putExtra("prize_rule", subject.getMPrizeRule());
         SubjectRuleActivity rules = Robolectric.buildActivity(SubjectRuleActivity.class, intent).setup().get();
         assertEquals("一等奖：相机", ((TextView) rules.findViewById(R.id.prizeInfo)).getText().toString());
