@@ -30,6 +30,7 @@ final class Routes {
         new SceneApi(this).register();
         new UserApi(this).register();
         new UpgradeApi(this).register();
+        new PictureApi(this).register();
     }
 
     /** One answer: JSON (or other) text, or raw bytes, with a status. */

@@ -4,6 +4,8 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -66,8 +68,11 @@ class ZiMiApplication : Application() {
 
             //  主进程
             if (packageName == processName) {
-                val processLifecycleOwner = ProcessLifecycleOwner.get()
-                processLifecycleOwner.lifecycle.addObserver(ZiMiProcessLifeCycleImpl())
+                // The lifecycle takes observers on the main thread only.
+                Handler(Looper.getMainLooper()).post {
+                    val processLifecycleOwner = ProcessLifecycleOwner.get()
+                    processLifecycleOwner.lifecycle.addObserver(ZiMiProcessLifeCycleImpl())
+                }
 
                 //  初始化Push
                 initPush()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** A7: the card home (shown for a theme other than the classic and sundial ones) shows the stored city's cards. */
+/** A7: the card home (stored theme 1001) shows the stored city's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CardHomeTest {
     private Application app;

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.mivotec.android.modulesocialshow.activity.DynamicDetailActivity;
 import com.mivotec.android.moduleuser.voicetheme.activity.VoiceBroadcastActivity;
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.leftscreen.fragment.LeftScreenFragment;
@@ -23,14 +29,19 @@ import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainAc
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.MainFragment;
 import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
+import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.ResponseForShow;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 import com.mivotec.weather.modulesharedsource.view.SliderMenuLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -44,10 +55,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StandInServer;
 
-/** The classic home (no stored theme) on the stand-in server: the stored city's weather, the left screen, the quick city
+/** The classic home (stored theme 1000) on the stand-in server: the stored city's weather, the left screen, the quick city
  *  switch, the terms asked again, and the pages following the stored city list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicHomeTest {
@@ -67,6 +79,7 @@ public class ClassicHomeTest {
         store("01010101", "北京", "39.904", "116.407");
         // The first run's city pick stores the located city.
         BaseData.getIns(app).setLocateCityId("01010101");
+        SPUtils.INSTANCE.put(app, "weather_theme_id", 1000);
     }
 
     /** A city as the city search stores it. */
@@ -98,8 +111,30 @@ public class ClassicHomeTest {
         return activity;
     }
 
+    /** A post with two photos in Beijing as the publish screen sends it: the barrage's post and the left screen's short video. */
+    private void post() throws Exception {
+        ArrayList<String> pics = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(app.getCacheDir(), "classic-" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            pics.add(photo.getPath());
+        }
+        boolean[] sent = new boolean[1];
+        DataLayerService.INSTANCE.getDataService().sendShowThread("classic-user", pics, "", new ArrayList<>(), "", "街上积雪",
+                "北京,晴,5℃", "01010101", false, 1, "1", "", new ViewDataCallback<ResponseForShow>() {
+                    @Override public void onCompleted(ResponseForShow r) { sent[0] = true; }
+                    @Override public void onError(String code) { }
+                });
+        waitFor(() -> sent[0]);
+    }
+
     @Test
     public void storedCityWeatherShownAndLeftScreenOpens() throws Exception {
+        post();
+        String user = BaseData.getIns(app).getUserId();
+        BaseData.getIns(app).setUserId("classic-user");
         MainActivity activity = home();
         // The header takes the page's weather: Beijing is 5° on the server.
         TextView temp = activity.findViewById(R.id.tvWeatherTemp);
@@ -109,6 +144,19 @@ public class ClassicHomeTest {
         activity.findViewById(R.id.tvHomeChangeVoice).performClick();
         assertEquals(VoiceBroadcastActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The barrage button shows nearby posts (asked of the server when on the internet).
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        View[] bubble = {null};
+        ((ViewGroup) activity.findViewById(R.id.rlBarrage)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { bubble[0] = child; }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        activity.findViewById(R.id.ivHomeMessage).performClick();
+        waitFor(() -> bubble[0] != null);
+        assertEquals("街上积雪", ((TextView) bubble[0].findViewById(R.id.tvContent)).getText().toString());
 
         SliderMenuLayout slider = activity.findViewById(R.id.sliderMenuLayout);
         slider.openMenu();
@@ -119,6 +167,22 @@ public class ClassicHomeTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) left.requireView()).getChildAt(0);
         // The feed's head (short video, campaigns) and strategy cards come from the server.
         waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // The short video's post: comments open on the post's page, the like goes to the server, the share sheet opens.
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View head = list.findViewHolderForAdapterPosition(0).itemView;
+        head.findViewById(R.id.commentContainer).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), comments.getComponent().getClassName());
+        assertTrue(!comments.getStringExtra("id").isEmpty());
+        head.findViewById(R.id.shareContainer).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        ImageView like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likeIcon);
+        like.performClick();
+        waitFor(() -> shadowOf(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likeIcon))
+                .getBackground()).getCreatedFromResId() == R.drawable.short_video_like_normal);
+        BaseData.getIns(app).setUserId(user);
 
         activity.findViewById(R.id.leftScreenBackBtn).performClick();
         waitFor(() -> slider.getRatio() == 0f);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** The sundial home (stored theme 1000) on the main screen: the stored city's weather from the server; its live-info choice and city pages. */
+/** The sundial home (no stored theme) on the main screen: the stored city's weather from the server; its live-info choice and city pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SundialHomeTest {
     private Application app;
@@ -62,7 +62,6 @@ public class SundialHomeTest {
         DataBaseManager.INSTANCE.setAppContext(app);
         app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
         store("01010101", "北京");
-        SPUtils.INSTANCE.put(app, "weather_theme_id", 1000);
     }
 
     private void store(String id, String name) {

@@ -1,19 +1,30 @@
 package com.mivotec.android.weathernchat.foreground.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.background.application.ZiMiProcessLifeCycleImpl;
 import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityAddActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.LocationTipsActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.TravelSettingActivity;
 import com.mivotec.common.basedata.BaseData;
@@ -24,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rules the start rests on: the home a theme id picks; the app's routes; the first run when locating fails. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +54,34 @@ public class StartRulesTest {
         BaseData.getIns(app).setLocateCityId("01012601");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.skipIntro(main);
-        assertEquals("MainFragment", home(main));
-        main.setWeatherTheme(1000);
         assertEquals("SundialHolderFragment", home(main));
-        main.setWeatherTheme(1001);
+        main.setWeatherTheme(1000);
         assertEquals("MainFragment", home(main));
-        main.setWeatherTheme(1002);
+        main.setWeatherTheme(1001);
         assertEquals("HomeCardFragment", home(main));
+    }
+
+    /** The home opens only behind the splash's licence check; the process lifecycle starts with the app. */
+    @Test
+    public void homeIsNotOpenToOtherAppsAndTheProcessLifecycleStarts() throws Exception {
+        assertFalse(app.getPackageManager().getActivityInfo(new ComponentName(app, MainActivity.class), 0).exported);
+        // The system starts the manifest's providers with the process; Robolectric on first use.
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".lifecycle-process").close();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        // The start's background work runs whole: its observer of the process is added.
+        waitUntil("the process observer", () -> process.getObserverCount() > 0);
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        page.pause().stop();
+        waitUntil("the app in the background", () -> ZiMiProcessLifeCycleImpl.Companion.getBackgroundTime() > 0);
+        page.start().resume();
+        assertTrue(ZiMiProcessLifeCycleImpl.Companion.isAppNewLaunch());
+    }
+
+    @Test
+    public void locationOffIsPromptedWhenTheHomeOpens() {
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LocationTipsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The application's start hands ARouter the route tables: the app's routes open their pages. */

@@ -2,6 +2,8 @@ package com.mivotec.android.weathernchat.foreground.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.databinding.LayoutWelcomePageFragmentBinding;
 import com.mivotec.common.basedata.BaseData;
+import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.weather.modulesharedsource.utils.FileUtil;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
@@ -101,9 +104,33 @@ public class StartTest {
         settle(2000);
         assertEquals("01012601", BaseData.getIns(app).getLocateCityId());
 
+        // The located city as the other screens read it.
+        String located = SPUtils.INSTANCE.getString(app, "location_city_json");
+        assertTrue(located, located.contains("\"cityCode\":\"01012601\"") && located.contains("\"isLocate\":true"));
+
         FragmentActivity main = next(cityAdd);
         skipIntro(main);
-        assertEquals("MainFragment", main.getSupportFragmentManager().findFragmentById(R.id.containerMain).getClass().getSimpleName());
+        // The poster page's backgrounds are fetched from the server.
+        waitUntil("the share cards", () -> {
+            java.util.List<?> cards = DataLayerService.INSTANCE.getDataService().getShareCards(app.getContentResolver());
+            return cards != null && cards.size() == 3;
+        });
+        // Nothing stored: the sundial home; its theme icon leads to the classic pager, whose theme icon leads to the card home.
+        assertEquals("SundialHolderFragment", home(main));
+        waitUntil("the sundial page", () -> main.findViewById(R.id.ivSundialTheme) != null);
+        main.findViewById(R.id.ivSundialTheme).performClick();
+        assertEquals("MainFragment", home(main));
+        waitUntil("the classic page", () -> main.findViewById(R.id.ivClassicTheme) != null);
+        main.findViewById(R.id.ivClassicTheme).performClick();
+        assertEquals("HomeCardFragment", home(main));
+        waitUntil("the card page", () -> main.findViewById(R.id.rvCardList) != null);
+        settle(1000);
+        assertEquals(1001, SPUtils.INSTANCE.getInt(app, "weather_theme_id"));
+    }
+
+    static String home(FragmentActivity main) throws InterruptedException {
+        settle(300);
+        return main.getSupportFragmentManager().findFragmentById(R.id.containerMain).getClass().getSimpleName();
     }
 
     /** With consent given and a city stored, the launcher goes straight to the home. */

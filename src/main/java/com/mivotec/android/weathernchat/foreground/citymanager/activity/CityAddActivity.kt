@@ -30,11 +30,14 @@ import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainAc
 import com.mivotec.common.basedata.BaseData
 import com.mivotec.weather.modulesharedsource.base.BaseVMActivity
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo
+import com.mivotec.weather.modulesharedsource.base.model.CitySelectInfo
 import com.mivotec.weather.modulesharedsource.utils.CategoryDividerDecoration
 import com.mivotec.weather.modulesharedsource.utils.ColorUtil
+import com.mivotec.weather.modulesharedsource.utils.GSonUtil
 import com.mivotec.weather.modulesharedsource.utils.GridItemDecoration
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus
 import com.mivotec.weather.modulesharedsource.utils.MobClickAgentUtil
+import com.mivotec.weather.modulesharedsource.utils.SPUtils
 import com.mivotec.weather.modulesharedsource.utils.StateData
 import com.mivotec.weather.modulesharedsource.utils.StringUtils
 import com.mivotec.weather.modulesharedsource.utils.ToastUtils
@@ -371,6 +374,7 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
                 cInfo.latitude.toDouble(),
                 cInfo.longitude.toDouble()
             )
+            storeLocatedCity(cInfo)
             val intent = Intent()
             intent.setClass(mContext, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -391,6 +395,12 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
             setResult(Activity.RESULT_OK, result)
         }
         finish()
+    }
+
+    /** The located city as the homes and other screens read it (as the card home stores it). */
+    private fun storeLocatedCity(cInfo: CityIdentityInfo) {
+        SPUtils.put(mContext, "location_city_json", GSonUtil.gSonString(CitySelectInfo(cInfo.latitude, cInfo.longitude,
+            cInfo.cityName, cInfo.cityId, cInfo.provinceName, isLocate = true, isByIp = false))!!)
     }
 
     private fun initSearchCityScene() {
@@ -495,6 +505,7 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
                 // After a successful fix, first-location mode continues into MainActivity, reusing
                 // an existing instance via CLEAR_TOP. Other modes just close.
                 if (mViewModel.isTypeFirstLocation()) {
+                    storeLocatedCity(cInfo)
                     val intent = Intent()
                     intent.setClass(mContext, MainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -30,6 +30,9 @@ class ShortVideoBean {
 
     var mVideoDesc: String = ""
 
+    /** The post the video comes from. */
+    var mShareId: String = ""
+
     /**
      * 作者ID
      */
@@ -57,6 +60,7 @@ class ShortVideoBean {
             if (null == picture || picture.size < 2) return null
 
             val videoBean = ShortVideoBean()
+            videoBean.mShareId = originData.shareId
 
             // TODO ： data to model
             videoBean.mVideoCoverUrl = picture[0].originalUrl

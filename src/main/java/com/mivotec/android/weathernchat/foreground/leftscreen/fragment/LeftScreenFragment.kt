@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.mivotec.android.modulesocialshow.activity.DynamicDetailActivity
 import com.mivotec.android.weathernchat.R
 import com.mivotec.android.weathernchat.databinding.LayoutLeftScreenFragmentBinding
 import com.mivotec.android.weathernchat.foreground.leftscreen.activity.VideoPlayActivity
@@ -18,8 +19,15 @@ import com.mivotec.android.weathernchat.foreground.leftscreen.callback.LeftScree
 import com.mivotec.android.weathernchat.foreground.leftscreen.view.SmartRecyclerView
 import com.mivotec.android.weathernchat.foreground.leftscreen.viewmodel.LeftScreenViewModel
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.MainFragment
+import com.mivotec.common.basedata.BaseData
+import com.mivotec.moduleappdatacenter.datalayer.DataLayerService
+import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.weather.modulesharedsource.activity.WebViewActivity
 import com.mivotec.weather.modulesharedsource.base.BaseVMFragment
+import com.mivotec.weather.modulesharedsource.base.ZMShareDialog
+import com.mivotec.weather.modulesharedsource.base.model.HttpResult
+import com.mivotec.weather.modulesharedsource.base.model.ThumbUp
+import com.mivotec.weather.modulesharedsource.base.model.ZMShareBean
 import com.mivotec.weather.modulesharedsource.utils.ARouterUtil
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -72,11 +80,29 @@ class LeftScreenFragment : BaseVMFragment<LeftScreenViewModel, LayoutLeftScreenF
         })
     }
 
-    override fun onClickLike(video: ShortVideoBean) {}
+    override fun onClickLike(video: ShortVideoBean) {
+        // "070" likes, "071" takes the like back, as on the campaign page.
+        DataLayerService.getDataService().thumbUpOrCancel(video.mShareId, if (video.mIsLike) "071" else "070",
+            BaseData.getIns(requireContext()).userId, "1", object : ViewDataCallback<HttpResult<List<ThumbUp>>> {
+                override fun onCompleted(responseFromPersist: HttpResult<List<ThumbUp>>) {
+                    video.mIsLike = !video.mIsLike
+                    activity?.runOnUiThread { mAdapter.notifyItemChanged(0) }
+                }
 
-    override fun onClickComment(video: ShortVideoBean) {}
+                override fun onError(errCode: String?) {}
+            })
+    }
 
-    override fun onClickShare(video: ShortVideoBean) {}
+    override fun onClickComment(video: ShortVideoBean) {
+        startActivity(Intent(requireContext(), DynamicDetailActivity::class.java).putExtra("id", video.mShareId))
+    }
+
+    override fun onClickShare(video: ShortVideoBean) {
+        ZMShareDialog(requireActivity(), ZMShareBean().apply {
+            mShareUrl = video.mVideoUrl
+            mShareTitle = video.mVideoDesc
+        }).show()
+    }
 
     override fun onClickPlay(video: ShortVideoBean) {
         startActivity(Intent(requireContext(), VideoPlayActivity::class.java)

@@ -2,6 +2,7 @@ package com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity
 
 import androidx.fragment.app.Fragment
 import com.mivotec.android.weathernchat.R
+import com.mivotec.android.weathernchat.background.utils.LocationTipsHelper
 import com.mivotec.android.weathernchat.databinding.ActivityMainBinding
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.HomeCardFragment
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.MainFragment
@@ -27,7 +28,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    override fun initData() {}
+    override fun initData() {
+        SharePosterHelper().updatePoster(this)
+        LocationTipsHelper.checkLocationEnableShowTips(this)
+    }
 
     /**
      * Leaves the intro page for the home of the stored theme.
@@ -38,15 +42,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Shows the home of a theme: 1000 the sundial home, 1001 (and no stored theme) the classic
-     * city pager, any other id the card home.
+     * Shows the home of a theme: no stored theme (0) the sundial home, 1000 the classic city
+     * pager, 1001 the card home.
      */
     fun setWeatherTheme(themeId: Int) {
         showFragment(
             when (themeId) {
-                1000 -> SundialHolderFragment()
-                0, 1001 -> MainFragment()
-                else -> HomeCardFragment()
+                1000 -> MainFragment()
+                1001 -> HomeCardFragment()
+                else -> SundialHolderFragment()
             }
         )
     }

@@ -45,15 +45,13 @@ class HomeBarrageView : RelativeLayout {
         private const val TAG = "HomeBarrageView"
     }
 
-    internal val mBinding = HomeBarrageViewBinding.inflate(LayoutInflater.from(context))
+    internal val mBinding = HomeBarrageViewBinding.inflate(LayoutInflater.from(context), this, true)
     internal var barrageList = listOf<WrappedShowData>()
     internal var isRequest = false
     private var cityId = ""
     private var contentMaxWidth = 0
 
     private fun initView(){
-        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            .inflate(R.layout.home_barrage_view, this)
         // This is half the screen width minus 64dp. For example, a 1080px screen at density 3
         // gives 540 - 192 = 348px.
         contentMaxWidth = ScreenUtil.getScreenWidth(context) / 2 - ScreenUtil.dp2px(context,64f)
