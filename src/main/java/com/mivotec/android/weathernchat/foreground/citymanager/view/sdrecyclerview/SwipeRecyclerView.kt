@@ -105,8 +105,6 @@ class SwipeRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         super.setAdapter(wrapper)
     }
 
-    override fun getAdapter(): Adapter<*>? = mAdapterWrapper?.originAdapter ?: super.getAdapter()
-
     /** Opens the right menu of the row at the adapter position, closing any other open row. */
     fun smoothOpenRightMenu(position: Int) {
         val row = layoutManager?.findViewByPosition(position) as? SwipeMenuLayout ?: return
