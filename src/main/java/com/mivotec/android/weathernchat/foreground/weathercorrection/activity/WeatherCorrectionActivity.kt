@@ -135,7 +135,7 @@ class WeatherCorrectionActivity : BaseVMActivity<WeatherCorrectionViewModel, Act
             return
         }
         showDialogLoading()
-        mViewModel.doCorrectInfo(cityId, mAdapter.getSelection().toString())
+        mViewModel.doCorrectInfo(cityId, WEATHER_CODE_LIST[mAdapter.getSelection()])
     }
 
     override fun startObserve() {
