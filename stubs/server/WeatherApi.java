@@ -42,6 +42,7 @@ final class WeatherApi {
         routes.on("code:3003", this::doCorrect);
         routes.on("code:3222", this::compare);
         routes.on("radar.weather-service.example/radarServer/getRadarInfo", this::radar);
+        routes.on("calendar-api.example/calendar/daily", this::almanac);
         routes.on("db.weather-service.example/proGolfServer/3.0", this::hours144);
         routes.on("code:2066", this::stat);
         routes.on("code:3066", this::stat);
@@ -185,10 +186,15 @@ final class WeatherApi {
         out.add("condition", cond);
         JsonObject aqi = w.getAsJsonObject("aqi");
         aqi.addProperty("updatetime", time);
+        int lv = aqiLevel(aqi.get("aqivalue").getAsInt());
+        aqi.addProperty("lv", Integer.toString(lv));
+        aqi.addProperty("aqivaluetext", AQI_NAMES[lv - 1]);
+        aqi.addProperty("aqidesc", AQI_NAMES[lv - 1]);
         out.add("aqi", aqi);
         out.add("liveInfos", w.get("liveInfos"));
         JsonObject radar = w.getAsJsonObject("radar");
         radar.addProperty("dataTime", time);
+        radar.addProperty("summary", rainSummary(radar.getAsJsonArray("dataseries")));
         out.add("radar", radar);
         String[] weekNames = weekNames();
         JsonArray days = new JsonArray();
@@ -203,8 +209,8 @@ final class WeatherApi {
                 if (d.has(k)) d.addProperty(k, at(day, d.get(k).getAsString(), zone));
             }
             days.add(d);
-            daysAqi.add(obj("aqi", d.has("aqi") ? d.get("aqi").getAsInt() : aqi.get("aqivalue").getAsInt(),
-                    "pm25", aqi.get("pm25").getAsInt(), "date", day.toString(), "lv", aqi.get("lv").getAsInt()));
+            int dayAqi = d.has("aqi") ? d.get("aqi").getAsInt() : aqi.get("aqivalue").getAsInt();
+            daysAqi.add(obj("aqi", dayAqi, "pm25", aqi.get("pm25").getAsInt(), "date", day.toString(), "lv", aqiLevel(dayAqi)));
         }
         out.add("dailys", obj("desc", w.get("dailyDesc"), "dailyweathers", days));
         out.add("daysAqi", daysAqi);
@@ -218,7 +224,7 @@ final class WeatherApi {
             ZonedDateTime at = hour.plusHours(i);
             h.addProperty("date", at.toInstant().toEpochMilli());
             hours.add(h);
-            hoursAqi.add(obj("aqi", aqi.get("aqivalue").getAsInt(), "time", at.format(hh), "lv", aqi.get("lv").getAsInt()));
+            hoursAqi.add(obj("aqi", aqi.get("aqivalue").getAsInt(), "time", at.format(hh), "lv", lv));
         }
         out.add("hourlys", obj("desc", w.get("hourlyDesc"), "hourlyweathers", hours));
         out.add("hoursAqi", hoursAqi);
@@ -312,7 +318,7 @@ final class WeatherApi {
             JsonArray days = c.getAsJsonObject("weather").getAsJsonArray("days");
             LocalDate today = Instant.ofEpochMilli(timeOf(r)).atZone(ZoneId.of(c.get("timezone").getAsString())).toLocalDate();
             for (int i = 0; i < 40; i++) {
-                JsonObject d = days.get(i % days.size()).getAsJsonObject();
+                JsonObject d = days.get((i + 1) % days.size()).getAsJsonObject();
                 int aqi = d.get("aqi").getAsInt();
                 out.add(obj("date", today.plusDays(i).toString(), "min", d.get("mintemp"), "max", d.get("maxtemp"),
                         "weaDay", d.getAsJsonObject("conditionDay").get("cnweatherid"),
@@ -322,6 +328,8 @@ final class WeatherApi {
         }
         return Routes.Answer.json(zm(out));
     }
+
+    static final String[] AQI_NAMES = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
 
     static int aqiLevel(int aqi) {
         return aqi <= 50 ? 1 : aqi <= 100 ? 2 : aqi <= 150 ? 3 : aqi <= 200 ? 4 : aqi <= 300 ? 5 : 6;
@@ -336,7 +344,7 @@ final class WeatherApi {
         for (JsonObject c : list) {
             JsonObject aqi = c.getAsJsonObject("weather").getAsJsonObject("aqi");
             out.add(obj("cityCode", c.get("citycode"), "cityName", c.get("localizedname"), "cityProv", c.get("province"),
-                    "aqi", aqi.get("aqivalue"), "lv", aqi.get("lv")));
+                    "aqi", aqi.get("aqivalue"), "lv", aqiLevel(aqi.get("aqivalue").getAsInt())));
         }
         return Routes.Answer.json(zm(out));
     }
@@ -355,10 +363,10 @@ final class WeatherApi {
         }
         JsonArray status = new JsonArray();
         for (java.util.Map.Entry<String, Integer> e : counts.entrySet()) {
-            status.add(obj("wea", e.getKey(), "cnt", e.getValue().toString(), "pTm", last));
+            status.add(obj("wea", e.getKey(), "cnt", e.getValue().toString()));
         }
         String desc = c == null ? "" : c.getAsJsonObject("weather").getAsJsonObject("condition").get("cnweatherid").getAsString();
-        return Routes.Answer.json(zm(obj("cityCode", code, "desc", desc, "status", status)));
+        return Routes.Answer.json(zm(obj("cityCode", code, "desc", desc, "pTm", last, "status", status)));
     }
 
     private Routes.Answer doCorrect(Req r) {
@@ -373,13 +381,27 @@ final class WeatherApi {
         return Routes.Answer.json(zm(null));
     }
 
+    /** The two requested cities' days, and for each day advice made from both cities' figures of that day. */
     private Routes.Answer compare(Req r) {
-        List<JsonObject> cities = citiesIn(r);
-        JsonObject first = cities.isEmpty() ? null : cities.get(0);
-        JsonObject second = cities.size() > 1 ? cities.get(1) : first;
-        JsonObject out = obj("firstWeathers", compareDays(first), "secondWeathers", compareDays(second),
-                "suggest", data.get("compareSuggest"));
-        return Routes.Answer.json(camel(out));
+        JsonArray first = compareDays(data.city(r.get("city1"))), second = compareDays(data.city(r.get("city2")));
+        JsonArray suggest = new JsonArray();
+        for (int i = 0; i < first.size(); i++) {
+            JsonObject a = first.get(i).getAsJsonObject(), b = (i < second.size() ? second : first).get(i).getAsJsonObject();
+            int dt = Math.abs(a.get("maxtemp").getAsInt() - b.get("maxtemp").getAsInt());
+            int la = a.get("aqiLevel").getAsInt(), lb = b.get("aqiLevel").getAsInt();
+            boolean rain = rainy(a) || rainy(b), cold = Math.min(a.get("mintemp").getAsInt(), b.get("mintemp").getAsInt()) < 10;
+            suggest.add(obj("publictime", a.get("publictime"), "tempDesc", dt >= 5 ? "两地温差" + dt + "°，注意增减衣物" : "两地温差不大",
+                    "aqiDesc", la == lb ? "两地空气质量相近" : (la < lb ? r.get("cityName1") : r.get("cityName2")) + "空气质量更好",
+                    "uvDesc", a.get("uvLevelDesc").equals(b.get("uvLevelDesc")) ? "两地紫外线均" + a.get("uvLevelDesc").getAsString() : "两地紫外线强弱不同",
+                    "goods", (cold ? "外套" : "薄衫") + (rain ? "、雨伞" : "")));
+        }
+        return Routes.Answer.json(camel(obj("firstWeathers", first, "secondWeathers", second, "suggest", suggest)));
+    }
+
+    /** Rain, snow or sleet by day (the weather codes 3 to 19, fog aside). */
+    private static boolean rainy(JsonObject day) {
+        int w = day.getAsJsonObject("conditionDay").get("cnweatherid").getAsInt();
+        return w >= 3 && w <= 19 && w != 18;
     }
 
     private JsonArray compareDays(JsonObject c) {
@@ -414,6 +436,23 @@ final class WeatherApi {
                 "realActual", cond.get("cnweatherid"), "realDesc", radar.get("summary"), "skycon", radar.get("skycon"),
                 "dataseries", radar.get("dataseries"), "daysAqi", w.get("daysAqi"), "hoursAqi", w.get("hoursAqi"));
         return Routes.Answer.json(o);
+    }
+
+    /** The radar text from a city's minute precipitation: when rain starts or stops within the series. */
+    static String rainSummary(JsonArray minutes) {
+        boolean now = minutes.get(0).getAsDouble() > 0;
+        for (int i = 1; i < minutes.size(); i++) {
+            if (minutes.get(i).getAsDouble() > 0 != now) return i + (now ? "分钟后雨停" : "分钟后开始下雨");
+        }
+        return now ? "雨将持续" + minutes.size() + "分钟以上" : "未来两小时不会下雨";
+    }
+
+    /** 宜/忌 of the day asked (timestamp, seconds): those of its officer (建除), from the day's and the month's branch. */
+    private Routes.Answer almanac(Req r) {
+        LocalDate day = Instant.ofEpochSecond(r.getLong(0, "timestamp")).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate();
+        int month = day.getMonthValue() - (day.getDayOfMonth() < 6 ? 1 : 0);
+        JsonObject o = data.get("dayOfficers").getAsJsonArray().get(Math.floorMod(day.toEpochDay() + 5 - month, 12)).getAsJsonObject();
+        return Routes.Answer.json(obj("code", "0", "msg", "success", "success", true, "data", obj("Zyi", o.get("yi"), "Zji", o.get("ji"))));
     }
 
     /** 144 hours for a city, from its day's hourly pattern. */
