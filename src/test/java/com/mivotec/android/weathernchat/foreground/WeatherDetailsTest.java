@@ -102,7 +102,7 @@ public class WeatherDetailsTest {
     }
 
     @Test
-    public void dayDetailOpensOnTheTappedDayWithItsAlmanac() throws Exception {
+    public void dayDetailOpensOnTheTappedDayWithTheAlmanacOfTheDayShown() throws Exception {
         CityWFData data = weather(BEIJING);
         // As the home's 15-day trend hands over a tapped day.
         Intent intent = new Intent(app, DailyWeatherDescActivity.class).putExtra("INTENT_CONST_1", 1)
@@ -110,8 +110,12 @@ public class WeatherDetailsTest {
         DailyWeatherDescActivity detail = Robolectric.buildActivity(DailyWeatherDescActivity.class, intent).setup().get();
         assertEquals("北京", text(detail, R.id.tvTitle));
         ViewPager pages = detail.findViewById(R.id.vpWeatherDesc);
-        waitUntil("the day pages", () -> pages.getAdapter().getCount() > 1);
+        waitUntil("the day pages", () -> pages.getAdapter().getCount() > 3);
         assertEquals(1, pages.getCurrentItem());
+        waitUntil("the almanac", () -> pages.findViewById(R.id.tv_almanac_good) != null);
+        String good = ((TextView) pages.findViewById(R.id.tv_almanac_good)).getText().toString();
+        pages.setCurrentItem(3);
+        waitUntil("the almanac of the day two days on", () -> !good.equals(((TextView) pages.findViewById(R.id.tv_almanac_good)).getText().toString()));
     }
 
     @Test
@@ -124,11 +128,11 @@ public class WeatherDetailsTest {
 
     @Test
     public void radarMapShowsTheCitysPrecipitationText() throws Exception {
-        CityWFData data = weather(BEIJING);
-        BaseData.getIns(app).setLatitude(39.904, 116.407);
+        CityWFData data = weather("01012703");
+        BaseData.getIns(app).setLatitude(30.573, 104.067);
         Intent intent = new Intent(app, RainfallMapActivity.class).putExtra("INTENT_CONST_1", (Serializable) data);
         RainfallMapActivity map = Robolectric.buildActivity(RainfallMapActivity.class, intent).setup().get();
-        waitUntil("the radar text", () -> text(map, R.id.tvWeatherDesc).equals("未来两小时不会下雨"));
+        waitUntil("the radar text", () -> text(map, R.id.tvWeatherDesc).equals("6分钟后开始下雨"));
     }
 
     @Test
@@ -169,28 +173,32 @@ public class WeatherDetailsTest {
         GridView grid = page.findViewById(R.id.gvCorr);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(3), 3, 3);
         page.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the result view", () -> page.findViewById(R.id.cvDisplay).getVisibility() == View.VISIBLE);
         // Within the next 15 minutes the page shows what was reported instead of the choice.
         WeatherCorrectionActivity again = Robolectric.buildActivity(WeatherCorrectionActivity.class, intent).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.cvReport).getVisibility());
-        waitUntil("the counted report", () -> !text(again, R.id.tvCorrectionContent).isEmpty());
+        waitUntil("the counted report", () -> text(again, R.id.tvCorrectionContent).contains("雷阵雨"));
+        assertFalse(text(again, R.id.tvCorrectionTime).contains("1970"));
     }
 
     @Test
-    public void compareShowsBothTripCities() throws Exception {
+    public void compareShowsBothTripCitiesInOrderForTodayAndTomorrow() throws Exception {
         // The trip the travel card stores: departure and arrival city.
         String beijing = "{\"geoLat\":\"39.904030\",\"geoLong\":\"116.407526\",\"cityName\":\"北京市\",\"cityCode\":\"01010101\"}";
         String shanghai = "{\"geoLat\":\"31.230416\",\"geoLong\":\"121.473701\",\"cityName\":\"上海市\",\"cityCode\":\"01012601\"}";
         SPUtils.INSTANCE.put(app, "location_city_json", beijing);
         SPUtils.INSTANCE.put(app, "weather_reminder_json", "{\"homeLocation\":" + beijing + ",\"companyLocation\":" + beijing
-                + ",\"departureCity\":" + beijing + ",\"arrivalCity\":" + shanghai + "}");
+                + ",\"departureCity\":" + shanghai + ",\"arrivalCity\":" + beijing + "}");
         CityCompareActivity compare = Robolectric.buildActivity(CityCompareActivity.class).setup().get();
         waitUntil("the comparison", () -> !text(compare, R.id.tvTempFrom).isEmpty());
-        assertEquals("北京市", text(compare, R.id.tvCityFrom));
-        assertEquals("上海市", text(compare, R.id.tvCityTo));
-        assertFalse(text(compare, R.id.tvTempTo).isEmpty());
+        assertEquals("上海市", text(compare, R.id.tvCityFrom));
+        assertEquals("6/15°", text(compare, R.id.tvTempFrom));
+        assertEquals("-4/7°", text(compare, R.id.tvTempTo));
+        compare.findViewById(R.id.llTomorrow).performClick();
+        assertEquals("5/12°", text(compare, R.id.tvTempFrom));
+        assertEquals("外套、雨伞", text(compare, R.id.tvSuggestion));
     }
 
     private static WebView findWeb(View v, String part) {

@@ -1,18 +1,10 @@
 package com.mivotec.android.weathernchat.foreground.citymanager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 
-import com.mivotec.android.weathernchat.foreground.citymanager.bean.CityWeather;
 import com.mivotec.android.weathernchat.foreground.citymanager.viewmodel.CityManageModel;
-import com.mivotec.android.weathernchat.foreground.widget.WeatherWidgetService;
-import com.mivotec.android.weathernchat.foreground.widget.WidgetUtil;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
@@ -32,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** The city list's rules behind the city manager: the first (located) city stays, deleting the resident city refreshes the widgets, reordering is stored. */
+/** The city list's rule behind the city manager: the first (located) city stays (the list itself is tried in CityScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CityManageRulesTest {
     private Application app;
@@ -78,38 +70,9 @@ public class CityManageRulesTest {
     }
 
     @Test
-    public void firstCityIsNeverDeletedAndDeletingTheResidentCityRefreshesTheWidgets() {
+    public void firstCityIsNeverDeleted() {
         model.deleteCity(app, 0);
         settle();
         assertEquals(List.of("101010100", "101020100", "101280101"), storedIds());
-        // Drop what the weather refresh may have started.
-        while (shadowOf(app).getNextStartedService() != null) { }
-
-        model.deleteCity(app, 1);
-        settle();
-        assertEquals(List.of("101010100", "101280101"), storedIds());
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        assertEquals(new ComponentName(app, WeatherWidgetService.class), started.getComponent());
-        assertEquals(WidgetUtil.UPDATE_ALL_WIDGET, started.getIntExtra(WidgetUtil.START_FLAG, 0));
-
-        // A city that is not resident goes without a widget refresh.
-        model.deleteCity(app, 1);
-        settle();
-        assertEquals(List.of("101010100"), storedIds());
-        assertNull(shadowOf(app).getNextStartedService());
-    }
-
-    @Test
-    public void reorderedListIsStoredInItsNewOrder() {
-        List<CityWeather> order = new ArrayList<>();
-        for (String id : new String[]{"101010100", "101280101", "101020100"}) {
-            CityIdentityInfo c = new CityIdentityInfo();
-            c.setCityId(id);
-            order.add(new CityWeather(c));
-        }
-        model.reorderMyCityList(app, order);
-        settle();
-        assertEquals(List.of("101010100", "101280101", "101020100"), storedIds());
     }
 }

@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityAddActivity;
 import com.mivotec.android.weathernchat.foreground.citymanager.activity.CityManagerActivity;
+import com.mivotec.android.weathernchat.foreground.widget.WeatherWidgetService;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
-/** A14/A15: the city manager's "+" opens the add page, a hot city picked there joins the managed list. */
+/** A14/A15: the city manager's rows (drag, resident tick, swipe-delete, tap); its "+" opens the add page, a hot city picked there joins the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CityScreensTest {
 
@@ -43,20 +50,78 @@ public class CityScreensTest {
         StandInServer.start();
     }
 
-    private static int stored(Application app) {
-        return DataLayerService.INSTANCE.getDataService().getAllCitiesInDB(app.getContentResolver()).getCities().size();
-    }
-
-    @Test
-    public void hotCityPickedOnTheAddPageJoinsTheManagedList() throws Exception {
+    /** Clears the stored cities and stores the given ones (code, name, ...). */
+    private static Application cities(String... codeName) {
         Application app = RuntimeEnvironment.getApplication();
         NetworkManager.INSTANCE.setAppContext(app);
         DataBaseManager.INSTANCE.setAppContext(app);
         app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
-        CityIdentityInfo beijing = new CityIdentityInfo();
-        beijing.setCityId("01010101");
-        beijing.setCityName("北京");
-        DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), beijing);
+        for (int i = 0; i < codeName.length; i += 2) {
+            CityIdentityInfo city = new CityIdentityInfo();
+            city.setCityId(codeName[i]);
+            city.setCityName(codeName[i + 1]);
+            DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
+        }
+        return app;
+    }
+
+    private static List<String> stored(Application app, boolean residentOnly) {
+        List<String> out = new ArrayList<>();
+        for (CityIdentityInfo c : DataLayerService.INSTANCE.getDataService().getAllCitiesInDB(app.getContentResolver()).getCities()) {
+            if (!residentOnly || "true".equals(c.isResident())) out.add(c.getCityName());
+        }
+        return out;
+    }
+
+    /** Sends a touch to the list at the middle of the row at {@code position}, moved by dx, dy. */
+    private static void touch(RecyclerView list, int position, int action, float dx, float dy) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, row.getWidth() / 2f + dx, (row.getTop() + row.getBottom()) / 2f + dy, 0);
+        list.dispatchTouchEvent(e);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void rowsAreDraggedTickedSwipedAwayAndTapped() throws Exception {
+        Application app = cities("01010101", "北京", "01012601", "上海", "01010704", "广州");
+        CityManagerActivity manager = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.slide_drag_recycler_view);
+        waitUntil("the rows' weather", () -> list.getChildCount() == 3 && row(list, 2, R.id.cityTemperature).getVisibility() == View.VISIBLE);
+
+        // Edit mode: 广州 dragged by its handle above 上海, then kept in that order on leaving edit mode.
+        manager.findViewById(R.id.tvRightMenu).performClick();
+        touch(list, 2, MotionEvent.ACTION_DOWN, 0, 0);
+        row(list, 2, R.id.citySortBtn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        int step = list.getChildAt(0).getHeight() / 2;
+        for (int i = 1; i <= 4; i++) touch(list, 2, MotionEvent.ACTION_MOVE, 0, -i * step);
+        touch(list, 1, MotionEvent.ACTION_UP, 0, 0);
+        manager.findViewById(R.id.tvRightMenu).performClick();
+        waitUntil("the new order", () -> stored(app, false).equals(List.of("北京", "广州", "上海")));
+
+        row(list, 1, R.id.cb_default_city).performClick();
+        waitUntil("the resident city", () -> stored(app, true).equals(List.of("广州")));
+
+        // The resident city swiped open and deleted: gone, and the widgets are told.
+        touch(list, 1, MotionEvent.ACTION_DOWN, 0, 0);
+        for (int i = 1; i <= 4; i++) touch(list, 1, MotionEvent.ACTION_MOVE, -i * 40, 0);
+        touch(list, 1, MotionEvent.ACTION_UP, -160, 0);
+        ViewGroup menu = (ViewGroup) ((ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(2);
+        menu.getChildAt(2).performClick();
+        waitUntil("the deleted city", () -> stored(app, false).equals(List.of("北京", "上海")));
+        assertEquals(WeatherWidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        ((View) row(list, 1, R.id.cm_city_name).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), LiveDataBus.Companion.get().with("refresh_home_city", Integer.class).getValue());
+    }
+
+    @Test
+    public void hotCityPickedOnTheAddPageJoinsTheManagedList() throws Exception {
+        Application app = cities("01010101", "北京");
 
         CityManagerActivity manager = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
         RecyclerView cities = manager.findViewById(R.id.slide_drag_recycler_view);
@@ -86,6 +151,6 @@ public class CityScreensTest {
 
         shadowOf(manager).receiveResult(add.intent, Activity.RESULT_OK, result);
         waitUntil("the added city in the list", () -> cities.getAdapter().getItemCount() == 2);
-        assertEquals(2, stored(app));
+        assertEquals(List.of("北京", "上海"), stored(app, false));
     }
 }
