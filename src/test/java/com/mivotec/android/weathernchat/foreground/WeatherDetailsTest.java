@@ -114,6 +114,7 @@ public class WeatherDetailsTest {
         assertEquals(1, pages.getCurrentItem());
         waitUntil("the almanac", () -> pages.findViewById(R.id.tv_almanac_good) != null);
         String good = ((TextView) pages.findViewById(R.id.tv_almanac_good)).getText().toString();
+        assertTrue(((TextView) pages.findViewById(R.id.tvWind)).getText().toString().endsWith("风"));
         pages.setCurrentItem(3);
         waitUntil("the almanac of the day two days on", () -> !good.equals(((TextView) pages.findViewById(R.id.tv_almanac_good)).getText().toString()));
     }
@@ -124,6 +125,8 @@ public class WeatherDetailsTest {
                 .putExtra("INTENT_CONST_2", "北京");
         FortyDaysForecastActivity forty = Robolectric.buildActivity(FortyDaysForecastActivity.class, intent).setup().get();
         waitUntil("the almanac", () -> !text(forty, R.id.tv_almanac_good).isEmpty());
+        // Today is selected and shows today's figures (北京 -4/7° in the weather answer).
+        assertTrue(text(forty, R.id.tv_weather_temp).startsWith("-4/7"));
     }
 
     @Test
