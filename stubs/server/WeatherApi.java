@@ -154,6 +154,7 @@ final class WeatherApi {
                 if (c != null) out.add(cityWeather(c, System.currentTimeMillis()));
             }
             JsonObject o = camel(out);
+            if (data.get("fourbanner") != null) o.add("fourbanner", data.get("fourbanner"));
             return Routes.Answer.json(o);
         }
         JsonObject c = cityOf(r);
