@@ -213,6 +213,8 @@ public class WeatherBatchParser implements IParser<List<CityWeather>> {
                         actualBean.actual_weather_type = actualNode.optString("cnweatherid");
                         actualBean.actual_temp_curr = actualNode.optString("temperature");
                         actualBean.actual_wind_power = actualNode.optString("windlevel");
+                        actualBean.actual_wind_degree = actualNode.optString("winddir");
+                        actualBean.actual_uv_index = actualNode.optString("uVIndex");
                         actualBean.actual_humidity = actualNode.optString("humidity");
                         actualBean.actual_vis = actualNode.optString("visibility");
                         actualBean.actual_actual_link = actualNode.optString("mobilelink");
