@@ -36,6 +36,7 @@ final class UserApi {
         routes.on("code:3012", this::themeList);
         routes.on("code:3013", this::reminders);
         routes.on("code:3014", this::reminderSet);
+        routes.on("code:3018", this::reminderCharts);
         routes.on("code:login", this::login);
         routes.on("code:getUserInfo", this::profile);
         routes.on("code:updateUserInfo", this::updateProfile);
@@ -306,10 +307,10 @@ final class UserApi {
         return Routes.Answer.json(o);
     }
 
-    /** Saves one reminder card (by card id) with its time and rule values. */
+    /** Saves one reminder card (by card id; a new card gets one) with its time and rule values. */
     private Routes.Answer reminderSet(Req r) {
         String cardId = r.get("cardId", "card_id", "id");
-        if (cardId.isEmpty()) return Routes.Answer.json(obj("resultcode", "1", "resultifo", "no card"));
+        if (cardId.isEmpty()) cardId = store.newId();
         JsonObject def = null;
         for (JsonElement e : routes.data.get("reminders").getAsJsonObject().getAsJsonArray("defaultCardsList")) {
             if (cardId.equals(e.getAsJsonObject().get("cardId").getAsString())) def = e.getAsJsonObject();
@@ -324,5 +325,33 @@ final class UserApi {
             store.reminders.put(cardId, card);
         }
         return Routes.Answer.json(zm(null));
+    }
+
+    /** The user's saved reminders as charts of the next 24 hours and 7 days: 100 where the card reminds (its hours, its weekdays). */
+    private Routes.Answer reminderCharts(Req r) {
+        long hour = 3600000L, now = System.currentTimeMillis() / hour * hour;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (JsonObject c : store.reminders.values()) {
+                java.util.List<Integer> at = new java.util.ArrayList<>();
+                for (String t : c.get("time").getAsString().split(",")) {
+                    String d = t.replaceAll("\\D", "");
+                    if (d.length() > 2) at.add(Integer.valueOf(d.substring(0, d.length() - 2)));
+                }
+                java.util.List<String> week = java.util.Arrays.asList(c.get("week").getAsString().split(","));
+                JsonArray hours = new JsonArray(), days = new JsonArray();
+                for (long h = now; h < now + 24 * hour; h += hour) {
+                    hours.add(obj("hour", h, "val", at.contains(java.time.Instant.ofEpochMilli(h).atZone(zone).getHour()) ? 100 : 0));
+                }
+                for (int i = 0; i < 7; i++) {
+                    java.time.LocalDate d = java.time.LocalDate.now(zone).plusDays(i);
+                    days.add(obj("day", d.atStartOfDay(zone).toInstant().toEpochMilli(),
+                            "val", week.contains(String.valueOf(d.getDayOfWeek().getValue())) ? 100 : 0));
+                }
+                out.add(obj("cardId", c.get("cardId"), "cardName", c.get("cardName"), "hourResult", hours, "dayResult", days));
+            }
+        }
+        return Routes.Answer.json(zm(out));
     }
 }

@@ -148,7 +148,7 @@ final class WeatherApi {
             JsonArray out = new JsonArray();
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonObject req = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-                String code = firstOf(req, "cityCode", "citycode", "cityId", "cityid");
+                String code = firstOf(req, "cityCode", "citycode", "cityId", "cityid", "city");
                 JsonObject c = data.city(code);
                 if (c != null) out.add(cityWeather(c, System.currentTimeMillis()));
             }

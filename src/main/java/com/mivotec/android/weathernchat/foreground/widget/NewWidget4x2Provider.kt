@@ -58,6 +58,9 @@ class NewWidget4x2Provider : AppWidgetProvider() {
             val finalCityInfo = cityInfo
             var finalRadarData: RadarData? = null
             var finalCityWFData: CityWFData? = null
+            var batchDone = false
+            // 天气、雷达与批量数据都已返回时刷新widget：由最后到达的回调绘制
+            val draw = { if (batchDone && finalCityWFData != null && finalRadarData != null) updateAllWidgetWithCityWeather(context, szCityWF[0], finalRadarData!!, finalCityWFData!!) }
             if (finalCityInfo != null) {
                 szCityWF[0] = WidgetCityWeather().apply {
                     cityId = finalCityInfo.cityId
@@ -70,10 +73,10 @@ class NewWidget4x2Provider : AppWidgetProvider() {
                     finalCityInfo.cityId,
                     object : ViewDataCallback<CityWFData> {
                         override fun onCompleted(responseFromPersist: CityWFData) {
-                            // Written from the callback and read later inside the batch callback
-                            // below. This is how the three independent requests pass results to
-                            // each other.
+                            // Written from the callback and read by draw, which the three
+                            // independent requests each call when they answer.
                             finalCityWFData = responseFromPersist
+                            draw()
                         }
 
                         override fun onError(errorCode: String?) {
@@ -86,6 +89,7 @@ class NewWidget4x2Provider : AppWidgetProvider() {
                         object : ViewDataCallback<RadarData> {
                             override fun onCompleted(responseFromPersist: RadarData) {
                                 finalRadarData = responseFromPersist
+                                draw()
                             }
 
                             override fun onError(errorCode: String?) {
@@ -151,14 +155,8 @@ class NewWidget4x2Provider : AppWidgetProvider() {
                                             widgetCityWeather.pmAqiDesc = pmData.tip
                                         }
                                     }
-                                    // 天气与雷达数据都已返回时刷新widget
-                                    if (finalCityWFData != null && finalRadarData != null) {
-                                        // Redraw only when the single-city weather and radar
-                                        // callbacks have already stored their results. If either
-                                        // arrives after this batch callback, nothing is drawn this
-                                        // round.
-                                        updateAllWidgetWithCityWeather(context, szCityWF[0], finalRadarData!!, finalCityWFData!!)
-                                    }
+                                    batchDone = true
+                                    draw()
                                 }
                             }
 

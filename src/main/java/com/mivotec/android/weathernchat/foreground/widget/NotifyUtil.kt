@@ -187,9 +187,11 @@ object NotifyUtil {
                 Log.e(TAG, "getNtfWeather() fail ============> ")
             }
         }
+        // The located city: not refused for a widget's request of the same city just before.
         (DataLayerService.getDataService() as ICityWeatherSubAPIs).getWeatherData(
             cityId,
-            callBack
+            callBack,
+            true
         )
     }
 

@@ -12,6 +12,7 @@ import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.mivotec.android.weathernchat.R
+import com.mivotec.android.weathernchat.foreground.SoundServices
 import com.mivotec.weather.modulesharedsource.param.SPKeys
 import com.mivotec.weather.modulesharedsource.utils.SPUtils
 
@@ -72,6 +73,13 @@ class WeatherWidgetService : Service() {
             NotifyUtil.initNotificationPublic(small, context)
             val big = RemoteViews(context.packageName, R.layout.notification_weather_big)
             NotifyUtil.initNotification(big)
+            // Both views' play buttons speak the city the notification shows (none without a located city).
+            val play = NotifyUtil.getLocateCity(context)?.let {
+                PendingIntent.getService(context, NotifyUtil.NOTIFY_TUOPAN_REQUEST_CODE, Intent(context, SoundServices::class.java)
+                        .putExtra("cityid", it.cityId), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            }
+            small.setOnClickPendingIntent(R.id.notification_play_btn, play)
+            big.setOnClickPendingIntent(R.id.notification_play_btn, play)
             val launch = Intent(NotifyUtil.WEATHER_LAUNCHER_ACTION)
             launch.setPackage(context.packageName)
             launch.putExtra("isFromNotification", true)

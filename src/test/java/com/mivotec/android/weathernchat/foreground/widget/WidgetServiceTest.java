@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.foreground.SoundServices;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
@@ -41,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -74,11 +79,22 @@ public class WidgetServiceTest {
         app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_WEATHER(), null, null);
     }
 
+    /** A launcher's host: a provider-wide update draws on each placed widget (the shadow has only the by-id one). */
+    @Implements(AppWidgetManager.class)
+    public static class Launcher extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    /** Stores the city, with cached weather unless temperature is null. */
     private void storeCity(String id, String name, String temperature) {
         CityIdentityInfo city = new CityIdentityInfo();
         city.setCityId(id);
         city.setCityName(name);
         DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
+        if (temperature == null) return;
         CurrentWFData current = new CurrentWFData();
         current.setCityId(id);
         current.setLastUpdateTime(String.valueOf(System.currentTimeMillis()));
@@ -103,6 +119,9 @@ public class WidgetServiceTest {
         DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "101020100", true);
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // The new 4x2 asks for the located city just before the notification does: both get it.
+        widgets.createWidget(NewWidget4x2Provider.class, R.layout.layout_weather_widget_new_4x2);
+        shadowOf(app).clearStartedServices();
         widgets.createWidget(CityWidget2x2Provider.class, R.layout.layout_weather_widget_city_2x2_one_zone);
 
         // The provider's update starts the service with the refresh flag.
@@ -126,6 +145,30 @@ public class WidgetServiceTest {
         View small = n.contentView.apply(app, new FrameLayout(app));
         assertEquals("Beijing", text(small, R.id.txt_location_name));
         assertEquals("18°C", text(small, R.id.current_temperature));
+        // Both views' play buttons speak the city shown.
+        for (View v : new View[] {small, n.bigContentView.apply(app, new FrameLayout(app))}) {
+            v.findViewById(R.id.notification_play_btn).performClick();
+            Intent play = shadowOf(app).getNextStartedService();
+            assertEquals(new ComponentName(app, SoundServices.class), play.getComponent());
+            assertEquals("101010100", play.getStringExtra("cityid"));
+        }
+    }
+
+    @Test
+    @Config(shadows = Launcher.class)
+    public void placedTwoCityAndNew4x2WidgetsShowTheirCitiesWeather() throws Exception {
+        storeCity("01010101", "北京", null);
+        storeCity("01012601", "上海", null);
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01012601", true);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int dual = widgets.createWidget(DualCityWidget4x2Provider.class, R.layout.layout_weather_widget_dual_city_4x2_one_zone);
+        int newStyle = widgets.createWidget(NewWidget4x2Provider.class, R.layout.layout_weather_widget_new_4x2);
+
+        waitFor(() -> widgets.getViewFor(dual).findViewById(R.id.widgetCity1) != null
+                && "5°".equals(text(widgets.getViewFor(newStyle), R.id.tvTemperature)));
+        assertEquals("北京", text(widgets.getViewFor(dual), R.id.widgetCity));
+        assertEquals("上海", text(widgets.getViewFor(dual), R.id.widgetCity1));
+        assertEquals("北京", text(widgets.getViewFor(newStyle), R.id.tvLocation));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.mivotec.weather.modulesharedsource.base.BaseVMActivity
 import com.mivotec.weather.modulesharedsource.base.model.RemindCard
 import com.mivotec.weather.modulesharedsource.base.model.RemindRule
 import com.mivotec.weather.modulesharedsource.base.model.RemindValue
+import com.mivotec.weather.modulesharedsource.utils.LiveDataBus
 
 /**
  * Creates a smart reminder, or edits the card handed in as "RemindCard": its name, the conditions (one per rule of
@@ -97,7 +98,8 @@ class CreateForecastActivity : BaseVMActivity<CreateForecastViewModel, CreateFor
             submit.cardName = binding.editText.text.toString()
             submit.remindValues = mConditions.map { RemindValue(it.id, it.dreamValue, it.fineValue) }.toMutableList()
             submit.week = mWeek
-            submit.time = "$mStartTime,$mEndTime"
+            // A card's time with no end ("20:00") stays as it is unless the user picked another.
+            submit.time = if (mStartTime.isEmpty() && mCard != null) mCard!!.time else "$mStartTime,$mEndTime"
             mViewModel.submitForecast(submit, this)
         }
     }
@@ -106,8 +108,11 @@ class CreateForecastActivity : BaseVMActivity<CreateForecastViewModel, CreateFor
 
     override fun startObserve() {
         super.startObserve()
-        // Any answer means the server took the card.
-        mViewModel.createForecastBean.observe(this, Observer { finish() })
+        // Any answer means the server took the card: the reminder list reloads.
+        mViewModel.createForecastBean.observe(this, Observer {
+            LiveDataBus.get().with("refresh_forecast_info", Boolean::class.java).postValue(true)
+            finish()
+        })
     }
 
     /** One row per condition: range bars for number rules, choice boxes for choice rules. */
