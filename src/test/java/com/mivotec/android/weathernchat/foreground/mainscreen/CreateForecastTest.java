@@ -12,13 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.background.bean.ForecastCreateItem;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.CreateForecastActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.IntelligentForecastActivity;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.weather.modulesharedsource.base.model.RemindCard;
 import com.mivotec.weather.modulesharedsource.base.model.RemindEnum;
 import com.mivotec.weather.modulesharedsource.base.model.RemindRule;
 import com.mivotec.weather.modulesharedsource.base.model.RemindValue;
+import com.mivotec.weather.modulesharedsource.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
+
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 
 /** A smart reminder opened from its card (as the reminder list hands it over), edited and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +55,13 @@ public class CreateForecastTest {
                         new ArrayList<>(Arrays.asList(new RemindEnum(1, "晴"), new RemindEnum(2, "多云"))))));
     }
 
-    private static Intent cardIntent() {
+    private static Intent cardIntent(String id, String time) {
         ArrayList<RemindValue> values = new ArrayList<>(Arrays.asList(
                 new RemindValue("r1", "10,30", "0,40"),
                 new RemindValue("r2", "1", "1,2"),
                 // No rule has this id: the value is dropped.
                 new RemindValue("r9", "1", "1")));
-        RemindCard card = new RemindCard("card_1", "Picnic", "", "1,3,", "上午08：00,下午18：00", values);
+        RemindCard card = new RemindCard(id, "Picnic", "", "1,3,", time, values);
         return new Intent(RuntimeEnvironment.getApplication(), CreateForecastActivity.class)
                 .putExtra("RemindCard", card)
                 .putExtra("RemindRuleList", rules());
@@ -68,7 +73,7 @@ public class CreateForecastTest {
         NetworkManager.INSTANCE.setAppContext(app);
         DataBaseManager.INSTANCE.setAppContext(app);
         ActivityController<CreateForecastActivity> controller =
-                Robolectric.buildActivity(CreateForecastActivity.class, cardIntent()).setup();
+                Robolectric.buildActivity(CreateForecastActivity.class, cardIntent("card_1", "上午08：00,下午18：00")).setup();
         CreateForecastActivity activity = controller.get();
 
         assertEquals("Picnic", ((TextView) activity.findViewById(R.id.editText)).getText().toString());
@@ -98,5 +103,19 @@ public class CreateForecastTest {
             Thread.sleep(50);
         }
         assertTrue("the server took the card", activity.isFinishing());
+    }
+
+    @Test
+    public void aNewReminderKeepsItsOneTimeAndShowsInTheReminderList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkManager.INSTANCE.setAppContext(app);
+        DataBaseManager.INSTANCE.setAppContext(app);
+        IntelligentForecastActivity list = Robolectric.buildActivity(IntelligentForecastActivity.class).setup().get();
+        Robolectric.buildActivity(CreateForecastActivity.class, cardIntent("", "20:00")).setup().get()
+                .findViewById(R.id.createActivity).performClick();
+        // The list reloads the user's reminders: the new one is there, reminding at 20:00.
+        waitUntil("the saved reminder", () -> list.getItems().stream().anyMatch(i -> i instanceof ForecastCreateItem
+                && ((ForecastCreateItem) i).getCreateData().stream().anyMatch(c -> c.getHourResult().stream()
+                        .anyMatch(h -> h.getValue() == 100 && DateUtil.INSTANCE.getHourByMillisecond(h.getHour()) == 20))));
     }
 }
