@@ -53,6 +53,7 @@ import server.StandInServer;
 
 /** The widgets' refresher: a placed widget asks WeatherWidgetService to update, which also keeps the weather notification. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetServiceTest.Launcher.class)
 public class WidgetServiceTest {
     private Application app;
 
@@ -102,7 +103,7 @@ public class WidgetServiceTest {
         current.getBaseWFData().setWeatherType("0");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         ArrayList<SimpleDayWFData> days = new ArrayList<>();
-        days.add(new SimpleDayWFData(id, new BaseWFData(), today, "", "", "", "", "", "", "", "", "", ""));
+        for (int i = 0; i < 5; i++) days.add(new SimpleDayWFData(id, new BaseWFData(), today, "", "", "", "", "", "", "", "", "", ""));
         DataBaseManager.INSTANCE.saveWFDtoCache(null, new CityWFData(id, false, 0L, current, null, null, null, null,
                 "", null, days, "", null, null));
     }
@@ -155,7 +156,6 @@ public class WidgetServiceTest {
     }
 
     @Test
-    @Config(shadows = Launcher.class)
     public void placedTwoCityAndNew4x2WidgetsShowTheirCitiesWeather() throws Exception {
         storeCity("01010101", "北京", null);
         storeCity("01012601", "上海", null);
