@@ -115,9 +115,9 @@ public class WidgetServiceTest {
     @Test
     public void placedWidgetStartsTheServiceWhichShowsTheLocatedCityInTheNotification() throws Exception {
         // The first stored city is the located one; the notification shows it, not the later (resident) city.
-        storeCity("101010100", "Beijing", "18");
-        storeCity("101020100", "Shanghai", "25");
-        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "101020100", true);
+        storeCity("01010101", "Beijing", "5");
+        storeCity("01012601", "Shanghai", "10");
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01012601", true);
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         // The new 4x2 asks for the located city just before the notification does: both get it.
@@ -145,30 +145,31 @@ public class WidgetServiceTest {
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         View small = n.contentView.apply(app, new FrameLayout(app));
         assertEquals("Beijing", text(small, R.id.txt_location_name));
-        assertEquals("18°C", text(small, R.id.current_temperature));
+        assertEquals("5°C", text(small, R.id.current_temperature));
         // Both views' play buttons speak the city shown.
         for (View v : new View[] {small, n.bigContentView.apply(app, new FrameLayout(app))}) {
             v.findViewById(R.id.notification_play_btn).performClick();
             Intent play = shadowOf(app).getNextStartedService();
             assertEquals(new ComponentName(app, SoundServices.class), play.getComponent());
-            assertEquals("101010100", play.getStringExtra("cityid"));
+            assertEquals("01010101", play.getStringExtra("cityid"));
         }
     }
 
     @Test
     public void placedTwoCityAndNew4x2WidgetsShowTheirCitiesWeather() throws Exception {
-        storeCity("01010101", "北京", null);
-        storeCity("01012601", "上海", null);
-        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01012601", true);
+        // Cities no other test asks for: nothing of theirs is in memory yet.
+        storeCity("01012901", "天津", null);
+        storeCity("01010805", "阳朔", null);
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01010805", true);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int dual = widgets.createWidget(DualCityWidget4x2Provider.class, R.layout.layout_weather_widget_dual_city_4x2_one_zone);
         int newStyle = widgets.createWidget(NewWidget4x2Provider.class, R.layout.layout_weather_widget_new_4x2);
 
         waitFor(() -> widgets.getViewFor(dual).findViewById(R.id.widgetCity1) != null
-                && "5°".equals(text(widgets.getViewFor(newStyle), R.id.tvTemperature)));
-        assertEquals("北京", text(widgets.getViewFor(dual), R.id.widgetCity));
-        assertEquals("上海", text(widgets.getViewFor(dual), R.id.widgetCity1));
-        assertEquals("北京", text(widgets.getViewFor(newStyle), R.id.tvLocation));
+                && "4°".equals(text(widgets.getViewFor(newStyle), R.id.tvTemperature)));
+        assertEquals("天津", text(widgets.getViewFor(dual), R.id.widgetCity));
+        assertEquals("阳朔", text(widgets.getViewFor(dual), R.id.widgetCity1));
+        assertEquals("天津", text(widgets.getViewFor(newStyle), R.id.tvLocation));
     }
 
     @Test
