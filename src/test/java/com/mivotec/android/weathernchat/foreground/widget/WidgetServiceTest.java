@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.foreground.SoundServices;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
@@ -41,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,6 +53,7 @@ import server.StandInServer;
 
 /** The widgets' refresher: a placed widget asks WeatherWidgetService to update, which also keeps the weather notification. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetServiceTest.Launcher.class)
 public class WidgetServiceTest {
     private Application app;
 
@@ -74,11 +80,22 @@ public class WidgetServiceTest {
         app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_WEATHER(), null, null);
     }
 
+    /** A launcher's host: a provider-wide update draws on each placed widget (the shadow has only the by-id one). */
+    @Implements(AppWidgetManager.class)
+    public static class Launcher extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    /** Stores the city, with cached weather unless temperature is null. */
     private void storeCity(String id, String name, String temperature) {
         CityIdentityInfo city = new CityIdentityInfo();
         city.setCityId(id);
         city.setCityName(name);
         DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
+        if (temperature == null) return;
         CurrentWFData current = new CurrentWFData();
         current.setCityId(id);
         current.setLastUpdateTime(String.valueOf(System.currentTimeMillis()));
@@ -86,7 +103,7 @@ public class WidgetServiceTest {
         current.getBaseWFData().setWeatherType("0");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         ArrayList<SimpleDayWFData> days = new ArrayList<>();
-        days.add(new SimpleDayWFData(id, new BaseWFData(), today, "", "", "", "", "", "", "", "", "", ""));
+        for (int i = 0; i < 5; i++) days.add(new SimpleDayWFData(id, new BaseWFData(), today, "", "", "", "", "", "", "", "", "", ""));
         DataBaseManager.INSTANCE.saveWFDtoCache(null, new CityWFData(id, false, 0L, current, null, null, null, null,
                 "", null, days, "", null, null));
     }
@@ -98,11 +115,14 @@ public class WidgetServiceTest {
     @Test
     public void placedWidgetStartsTheServiceWhichShowsTheLocatedCityInTheNotification() throws Exception {
         // The first stored city is the located one; the notification shows it, not the later (resident) city.
-        storeCity("101010100", "Beijing", "18");
-        storeCity("101020100", "Shanghai", "25");
-        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "101020100", true);
+        storeCity("01010101", "Beijing", "5");
+        storeCity("01012601", "Shanghai", "10");
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01012601", true);
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // The new 4x2 asks for the located city just before the notification does: both get it.
+        widgets.createWidget(NewWidget4x2Provider.class, R.layout.layout_weather_widget_new_4x2);
+        shadowOf(app).clearStartedServices();
         widgets.createWidget(CityWidget2x2Provider.class, R.layout.layout_weather_widget_city_2x2_one_zone);
 
         // The provider's update starts the service with the refresh flag.
@@ -125,7 +145,31 @@ public class WidgetServiceTest {
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         View small = n.contentView.apply(app, new FrameLayout(app));
         assertEquals("Beijing", text(small, R.id.txt_location_name));
-        assertEquals("18°C", text(small, R.id.current_temperature));
+        assertEquals("5°C", text(small, R.id.current_temperature));
+        // Both views' play buttons speak the city shown.
+        for (View v : new View[] {small, n.bigContentView.apply(app, new FrameLayout(app))}) {
+            v.findViewById(R.id.notification_play_btn).performClick();
+            Intent play = shadowOf(app).getNextStartedService();
+            assertEquals(new ComponentName(app, SoundServices.class), play.getComponent());
+            assertEquals("01010101", play.getStringExtra("cityid"));
+        }
+    }
+
+    @Test
+    public void placedTwoCityAndNew4x2WidgetsShowTheirCitiesWeather() throws Exception {
+        // Cities no other test asks for: nothing of theirs is in memory yet.
+        storeCity("01012901", "天津", null);
+        storeCity("01010805", "阳朔", null);
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01010805", true);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int dual = widgets.createWidget(DualCityWidget4x2Provider.class, R.layout.layout_weather_widget_dual_city_4x2_one_zone);
+        int newStyle = widgets.createWidget(NewWidget4x2Provider.class, R.layout.layout_weather_widget_new_4x2);
+
+        waitFor(() -> widgets.getViewFor(dual).findViewById(R.id.widgetCity1) != null
+                && "4°".equals(text(widgets.getViewFor(newStyle), R.id.tvTemperature)));
+        assertEquals("天津", text(widgets.getViewFor(dual), R.id.widgetCity));
+        assertEquals("阳朔", text(widgets.getViewFor(dual), R.id.widgetCity1));
+        assertEquals("天津", text(widgets.getViewFor(newStyle), R.id.tvLocation));
     }
 
     @Test
