@@ -114,7 +114,7 @@ public class CityScreensTest {
         waitUntil("the deleted city", () -> stored(app, false).equals(List.of("北京", "上海")));
         assertEquals(WeatherWidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
-        ((View) row(list, 1, R.id.cm_city_name).getParent()).performClick();
+        ((View) row(list, 1, R.id.layout_right).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(1), LiveDataBus.Companion.get().with("refresh_home_city", Integer.class).getValue());
     }
