@@ -339,7 +339,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     protected fun setToolbarBackBtnDrawable(@Nullable drawable: Drawable?, filter: ColorFilter) {
         val drawableToSet: Drawable? = drawable ?: mToolbar?.findViewById<ImageView>(R.id.ivLeft)?.drawable
-        drawableToSet?.run {
+        drawableToSet?.mutate()?.run {
             colorFilter = filter
             mToolbar?.findViewById<ImageView>(R.id.ivLeft)?.setImageDrawable(this)
         }
