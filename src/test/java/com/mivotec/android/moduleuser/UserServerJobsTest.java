@@ -3,6 +3,7 @@ package com.mivotec.android.moduleuser;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -236,6 +238,15 @@ public class UserServerJobsTest {
         tags.findViewById(R.id.tvRightMenu).performClick();
         waitUntil("the save", tags::isFinishing);
         assertEquals(Collections.singletonList(first.getText().toString()), UserService.Companion.get(app()).getUser().getTags());
+    }
+
+    /** The profile's back arrow is white; a page opened after it keeps its own dark one. */
+    @Test
+    public void backArrowTurnsWhiteOnTheProfileOnly() throws Exception {
+        login("arrow-user");
+        Robolectric.buildActivity(UserSettingActivity.class).setup();
+        AppSettingActivity hub = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        assertNull(((ImageView) hub.findViewById(R.id.ivLeft)).getDrawable().getColorFilter());
     }
 
     /** Account deletion: confirmed from the profile, it logs out and goes to the weather home. */
