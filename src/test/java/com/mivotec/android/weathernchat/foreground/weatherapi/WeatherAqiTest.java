@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.foreground.weatherapi.activity.WeatherAqiActivity;
 import com.mivotec.android.weathernchat.foreground.weatherapi.activity.WeatherAqiRankActivity;
+import com.mivotec.common.network.weather.utils.DateUtils;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.weather.modulesharedsource.base.model.PMData;
@@ -49,12 +50,14 @@ public class WeatherAqiTest {
         pm.setPmValue2("42");
         pm.setPmValue10("60");
         pm.setTip("良");
-        pm.setUpdateTime(String.valueOf(System.currentTimeMillis()));
+        // The update time as the weather parsers keep it.
+        pm.setUpdateTime(DateUtils.getDateAndTimeSecondByMillissecond(System.currentTimeMillis()));
         Intent intent = new Intent(app, WeatherAqiActivity.class).putExtra("INTENT_CONST_1", pm);
         WeatherAqiActivity activity = Robolectric.buildActivity(WeatherAqiActivity.class, intent).setup().get();
 
         assertEquals("75", ((TextView) activity.findViewById(R.id.tvAqiValue)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tvPm25Value)).getText().toString().contains("42"));
+        assertTrue(((TextView) activity.findViewById(R.id.tvTime)).getText().toString().matches("\\d\\d/\\d\\d \\d\\d:\\d\\d 发布"));
 
         View rank = activity.findViewById(R.id.rlPmRank);
         for (int i = 0; i < 200 && rank.getVisibility() != View.VISIBLE; i++) {
