@@ -473,6 +473,10 @@ final class SceneApi {
                 g.addProperty("partake_count", Integer.toString(people.size()));
                 g.addProperty("part_count", people.size());
                 g.add("user", user(g.get("creator_id").getAsString()));
+                // A campaign's start, end and winners' day are kept as days from today.
+                for (String k : new String[] {"start", "end", "publish"}) {
+                    if (g.has(k + "_day")) g.addProperty(k + "_time", System.currentTimeMillis() + g.remove(k + "_day").getAsLong() * 86400000L);
+                }
                 data.add(g);
             }
         }

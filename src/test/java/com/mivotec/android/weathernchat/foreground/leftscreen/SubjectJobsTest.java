@@ -141,6 +141,8 @@ public class SubjectJobsTest {
         SubjectRuleActivity rules = Robolectric.buildActivity(SubjectRuleActivity.class, intent).setup().get();
         assertEquals("一等奖：相机", ((TextView) rules.findViewById(R.id.prizeInfo)).getText().toString());
         assertTrue(((TextView) rules.findViewById(R.id.subjectRule)).getText().toString().contains("点赞最多的三位获奖"));
+        String time = ((TextView) rules.findViewById(R.id.subjectTime)).getText().toString();
+        assertTrue(time, time.contains("--") && !time.contains("1970"));
 
         Intent video = new Intent(app, VideoPlayActivity.class)
                 .putExtra("video_url", "http://video.weather-service.example/clip.mp4").putExtra("video_title", "Clip");
