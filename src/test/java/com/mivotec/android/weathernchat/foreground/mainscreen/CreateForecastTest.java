@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.background.bean.ForecastCreateItem;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.CreateForecastActivity;
@@ -117,5 +119,11 @@ public class CreateForecastTest {
         waitUntil("the saved reminder", () -> list.getItems().stream().anyMatch(i -> i instanceof ForecastCreateItem
                 && ((ForecastCreateItem) i).getCreateData().stream().anyMatch(c -> c.getHourResult().stream()
                         .anyMatch(h -> h.getValue() == 100 && DateUtil.INSTANCE.getHourByMillisecond(h.getHour()) == 20))));
+        ShadowLooper.idleMainLooper();
+        RecyclerView view = list.findViewById(R.id.forecastView);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        String day = ((TextView) view.findViewById(R.id.cycle_name)).getText().toString();
+        assertTrue(day, day.endsWith(DateUtil.INSTANCE.format(System.currentTimeMillis())));
     }
 }
