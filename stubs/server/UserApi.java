@@ -149,7 +149,8 @@ final class UserApi {
 
     // ---- sign-in and profile ---------------------------------------------------------------
 
-    /** Sign-in stand-in: the account (openid, phone or token) names the user; a profile is made on first sign-in. */
+    /** Sign-in stand-in: the account (openid, phone or token) names the user; a profile is made on first sign-in, its
+     *  city the name of the device's located city (the request's city field is a region code, not a name). */
     Routes.Answer login(Req r) {
         String account = r.get("openId", "openid", "open_id", "phone", "access_token", "accessToken", "token", "code");
         if (account.isEmpty()) return Routes.Answer.json(obj("rtnCode", 1, "rtnMsg", "no account"));
@@ -159,7 +160,7 @@ final class UserApi {
             u = store.users.get(userId);
             if (u == null) {
                 u = obj("userId", userId, "nickname", "用户" + userId.substring(1, Math.min(7, userId.length())),
-                        "headUrl", "", "sex", r.get("gender", "sex"), "city", r.get("city"), "birthday", "", "job", "",
+                        "headUrl", "", "sex", r.get("gender", "sex"), "city", cityName(r.get("locationCity")), "birthday", "", "job", "",
                         "prizeName", "", "prizePhone", r.get("phone"), "prizeAddress", "", "sign", "",
                         "source", r.get("source", "type", "loginType"), "tags", "");
                 store.users.put(userId, u);
@@ -167,6 +168,11 @@ final class UserApi {
             u = u.deepCopy();
         }
         return Routes.Answer.json(obj("rtnCode", 0, "rtnMsg", "success", "data", u));
+    }
+
+    private String cityName(String code) {
+        JsonObject c = routes.data.city(code);
+        return c == null ? "" : c.get("localizedname").getAsString();
     }
 
     Routes.Answer profile(Req r) {

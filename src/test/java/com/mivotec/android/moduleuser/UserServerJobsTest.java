@@ -189,6 +189,8 @@ public class UserServerJobsTest {
         profile.findViewById(R.id.userNickNameBtn).performClick();
         answerDialog(profile, "晴天");
         waitUntil("the new name", () -> "晴天".equals(text(profile, R.id.userNickName)));
+        // The city row holds a name, not a region code.
+        assertFalse(text(profile, R.id.userCity).matches(".*\\d.*"));
 
         profile.findViewById(R.id.userLogoutBtn).performClick();
         waitUntil("the log-out", profile::isFinishing);
