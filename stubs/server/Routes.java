@@ -48,6 +48,13 @@ final class Routes {
             return a;
         }
 
+        static Answer bytes(byte[] bytes, String type) {
+            Answer a = new Answer();
+            a.bytes = bytes;
+            a.type = type;
+            return a;
+        }
+
         static Answer status(int status) {
             Answer a = new Answer();
             a.status = status;
@@ -144,10 +151,7 @@ final class Routes {
         } catch (java.io.IOException e) {
             return Answer.status(500);
         }
-        Answer a = new Answer();
-        a.bytes = png.toByteArray();
-        a.type = "image/png";
-        return a;
+        return Answer.bytes(png.toByteArray(), "image/png");
     }
 
     static String key(String host, String path) {

@@ -44,10 +44,7 @@ final class UpgradeApi {
         } catch (IOException e) {
             return Routes.Answer.status(500);
         }
-        Routes.Answer a = new Routes.Answer();
-        a.bytes = out.toByteArray();
-        a.type = "application/vnd.android.package-archive";
-        return a;
+        return Routes.Answer.bytes(out.toByteArray(), "application/vnd.android.package-archive");
     }
 
     private Routes.Answer adServer(Req r) {

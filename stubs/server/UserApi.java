@@ -49,21 +49,14 @@ final class UserApi {
         JsonArray packs = voicePackList();
         for (int i = 0; i < packs.size(); i++) {
             int pitch = i + 1;
-            routes.on(hostPath(packs.get(i), "dlurl"), r -> bytes(voicePack(pitch), "application/zip"));
-            routes.on(hostPath(packs.get(i), "tryUrl"), r -> bytes(preview(pitch), "audio/wav"));
+            routes.on(hostPath(packs.get(i), "dlurl"), r -> Routes.Answer.bytes(voicePack(pitch), "application/zip"));
+            routes.on(hostPath(packs.get(i), "tryUrl"), r -> Routes.Answer.bytes(preview(pitch), "audio/wav"));
         }
     }
 
     private static String hostPath(JsonElement pack, String member) {
         java.net.URI url = java.net.URI.create(pack.getAsJsonObject().get(member).getAsString());
         return url.getHost() + url.getPath();
-    }
-
-    private static Routes.Answer bytes(byte[] b, String type) {
-        Routes.Answer a = new Routes.Answer();
-        a.bytes = b;
-        a.type = type;
-        return a;
     }
 
     // ---- voice packs -----------------------------------------------------------------------
@@ -291,10 +284,7 @@ final class UserApi {
             b = store.files.get(p.substring(FILES.length()));
         }
         if (b == null) return Routes.Answer.status(404);
-        Routes.Answer a = new Routes.Answer();
-        a.bytes = b;
-        a.type = "application/octet-stream";
-        return a;
+        return Routes.Answer.bytes(b, "application/octet-stream");
     }
 
     /** The share uploader's form: a JSON array whose first item names the kept file and its thumbnail. */
