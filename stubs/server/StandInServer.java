@@ -35,6 +35,7 @@ public final class StandInServer {
             "web.weather-share.example", "web.weather-app.example", "static.weatherapp.example",
             "static.app-site.example", "maps.example", "calendar.example", "config.example", "news.example"};
     private static final String PASS = "standin";
+    private static final String RUNNING = "standin.running";
 
     private static MockWebServer plain;
     private static MockWebServer tls;
@@ -43,9 +44,13 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server once per process and points the JVM's HTTP(S) traffic at it. */
+    /**
+     * Starts the server once per process and points the JVM's HTTP(S) traffic at it. Each class
+     * loader (Robolectric's sandboxes, the test runner's) has its own copy of this class, so the
+     * running one is told by a system property, which they all see.
+     */
     public static synchronized void start() throws Exception {
-        if (plain != null) return;
+        if (System.getProperty(RUNNING) != null) return;
         Data data = Data.load();
         routes = new Routes(data, new Store());
         File keyStore = keyStore();
@@ -80,6 +85,7 @@ public final class StandInServer {
         // The JVM's default verifier refuses every name (Android's checks the certificate's names);
         // the code's clients ask it, so it is set to the name check okhttp ships.
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        System.setProperty(RUNNING, "true");
     }
 
     public static synchronized void stop() throws Exception {
@@ -88,6 +94,7 @@ public final class StandInServer {
         tls.shutdown();
         plain = null;
         tls = null;
+        System.clearProperty(RUNNING);
     }
 
     /** Port of the plain-HTTP side (the https side is {@link #tlsPort()}). */

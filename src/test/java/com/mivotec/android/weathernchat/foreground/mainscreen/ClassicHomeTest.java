@@ -221,7 +221,10 @@ public class ClassicHomeTest {
         assertEquals("1704067200000", SPUtils.INSTANCE.getString(app, "user_term_last_update"));
         assertEquals("1704067200000", SPUtils.INSTANCE.getString(app, "privacy_policy_last_update"));
 
-        // The same times once agreed are not asked again.
+        // The same times once agreed are not asked again. The data layer refuses a second request for the
+        // same city within 500 ms of wall-clock time; the intro page's 4 s pass on Robolectric's clock only,
+        // so that much real time is let pass first, as it would for a user.
+        Thread.sleep(600);
         MainActivity again = home();
         TextView temp = again.findViewById(R.id.tvWeatherTemp);
         waitFor(() -> "5°".contentEquals(temp.getText()));
