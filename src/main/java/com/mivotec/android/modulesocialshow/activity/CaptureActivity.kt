@@ -93,6 +93,7 @@ class CaptureActivity : BaseActivity<CaptureActivityBinding>(), View.OnClickList
                 // Loading stays on until SaveImageTask.onSuccess clears it, so the shutter cannot
                 // fire again mid-save.
                 showLoading(true)
+                mImagePath = null
                 val bitmap = bytes2Bitmap(data)
                 if (bitmap != null) {
                     showPreview(bitmap)
@@ -191,10 +192,13 @@ class CaptureActivity : BaseActivity<CaptureActivityBinding>(), View.OnClickList
             try {
                 mCameraView.start()
             } catch (e: Exception) {
+                Log.e("CaptureActivity", "camera start failed", e)
                 // With permission held, a start failure brings up the settings dialog only on
-                // these manufacturers; elsewhere the loading state simply stays.
+                // these manufacturers; elsewhere a short message is shown.
                 if (Build.MANUFACTURER.equals("OPPO", ignoreCase = true) || Build.MANUFACTURER.equals("VIVO", ignoreCase = true)) {
                     showDialog()
+                } else {
+                    Toast.makeText(this, "相机启动失败", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -251,16 +255,15 @@ class CaptureActivity : BaseActivity<CaptureActivityBinding>(), View.OnClickList
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             val builder = AppSettingsDialog.Builder(this)
             builder.setTitle(R.string.user_permissions)
             builder.setRationale(R.string.user_camera_rationale)
             builder.build().show()
         }
-    }
-
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-
     }
 
     override fun onClick(v: View?) {
@@ -283,6 +286,9 @@ class CaptureActivity : BaseActivity<CaptureActivityBinding>(), View.OnClickList
     }
 
     private fun photoConfirm() {
+        if (mImagePath == null) {
+            return
+        }
         if(isAddImage){
             val selectList: MutableList<LocalMedia> = ArrayList()
             val localMedia = LocalMedia()
