@@ -228,9 +228,11 @@ class DynamicDetailActivity: BaseVMActivity<DynamicDetailModel, DynamicDetailAct
             MobClickAgentUtil.onEvent(this, "110", "点击分享-动态")
             val shareBean = ZMShareBean()
             val arrayList = socialData!!.picture
+            if (arrayList.isEmpty()) {
+                return@setOnClickListener
+            }
             shareBean.type = ZMShareBean.ShareType.IMAGEURL
-            // Only the first picture's thumbnail is shared, so picture must hold at least one
-            // entry here.
+            // Only the first picture's thumbnail is shared; posts without pictures are not shared.
             shareBean.mShareUrl = arrayList[0].thumbUrl
             val zmShareDialog = ZMShareDialog(this, shareBean)
             zmShareDialog.show()
@@ -417,6 +419,10 @@ class DynamicDetailActivity: BaseVMActivity<DynamicDetailModel, DynamicDetailAct
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Sends the replyIds of every loaded comment joined by commas, e.g. ids a, b, c give
         // "a,b,c"; with no comments loaded the string is empty.
+        if (socialData == null) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         isLoadMore = true
         val listIds = StringBuilder()
         for (index in commentList.indices) {
