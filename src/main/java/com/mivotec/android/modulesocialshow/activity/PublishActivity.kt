@@ -288,6 +288,7 @@ class PublishActivity : BaseVMActivity<PublishModel, PublishActivityBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onTitleBackClick()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
