@@ -271,7 +271,7 @@ class TopicDetailActivity : BaseVMActivity<TopicDetailModel, TopicDetailActivity
         var showData: WrappedShowData = dynamicList[position]
         var visionPictureList: List<VisionPicture> = showData.picture
         var bean = ZMShareBean()
-        visionPictureList.let { pictureList ->
+        visionPictureList.takeIf { it.isNotEmpty() }?.let { pictureList ->
             bean.setType(ZMShareBean.ShareType.IMAGEURL)
             // Only the first picture's thumbnail is shared, as an image URL.
             bean.setMShareUrl(pictureList[0].thumbUrl)
