@@ -76,6 +76,10 @@ class SocialNearFragment : BaseVMFragment<SocialMainModel, SocialNearFragmentBin
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (socialList.isEmpty()) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         isLoadMore = true
         // Paging cursor is the shareTime of the last loaded item, so the next page continues after
         // it. A refresh passes an empty cursor instead.
