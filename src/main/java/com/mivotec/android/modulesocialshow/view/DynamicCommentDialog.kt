@@ -35,7 +35,7 @@ class DynamicCommentDialog(private val activity: Activity, private val socialDat
     }
     // The comment being replied to; null means the new comment targets the dynamic itself.
     private var comment: CommentObject? = null
-    // Blocks a second send while one is in flight; it is cleared only when the refresh succeeds or
+    // Blocks a second send while one is in flight; it is cleared when the refresh ends or
     // commentFail runs.
     private var isRequest = false
     private var isSecondaryComment = false
@@ -173,7 +173,7 @@ class DynamicCommentDialog(private val activity: Activity, private val socialDat
             if (isSecondaryComment) {
                 revId = comment?.usr?.usrId ?: ""
                 originId = comment?.originalReplyId
-                replyId = comment?.refReplyId
+                replyId = comment?.replyId
             } else {
                 revId = comment?.usr?.usrId ?: ""
                 originId = comment?.originalReplyId
@@ -253,7 +253,12 @@ class DynamicCommentDialog(private val activity: Activity, private val socialDat
                 }
 
                 override fun onError(errorCode: String?) {
-                    commentFail()
+                    isRequest = false
+                    activity.runOnUiThread {
+                        ToastUtils.makeSucceed(activity, activity.getString(R.string.comment_success)).show();
+                        findViewById<EditText>(R.id.edtComment).setText("")
+                    }
+                    dismiss()
                 }
             })
     }
@@ -288,7 +293,12 @@ class DynamicCommentDialog(private val activity: Activity, private val socialDat
                 }
 
                 override fun onError(errorCode: String?) {
-                    commentFail()
+                    isRequest = false
+                    activity.runOnUiThread {
+                        ToastUtils.makeSucceed(activity, activity.getString(R.string.comment_success)).show();
+                        findViewById<EditText>(R.id.edtComment).setText("")
+                    }
+                    dismiss()
                 }
             })
     }
