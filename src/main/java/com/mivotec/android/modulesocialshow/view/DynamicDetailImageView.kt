@@ -117,6 +117,7 @@ class DynamicDetailImageView : RelativeLayout {
                 findViewById<RoundCornerImageView>(R.id.ivFiveImage5).also { setViewHeight(it, wh) }
                 setImage(arrayListOf(findViewById(R.id.ivFiveImage1), findViewById(R.id.ivFiveImage2), findViewById(R.id.ivFiveImage3), findViewById(R.id.ivFiveImage4), findViewById(R.id.ivFiveImage5)))
             }
+            0 -> {}
             else -> {
                 // With six or more pictures, only the first six are kept. This must happen before
                 // setImage, which binds nothing unless the picture count equals the number of
