@@ -123,7 +123,8 @@ class DynamicDetailModel : BaseViewModel() {
                     isRequestPraise = false
                     Log.d(TAG, "thumbUpOrCancel=onCompleted=" + GSonUtil.gSonString(responseFromPersist))
                     // Only the first ThumbUp in the response is posted.
-                    praiseLiveData.postValue(responseFromPersist.data!![0])
+                    val thumbUp = responseFromPersist.data?.firstOrNull()
+                    if (thumbUp != null) praiseLiveData.postValue(thumbUp) else mException.postValue(Throwable("thumbUp data is empty"))
                 }
             })
     }

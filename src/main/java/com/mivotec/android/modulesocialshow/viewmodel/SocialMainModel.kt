@@ -129,7 +129,8 @@ class SocialMainModel : BaseViewModel() {
                 isRequestPraise = false
                 Log.d(TAG, "thumbUpOrCancel=onCompleted=${GSonUtil.gSonString(responseFromPersist)}")
                 // Only the first ThumbUp in the result is posted.
-                praiseLiveData.postValue(responseFromPersist.data!![0])
+                val thumbUp = responseFromPersist.data?.firstOrNull()
+                if (thumbUp != null) praiseLiveData.postValue(thumbUp) else mException.postValue(Throwable("thumbUp data is empty"))
             }
 
             override fun onError(errorCode: String) {

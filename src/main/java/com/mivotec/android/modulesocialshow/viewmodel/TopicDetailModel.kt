@@ -91,7 +91,8 @@ class TopicDetailModel : BaseViewModel() {
                 isRequestPraise = false
                 Log.d(TAG, "thumbUpOrCancel=onCompleted=${GSonUtil.gSonString(responseFromPersist)}")
                 //取第一个元素
-                praiseLiveData.postValue(responseFromPersist.data!![0])
+                val thumbUp = responseFromPersist.data?.firstOrNull()
+                if (thumbUp != null) praiseLiveData.postValue(thumbUp) else mException.postValue(Throwable("thumbUp data is empty"))
             }
 
             override fun onError(errorCode: String) {
