@@ -26,13 +26,7 @@ class CommentMessageBinder(private var mListener: OnDynamicClickListener?) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<CommentMessage>, data: CommentMessage) {
         val avatar = holder.get<ImageView>(R.id.userAvatar)
-        // On a reused row the view still shows the previous item's avatar, and that drawable is
-        // passed instead of the default image.
-        if (avatar.drawable != null) {
-            GlideImageLoader.create(avatar).loadCirclePortrait(data.mUserAvatar, avatar.drawable)
-        } else {
-            GlideImageLoader.create(avatar).loadCirclePortrait(data.mUserAvatar, R.drawable.ic_avatar_default)
-        }
+        GlideImageLoader.create(avatar).loadCirclePortrait(data.mUserAvatar, R.drawable.ic_avatar_default)
         val userName = holder.get<TextView>(R.id.userName)
         userName.text = data.mUserName
 

@@ -21,13 +21,7 @@ class LikedMessageBinder(private var mListener: OnDynamicClickListener?) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<LikedMessage>, data: LikedMessage) {
         val avatar = holder.get<ImageView>(R.id.userAvatar)
-        // A recycled view still holds the last avatar, which is used here so the default image
-        // does not show during the load.
-        if (avatar.drawable != null) {
-            GlideImageLoader.create(avatar).loadCirclePortrait(data.userAvatar, avatar.drawable)
-        } else {
-            GlideImageLoader.create(avatar).loadCirclePortrait(data.userAvatar, R.drawable.ic_avatar_default)
-        }
+        GlideImageLoader.create(avatar).loadCirclePortrait(data.userAvatar, R.drawable.ic_avatar_default)
         val userName = holder.get<TextView>(R.id.userName)
         userName.text = data.userName
 

@@ -21,13 +21,7 @@ class NoticeMessageBinder(private var mClickListener: OnNoticeClickListener?) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<EventData>, data: EventData) {
         val userAvatar = holder.get<ImageView>(R.id.userAvatar)
-        // When the view is recycled, the notice image already on it is used in place of the
-        // default.
-        if (userAvatar.drawable != null) {
-            GlideImageLoader.create(userAvatar).loadCirclePortrait(data.notificationImgUrl, userAvatar.drawable)
-        } else {
-            GlideImageLoader.create(userAvatar).loadCirclePortrait(data.notificationImgUrl, R.drawable.ic_avatar_default)
-        }
+        GlideImageLoader.create(userAvatar).loadCirclePortrait(data.notificationImgUrl, R.drawable.ic_avatar_default)
 
         val userName = holder.get<TextView>(R.id.userName)
         userName.text = data.title
