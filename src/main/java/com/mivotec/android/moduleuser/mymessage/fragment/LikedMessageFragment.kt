@@ -2,7 +2,11 @@ package com.mivotec.android.moduleuser.mymessage.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -42,6 +46,14 @@ class LikedMessageFragment : BaseVMFragment<LikedViewModel, LayoutFullListviewBi
 
     override fun getLayoutId(): Int {
        return R.layout.layout_full_listview
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The list body (zmRefreshListBody) goes inside the refresh layout that shows its load states.
+        mRefreshLayout = ZMRefreshLayout(inflater.context)
+        mRefreshLayout.addView(rootView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return mRefreshLayout
     }
 
     override fun initView() {
@@ -132,7 +144,7 @@ class LikedMessageFragment : BaseVMFragment<LikedViewModel, LayoutFullListviewBi
                 }
             }
             StateData.Status.FAIL ->{
-
+                mRefreshLayout.onLoadDataFailed("")
             }
             StateData.Status.MORE_SUCCESS -> {
                 mRefreshLayout.onLoadDataSuccess()
@@ -141,7 +153,7 @@ class LikedMessageFragment : BaseVMFragment<LikedViewModel, LayoutFullListviewBi
                 mAdapter.notifyDataSetChanged()
             }
             StateData.Status.MORE_FAIL -> {
-
+                mRefreshLayout.finishLoadMore(false)
             }
             else ->{
                 Log.e(TAG,"unexpected result.")
