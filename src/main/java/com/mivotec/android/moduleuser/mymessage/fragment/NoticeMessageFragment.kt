@@ -2,7 +2,11 @@ package com.mivotec.android.moduleuser.mymessage.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +64,14 @@ class NoticeMessageFragment : BaseVMFragment<NoticeViewModel, LayoutFullListview
     }
 
     override fun getLayoutId(): Int = R.layout.layout_full_listview
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The list body (zmRefreshListBody) goes inside the refresh layout that shows its load states.
+        mRefreshLayout = ZMRefreshLayout(inflater.context)
+        mRefreshLayout.addView(rootView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return mRefreshLayout
+    }
 
     override fun initView() {
         super.initView()
