@@ -41,11 +41,15 @@ class CommentViewModel : BaseViewModel() {
                         it,
                         15,
                         if (isRefresh) 0 else 1,
-                        mLastLoadTime.toLong(),
+                        if (isRefresh) 0L else mLastLoadTime.toLong(),
                         arrayListOf(),
                         "1",
                         object : ViewDataCallback<List<UsrInteractMsg>> {
                             override fun onCompleted(responseFromPersist: List<UsrInteractMsg>) {
+                                if (isRefresh) {
+                                    mCommentMessageList.clear()
+                                    mLastLoadTime = "0"
+                                }
                                 if (responseFromPersist.isNotEmpty()) {
                                     for (item in responseFromPersist) {
                                         // Items that fromOriginalData turns into null are dropped,
