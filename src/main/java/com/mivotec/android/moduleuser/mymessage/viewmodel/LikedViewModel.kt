@@ -42,11 +42,16 @@ class LikedViewModel : BaseViewModel() {
                         it,
                         15,
                         if (isRefresh) 0 else 1,
-                        mLastLoadTime.toLong(),
+                        if (isRefresh) 0L else mLastLoadTime.toLong(),
                         arrayListOf(),
                         "2",
                         object: ViewDataCallback<List<UsrInteractMsg>> {
                             override fun onCompleted(responseFromPersist: List<UsrInteractMsg>) {
+                                if (isRefresh) {
+                                    mLikedMessageList.clear()
+                                    mLikedMessageIds.clear()
+                                    mLastLoadTime = "0"
+                                }
                                 if (responseFromPersist.isNotEmpty()) {
                                     for (item in responseFromPersist) {
                                         // Only a non-null message adds both an entry and its id,
