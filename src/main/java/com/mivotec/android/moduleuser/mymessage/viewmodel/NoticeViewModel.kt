@@ -52,6 +52,7 @@ class NoticeViewModel : BaseViewModel() {
         if ("0" == responseFromPersist.resultCode) {
             val mEventDataList = responseFromPersist.data
             if (mEventDataList != null && mEventDataList.isNotEmpty()) {
+                if (isRefresh) mNoticeMessageList.clear()
                 mNoticeMessageList.addAll(mEventDataList)
                 if (isRefresh) {
                     getNoticeMessageLiveData().postValue(StateData.success(mNoticeMessageList))
