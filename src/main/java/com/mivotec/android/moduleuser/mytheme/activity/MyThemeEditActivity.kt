@@ -191,7 +191,7 @@ class MyThemeEditActivity :
 
     private fun showPhotoPickMenuDialog() {
         val pickPhotoDialog =
-            supportFragmentManager.findFragmentByTag("AvatarPickDialogFragment")
+            supportFragmentManager.findFragmentByTag("PickPhotoDialogFragment")
         if (pickPhotoDialog == null) {
             val dialog =
                 ZMUserDialog.newInstance(this)
