@@ -23,11 +23,8 @@ import me.drakeet.multitype.MultiTypeAdapter
  *
  */
 class MyThemeViewBinder(private var mListener: OnThemeItemClickListener?) : BaseLayoutBinder<ThemeImages>(R.layout.layout_my_theme_item) {
-    // 背景图片列表适配器
-    private val mAdapter = MultiTypeAdapter()
-
     /**
-     * mAdapter is one instance shared by every row this binder binds. Each bind replaces its whole
+     * Each row's image list keeps its own adapter. Each bind replaces its whole
      * item list.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<ThemeImages>, theme: ThemeImages) {
@@ -57,6 +54,8 @@ class MyThemeViewBinder(private var mListener: OnThemeItemClickListener?) : Base
             }
         })
         val imageList = holder.get<RecyclerView>(R.id.myThemeImageList)
+        // 背景图片列表适配器
+        val mAdapter = (imageList.adapter as? MultiTypeAdapter) ?: MultiTypeAdapter()
         imageList.adapter = mAdapter
         imageList.layoutManager = LinearLayoutManager(holder.context, RecyclerView.HORIZONTAL, false)
         // Holder views are reused, so without this check every bind would stack another divider
