@@ -119,8 +119,12 @@ public class FileUtil {
 
         StringBuilder rootDir = new StringBuilder();
 
-        // 目录为：<外部文件目录>/.zmweather/original
-        rootDir.append(context.getExternalFilesDir(null).getAbsolutePath()).append(File.separator)
+        // 目录为：<外部文件目录，不可用时为内部文件目录>/.zmweather/original
+        File baseDir = context.getExternalFilesDir(null);
+        if (baseDir == null) {
+            baseDir = context.getFilesDir();
+        }
+        rootDir.append(baseDir.getAbsolutePath()).append(File.separator)
                 .append(IMAGE_ROOT_DIR).append(File.separator).append(IMAGE_ORIGINAL_DIR);
 
         return new File(rootDir.toString());
