@@ -42,7 +42,12 @@ class MyThemeEditModel : BaseViewModel() {
                         localPath,
                         object : ViewDataCallback<HttpResult<ImgData>> {
                             override fun onCompleted(responseFromPersist: HttpResult<ImgData>) {
-                                val data: ImgData = responseFromPersist.data!!
+                                val data: ImgData = responseFromPersist.data ?: run {
+                                    mMyThemeImageLiveData.postValue(
+                                        StateData.optFail("addImg", mThemeImageList, null)
+                                    )
+                                    return
+                                }
                                 // Each uploaded image is also stored locally, keyed by the image
                                 // id the server returned.
                                 DataLayerService.getDataService().storeHostThemePic(
