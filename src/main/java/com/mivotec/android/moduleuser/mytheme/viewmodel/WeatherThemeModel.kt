@@ -33,7 +33,7 @@ class WeatherThemeModel : BaseViewModel(){
         this.launch {
             // A non-zero counter means one half of a load is still pending, so no new load starts.
             if (mLoadFinishValue==0) {
-                if (mMyThemeData==null) getMyThemeData(context,false)
+                if (mMyThemeData==null) getMyThemeData(context,false) else onLoadThemeDataFinish(context, -1)
                 getCommonThemeData(context)
             }
         }
@@ -92,6 +92,7 @@ class WeatherThemeModel : BaseViewModel(){
                     allUseThemeId.add(theme.themeId)
                 }
 
+                mInUseTheme.clear()
                 for (item in mAllThemeList) {
                     if (item is ThemeItem && allUseThemeId.contains(item.themeId)) {
                         item.status = "1"
@@ -191,7 +192,14 @@ class WeatherThemeModel : BaseViewModel(){
         // one there if index 0 holds no ThemeImages.
         if (onlyLoadMyTheme) {
             if (mMyThemeData ==null) mMyThemeData = ThemeImages("0", ArrayList<ImgData>())
-            if (mAllThemeList.isNotEmpty() && mAllThemeList[0] is ThemeImages) mAllThemeList[0] = mMyThemeData!!
+            if (mAllThemeList.isNotEmpty() && mAllThemeList[0] is ThemeImages) {
+                val inUseIndex = mInUseTheme.indexOf(mAllThemeList[0])
+                mAllThemeList[0] = mMyThemeData!!
+                if (inUseIndex >= 0) {
+                    mMyThemeData!!.status = "1"
+                    mInUseTheme[inUseIndex] = mMyThemeData!!
+                }
+            }
             else mAllThemeList.add(0, mMyThemeData!!)
             mAllThemeListLiveData.postValue( StateData.optSuccess("updateMyTheme", mAllThemeList, "") )
         } else {
