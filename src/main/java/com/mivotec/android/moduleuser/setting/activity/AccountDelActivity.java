@@ -69,6 +69,12 @@ public class AccountDelActivity extends BaseActivity<UserActivityAccountDeleteBi
 
     @Override
     protected void onDestroy() {
+        if (mConfirmDialog != null) {
+            mConfirmDialog.dismiss();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -108,7 +114,7 @@ public class AccountDelActivity extends BaseActivity<UserActivityAccountDeleteBi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.makeSucceed(context,getText(R.string.toast_delete_account_fail)).show();;
+                        ToastUtils.makeFailed(context,getText(R.string.toast_delete_account_fail)).show();
                     }
                 });
             }
