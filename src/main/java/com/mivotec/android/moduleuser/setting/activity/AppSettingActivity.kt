@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser.setting.activity
 
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -193,7 +194,11 @@ class AppSettingActivity : BaseActivity<LayoutMainSettingBinding>() {
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Opens the store page in its own task rather than on top of this one.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
 
 
