@@ -21,6 +21,7 @@ import com.mivotec.weather.modulesharedsource.utils.SPUtils
  */
 class CardSettingActivity : BaseVMActivity<SettingViewModel, ActivityCardSettingBinding>(),OnGoSettingListener {
     private var defaultJson:String = ""
+    private var reloadOnResume = false
     private lateinit var mAdapter: CardSettingAdapter
     private lateinit var mItemTouchHelper: ItemTouchHelper
     companion object {
@@ -77,10 +78,13 @@ class CardSettingActivity : BaseVMActivity<SettingViewModel, ActivityCardSetting
 
     override fun onResume() {
         super.onResume()
-        // Reloads the stored config on every resume. Any unsaved order in the adapter is replaced
-        // here.
-        val localConfig = SPUtils.getString(this, "card_local_config")
-        mViewModel.decodeConfigJson(localConfig)
+        // Reloads the stored config when returning from another settings page. The order in the
+        // adapter was saved before leaving.
+        if (reloadOnResume) {
+            reloadOnResume = false
+            val localConfig = SPUtils.getString(this, "card_local_config")
+            mViewModel.decodeConfigJson(localConfig)
+        }
     }
 
     override fun initLiveDataBus() {
@@ -90,6 +94,7 @@ class CardSettingActivity : BaseVMActivity<SettingViewModel, ActivityCardSetting
         // Saves before leaving for another settings page. Otherwise the reload in onResume on
         // return would drop unsaved moves.
         saveCurrConfig()
+        reloadOnResume = true
     }
 
     private fun setToolBar(){
