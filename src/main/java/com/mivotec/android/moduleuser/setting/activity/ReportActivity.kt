@@ -115,8 +115,10 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
     override fun onResume() {
         super.onResume()
         // Returning from the picker without a result never reaches fileUrlLiveData, so the
-        // attachment guard is also reopened here.
-        isReadyToNextFile = true
+        // attachment guard is also reopened here when no upload is running.
+        if (currFileType == -1) {
+            isReadyToNextFile = true
+        }
     }
 
     override fun setListener() {
@@ -178,8 +180,8 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
             fileUrlLiveData.observe(this@ReportActivity) {
 
                 // currFileType is set by the click that started the file, so the returned URL is
-                // matched to a log (2) or a screenshot (3).
-                when (currFileType) {
+                // matched to a log (2) or a screenshot (3). A failed upload (null) sends nothing.
+                if (it != null) when (currFileType) {
                     2 -> { //  2 -> 日志附件
                         ReportChatEntity(
                             msg = "日志已发送",
@@ -212,6 +214,7 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                 }
 
                 // Lets the next attachment start once this one's URL has arrived.
+                currFileType = -1
                 isReadyToNextFile = true
             }
 
@@ -392,6 +395,7 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
 
         when (requestCode) {
             REQUEST_CODE_SELECT_IMAGE -> {
+                currFileType = -1
                 if (!NetworkUtils.isConnected(this)) {
                     ToastUtils.makeFailed(this, "连接失败", "请检查网络连接").show()
                     return
@@ -401,6 +405,7 @@ class ReportActivity : BaseVMActivity<OpinionReportVM, ActivityReportBinding>(),
                 // unsaved while the upload runs.
                 data?.let {
                     val path = FileUtil.getRealFilePath(this, it.data)
+                    currFileType = 3
                     mViewModel.uploadReportFile(path)
                     ReportChatEntity(
                         isYours = true,

@@ -23,7 +23,7 @@ class OpinionReportVM : BaseViewModel() {
     val answerLiveData = MutableLiveData<List<ReportChatEntity>>()
     val msgCommitResultCode = MutableLiveData<String>()
     val msgCommitErrorHandleLiveData = MutableLiveData<String>()
-    val fileUrlLiveData = MutableLiveData<String>()
+    val fileUrlLiveData = MutableLiveData<String?>()
     var locInfo = ""
 
     fun getReportQuestions() {
@@ -125,10 +125,8 @@ class OpinionReportVM : BaseViewModel() {
             launch {
                 withContext(Dispatchers.IO) {
                     val uploadResult = DataLayerService.dataService.uploadReportFile(it, "3")
-                    // A null upload result leaves fileUrlLiveData unchanged.
-                    uploadResult?.let {
-                        fileUrlLiveData.postValue(uploadResult.imgUrl)
-                    }
+                    // A null upload result posts null, so the screen can take the next file.
+                    fileUrlLiveData.postValue(uploadResult?.imgUrl)
                 }
             }
         }
