@@ -97,7 +97,9 @@ class TopIndexSettingActivity : BaseVMActivity<TopIndexSettingViewModel, Activit
             }
             allLivingIndex = mapLocalIndex
         }
-        allLivingIndex.removeAt(1)
+        if (allLivingIndex.size > 1) {
+            allLivingIndex.removeAt(1)
+        }
         var topId = SPUtils.getString(this, "key_living_index_top")//上次默认选中的id
         if (topId.isEmpty() || topId == "") {
             // With no saved top index, id "2" starts as the selection.
