@@ -107,9 +107,11 @@ class SettingViewModel : BaseViewModel() {
 
         DataLayerService.getDataService().uploadClassicThemeCardSettings(usrId, json,
             object : ViewDataCallback<HttpResultAlias<String>> {
-                // The upload result is ignored, and failures are not reported to observers.
+                // The upload result is ignored, and failures are posted to getWeatherException.
                 override fun onCompleted(responseFromPersist: HttpResultAlias<String>) {}
-                override fun onError(errorCode: String?) {}
+                override fun onError(errorCode: String?) {
+                    getWeatherException.postValue(Throwable(errorCode))
+                }
             })
     }
 }
