@@ -115,6 +115,7 @@ class EditAddressActivity : BaseVMActivity<UserSettingModel, LayoutAddressEditAc
                     var index = 0
                     while (dstLen <= 16 && index < dest.length) {
                         val c = dest[index++]
+                        if (index > dStart && index <= dEnd) continue
 
                         // Counts UTF-16 units, so a character stored as a surrogate pair, such as
                         // most emoji, costs 4.
@@ -238,6 +239,7 @@ class EditAddressActivity : BaseVMActivity<UserSettingModel, LayoutAddressEditAc
                     var index = 0
                     while (dstLen <= 128 && index < dest.length) {
                         val c = dest[index++]
+                        if (index > dStart && index <= dEnd) continue
 
                         if (c.toInt() < 128) {
                             dstLen++

@@ -334,6 +334,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
                     // 16, eight non-ASCII chars weigh exactly 16.
                     while (dInput <= maxLen && index < dest!!.length) {
                         val splCurChar = dest[index++]
+                        if (index > dstart && index <= dend) continue
                         dInput += if (splCurChar.toInt() < 128) 1 else 2
                     }
 
@@ -514,6 +515,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
 
                     while (dInput <= maxLen && index < dest!!.length) {
                         val splCurChar = dest[index++]
+                        if (index > dstart && index <= dend) continue
                         dInput += if (splCurChar.toInt() < 128) 1 else 2
                     }
 
@@ -583,6 +585,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
 
                     while (dInput <= maxLen && index < dest!!.length) {
                         val splCurChar = dest[index++]
+                        if (index > dstart && index <= dend) continue
                         dInput += if (splCurChar.toInt() < 128) 1 else 2
                     }
 
@@ -656,6 +659,7 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
 
                     while (dInput <= maxLen && index < dest!!.length) {
                         val splCurChar = dest[index++]
+                        if (index > dstart && index <= dend) continue
                         dInput += if (splCurChar.toInt() < 128) 1 else 2
                     }
 
