@@ -154,6 +154,7 @@ class TagsSettingActivity : BaseVMActivity<TagSettingModel, LayoutTagsSettingBin
                     containLay.visibility = View.VISIBLE
                 }
                 StateData.Status.FAIL -> {
+                    hideDialogLoading()
                     mLoadFailView.visibility = View.VISIBLE
                     val containLay: LinearLayout = findViewById(R.id.all_tag_container)
                     containLay.visibility = View.INVISIBLE
