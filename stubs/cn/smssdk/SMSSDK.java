@@ -29,6 +29,12 @@ public final class SMSSDK {
         }
     }
 
+    public static void unregisterEventHandler(EventHandler handler) {
+        synchronized (sHandlers) {
+            sHandlers.remove(handler);
+        }
+    }
+
     public static void getVerificationCode(String templateId, String country, String phone) {
         final Throwable error = new Throwable("SMS service not available");
         sMainHandler.post(new Runnable() {

@@ -78,7 +78,7 @@ class SmsLoginFragment(): BaseVMFragment<MoreLoginModel, LayoutSmsLoginBinding>(
 
         binding.userLoginEtAuthCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(binding.userLoginEtPhoneNumber.text.toString())) {
                     binding.userLoginIvPhoneNumberClear.visibility = View.VISIBLE
                 }else{
                     binding.userLoginIvPhoneNumberClear.visibility = View.INVISIBLE
@@ -169,10 +169,10 @@ class SmsLoginFragment(): BaseVMFragment<MoreLoginModel, LayoutSmsLoginBinding>(
         override fun afterEvent(event: Int, result: Int, data: Any) {
             // SMS callbacks can arrive after the fragment has left its activity. In that case
             // there is nothing to update, so return.
-            if (null == activity){ return }
+            val act = activity ?: return
             // UI changes below must run on the main thread, so hop there before touching the
             // dialog or views.
-            activity!!.runOnUiThread {
+            act.runOnUiThread {
                 stopProgressDialog()
                 if (result == SMSSDK.RESULT_COMPLETE) {
 
@@ -275,5 +275,7 @@ class SmsLoginFragment(): BaseVMFragment<MoreLoginModel, LayoutSmsLoginBinding>(
         // Stop the countdown with the view. Otherwise onTick or onFinish would call requireView()
         // after the view is gone, and that throws IllegalStateException.
         timer.cancel()
+        SMSSDK.unregisterEventHandler(eh)
+        stopProgressDialog()
     }
 }
