@@ -468,6 +468,7 @@ class UserMainFragment : BaseVMFragment<UserMainModel, LayoutUserMainFragmentBin
             if (!openId.isNullOrEmpty() && !token.isNullOrEmpty()) {
                 mViewModel.loginWithThirdPartResult(mContext, platform, openId, token)
             } else {
+                hideDialogLoading()
                 Toast.makeText(mContext, R.string.login_failed, Toast.LENGTH_SHORT).show()
             }
         }
