@@ -69,7 +69,7 @@ class UserSharedPreferences private constructor(context: Context) {
             edit.putString(USER_INFO_BIRTHDAY, userInfo.birthday);
             edit.putString(USER_INFO_CITY, userInfo.city)
             edit.putString(USER_INFO_PROFESSION, userInfo.profession)
-            edit.putString(USER_INFO_NAME, userInfo.nickName)
+            edit.putString(USER_INFO_NAME, userInfo.name)
             edit.putString(USER_INFO_PHONE, userInfo.phone)
             edit.putString(USER_INFO_ADDRESS, userInfo.address)
             edit.putString(USER_INFO_SIGN, userInfo.sign)
