@@ -101,6 +101,7 @@ class UserMainModel : BaseViewModel() {
         if (mUserLoginData == null) {
             // These placeholder rows (empty user, message, functions, empty topic) give the
             // logged-out screen the same row order as the logged-in one.
+            userDataList.clear()
             userDataList.add(UsrInfo(""))
             userDataList.add(UserLatestMessageBean())
             userDataList.add(SpecialFunctionBean())
@@ -233,7 +234,7 @@ class UserMainModel : BaseViewModel() {
         if (isRefresh) { // 刷新失败, 清除所有缓存
             userDataList.clear()
         }
-        if (mUserLoginData != null) {
+        if (isRefresh && mUserLoginData != null) {
             userDataList.add(mUserLoginData!!)
         }
         if (isRefresh) {
