@@ -62,6 +62,7 @@ class SwitchDrawable private constructor(context: Context, radius: Int, private 
     private var mrightRadio: Float = 0.toFloat()
     private var mRunning: Boolean = false
     private var mFramePath: Path? = null
+    private var mAnimatorSet: AnimatorSet? = null
     /**
      * Frame callback for the self-driven animation. It is scheduled about every 16 ms until
      * update() reaches a fraction of 1.
@@ -161,7 +162,7 @@ class SwitchDrawable private constructor(context: Context, radius: Int, private 
         // circle centres are 50-20+12=42 and 50+20-12=58.
         val radius = mHalfHeight.toFloat()
         val centerHeight = mBoxRect.centerX()
-        val centerY = centerHeight / 2
+        val centerY = mBoxRect.centerY()
         val leftCircleX = centerHeight - mHalfWidth + radius
         val rightCircleX = centerHeight + mHalfWidth - mHalfHeight
 
@@ -414,7 +415,9 @@ class SwitchDrawable private constructor(context: Context, radius: Int, private 
         }
         endCircle.setDuration(firstDuration)
 
+        mAnimatorSet?.cancel()
         val animatorSet = AnimatorSet()
+        mAnimatorSet = animatorSet
         animatorSet.playTogether(startCircle, endCircle)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
