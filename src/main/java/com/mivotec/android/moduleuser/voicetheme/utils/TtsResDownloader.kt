@@ -133,17 +133,22 @@ class TtsResDownloader {
                     }
                     //开始播放
                     mediaPlayer!!.start()
+                    if ("default" == url) TaskScheduler.runOnUIThread { listener?.onTtsPreviewResPlayStart() }
                 } catch (e: IllegalArgumentException) {
                     isPlaying = false
+                    TaskScheduler.runOnUIThread { listener?.onTtsPreviewResPlayEnd(e.toString()) }
                     e.printStackTrace()
                 } catch (e: SecurityException) {
                     isPlaying = false
+                    TaskScheduler.runOnUIThread { listener?.onTtsPreviewResPlayEnd(e.toString()) }
                     e.printStackTrace()
                 } catch (e: IllegalStateException) {
                     isPlaying = false
+                    TaskScheduler.runOnUIThread { listener?.onTtsPreviewResPlayEnd(e.toString()) }
                     e.printStackTrace()
                 } catch (e: IOException) {
                     isPlaying = false
+                    TaskScheduler.runOnUIThread { listener?.onTtsPreviewResPlayEnd(e.toString()) }
                     e.printStackTrace()
                 }
             }).start()
