@@ -108,7 +108,8 @@ public class VoiceBuilder {
                 }
             }
             fos.flush();
-            // Streams are closed only after all of them have been copied successfully.
+            // Streams are closed here after a successful copy; the finally block also closes
+            // them if copying fails.
             for (InputStream is : audiolist) {
                 is.close();
             }
@@ -121,6 +122,13 @@ public class VoiceBuilder {
             e.printStackTrace();
             return false;
         } finally {
+            for (InputStream is : audiolist) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (fos != null)
                 try {
                     fos.close();
@@ -146,6 +154,13 @@ public class VoiceBuilder {
 
     public void resetList() {
         if (audiolist != null && audiolist.size() > 0) {
+            for (InputStream is : audiolist) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             audiolist.clear();
         }
 
