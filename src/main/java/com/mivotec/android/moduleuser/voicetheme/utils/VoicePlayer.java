@@ -129,6 +129,7 @@ public class VoicePlayer {
     public void UnZipFolder(String zipFileName, String outputDirectory) throws Exception {
 
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileName));
+        try {
         ZipEntry zipEntry;
         String szName = "";
         String outputRoot = new File(outputDirectory).getCanonicalPath() + File.separator;
@@ -155,6 +156,7 @@ public class VoicePlayer {
                 file.createNewFile();
                 //获取文件的输出流
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024];
                 //读取（字节）字节到缓冲区
@@ -163,10 +165,14 @@ public class VoicePlayer {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
     }
 
     /**
@@ -415,6 +421,7 @@ public class VoicePlayer {
                     onPlayerStop();
                     releaseMediaPlayer();
                 }
+                releaseMediaPlayer();
                 if (!TextUtils.isEmpty(code)) {
                     String path = prepareVoice(mCityWFData);
                     String bg_path = getBgPath(mContext, code);
@@ -464,6 +471,8 @@ public class VoicePlayer {
                 player.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                stopPlaying();
+                releaseMediaPlayer();
             } catch (Error e ) {
                 e.printStackTrace();
             }
