@@ -68,6 +68,7 @@ class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.
         }
         holder.get<Button>(R.id.voiceStateBtn).setText(listItem.statusText)
         holder.get<Button>(R.id.voiceStateBtn).setOnClickListener { if (mListener != null) mListener?.onTtsClick(listItem) }
+        holder.get<ImageView>(R.id.voiceItemTryPlay).clearAnimation()
         holder.get<ImageView>(R.id.voiceItemTryPlay).setOnClickListener {
             //停止语音的播放
             VoicePlayer.getInstance(holder.context, "").stopPlaying()
@@ -81,8 +82,8 @@ class VoiceBroadcastItemViewBinder : BaseLayoutBinder<TtsListItemBean>(R.layout.
                 }
 
                 override fun onTtsPreviewResPlayStart() {
-                    // The animation loops without end. Only onTtsPreviewResPlayEnd clears it,
-                    // whether or not errMsg is set.
+                    // The animation loops without end. onTtsPreviewResPlayEnd clears it, whether
+                    // or not errMsg is set, and binding the row again clears it too.
                     val anim: Animation = AnimationUtils.loadAnimation(holder.context, R.anim.anim_tts_preview)
                     anim.repeatMode = Animation.RESTART
                     anim.repeatCount = Animation.INFINITE
