@@ -148,7 +148,10 @@ class VoiceBroadcastViewModel : BaseViewModel() {
         try {
             val thread = Thread(Runnable {
                 var unzipFileName = listItem.mFileName
-                if (TextUtils.isEmpty(unzipFileName)) return@Runnable
+                if (TextUtils.isEmpty(unzipFileName)) {
+                    mIsLaunchingThsRes = false
+                    return@Runnable
+                }
                 val srcFilename: String
                 // "voice.zip" gives archive "voice.zip" and folder "voice"; "voice" gives archive
                 // "voice.zip" and the same folder.
