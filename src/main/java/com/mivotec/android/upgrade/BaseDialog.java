@@ -100,6 +100,14 @@ public class BaseDialog extends Dialog {
 			tvTips.setText(mTips);
 		}
 
+		if (!TextUtils.isEmpty(leftText) && tvLeft instanceof TextView) {
+			((TextView) tvLeft).setText(leftText);
+		}
+
+		if (!TextUtils.isEmpty(rightText) && tvRight instanceof TextView) {
+			((TextView) tvRight).setText(rightText);
+		}
+
 		// Type 1 shows an image pager built from mImgList. A null list throws here, and an empty
 		// list gives an empty pager. Each show rebuilds the views and the adapter.
 		if(mType == 1) {
