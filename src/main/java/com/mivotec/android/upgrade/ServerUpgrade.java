@@ -212,7 +212,7 @@ public class ServerUpgrade {
                     new UpgradeRequest().reportAdToCoolpad(context,
                             UpgradeRespBean.ZMW_ADVERT_SLOT.ZM_UPDATE,
                             UpgradeRespBean.ZMW_ADVERT_EVENT_TYPE.BEGIN_DOWNLOAD,
-                            advertDetail.adId, 1);
+                            advertDetail.adId, advertDetail.origin);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -323,7 +323,7 @@ public class ServerUpgrade {
         String upgradeSraticsticsParam = detail.deeplink;
         int smallversion = 0;
         int upgrade = 2;
-        int popinterval = 3600 * 1000;
+        long popinterval = 3600 * 1000L;
         int poptimes = 5;
         int popup = 0;
         String upgradedesc = "";
@@ -333,7 +333,7 @@ public class ServerUpgrade {
                 JSONObject json = new JSONObject(upgradeSraticsticsParam);
                 smallversion = json.getInt("vercode");
                 upgrade = json.getInt("upgrade");
-                popinterval = 3600 * 1000 * json.getInt("popinterval");
+                popinterval = 3600 * 1000L * json.getInt("popinterval");
                 poptimes = json.getInt("poptimes");
                 upgradedesc = json.getString("upgradesc");
                 popup = json.getInt("popup");
