@@ -478,6 +478,7 @@ public class UpgardeUtils {
             context.startActivity(getInstallIntent(context, filePath));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
