@@ -172,7 +172,7 @@ public class UpgradeRequest {
 
     public void reportAdToCoolpad(Context context, UpgradeRespBean.ZMW_ADVERT_SLOT slot, UpgradeRespBean.ZMW_ADVERT_EVENT_TYPE eventType, String adId, int adOrigin, String coolpadLogo, String coolpadTitle) {
         try {
-            reportAdToCoolpad(context, slot, eventType, adId, adOrigin, coolpadLogo, coolpadTitle, "");
+            reportAdToCoolpad(context, slot, eventType, adId, adOrigin, "", coolpadLogo, coolpadTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -473,8 +473,11 @@ public class UpgradeRequest {
     }
 
     public static byte[] httpPostData(String strUrl, String data) {
+        HttpURLConnection conn = null;
+        PrintWriter printWriter = null;
+        BufferedInputStream httpInput = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(strUrl).openConnection();
+            conn = (HttpURLConnection) new URL(strUrl).openConnection();
             // Connect and read each time out after 3000 ms.
             conn.setConnectTimeout(3000);
             conn.setReadTimeout(3000);
@@ -484,13 +487,13 @@ public class UpgradeRequest {
             conn.setDoOutput(true);
             conn.setDoInput(true);
             // The request body is written through a PrintWriter.
-            PrintWriter printWriter = new PrintWriter(conn.getOutputStream());
+            printWriter = new PrintWriter(conn.getOutputStream());
             // 发送请求参数
             printWriter.write(data);
             // flush输出流的缓冲
             printWriter.flush();
             // getInputStream throws for an error HTTP status, so such replies end as null.
-            BufferedInputStream httpInput = new BufferedInputStream(conn.getInputStream());
+            httpInput = new BufferedInputStream(conn.getInputStream());
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int i = 0;
             byte[] tmp = new byte[1024];
@@ -508,6 +511,20 @@ public class UpgradeRequest {
             p.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (printWriter != null) {
+                printWriter.close();
+            }
+            if (httpInput != null) {
+                try {
+                    httpInput.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
