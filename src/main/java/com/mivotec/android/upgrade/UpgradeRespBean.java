@@ -1,8 +1,13 @@
 package com.mivotec.android.upgrade;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -214,7 +219,22 @@ public class UpgradeRespBean implements Serializable {
          * Each detail gets its own empty JSONObject, so extraData is never null unless it is
          * reassigned.
          */
-        public JSONObject extraData = new JSONObject();
+        public transient JSONObject extraData = new JSONObject();
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(extraData == null ? null : extraData.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String json = (String) in.readObject();
+            try {
+                extraData = json == null ? null : new JSONObject(json);
+            } catch (JSONException e) {
+                throw new InvalidObjectException(e.getMessage());
+            }
+        }
 
         public String videoUrl;
 
@@ -648,6 +668,8 @@ public class UpgradeRespBean implements Serializable {
                     return RIGHT_BOTTOM_BANNED;
                 case 206:
                     return DETAILS_BANNED;
+                case 1001:
+                    return BOTTOM_VIDEO;
 
 
                 default:
