@@ -81,8 +81,10 @@ public class WeatherRequest {
             Log.d(TAG, "httpGetData param error");
             return null;
         }
+        HttpURLConnection urlconnection = null;
+        InputStream in = null;
         try {
-            HttpURLConnection urlconnection = (HttpURLConnection) new URL(url).openConnection();
+            urlconnection = (HttpURLConnection) new URL(url).openConnection();
             if (timeOut <= 0) {
                 urlconnection.setConnectTimeout(10000);
                 urlconnection.setReadTimeout(10000);
@@ -94,7 +96,7 @@ public class WeatherRequest {
             int code = urlconnection.getResponseCode();
             Log.d(TAG, "httpGetData getStatusCode code:" + code);
             if (code == 200) {
-                InputStream in = urlconnection.getInputStream();
+                in = urlconnection.getInputStream();
                 // The whole body is buffered in memory before it is decoded.
                 ByteArrayOutputStream outstream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -120,6 +122,17 @@ public class WeatherRequest {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlconnection != null) {
+                urlconnection.disconnect();
+            }
         }
         return "";
     }
