@@ -45,9 +45,18 @@ public class OkHttpDownload extends IDownload {
 
     @Override
     public boolean isDownloading(String url) {
-        boolean isDownloading = mDownloadMap.contains(url);
+        boolean isDownloading;
+        synchronized (mDownloadMap) {
+            isDownloading = mDownloadMap.contains(url);
+        }
         Log.d(TAG, "isDownloading : " + isDownloading + " url : " + url);
         return isDownloading;
+    }
+
+    private static void removeUrl(String url) {
+        synchronized (mDownloadMap) {
+            mDownloadMap.remove(url);
+        }
     }
 
     /**
@@ -65,17 +74,21 @@ public class OkHttpDownload extends IDownload {
     @Override
     public int download(Context context, String url, String saveDir) {
         try {
-            if (mDownloadMap.contains(url)) {
-                return 0;
-            }
-            try {
-                mDownloadMap.add(url);
-            } catch (Exception e) {
+            synchronized (mDownloadMap) {
+                if (mDownloadMap.contains(url)) {
+                    return 0;
+                }
+                try {
+                    mDownloadMap.add(url);
+                } catch (Exception e) {
+                }
             }
             Log.d(TAG, "begin download  : " + url + "  local: " + saveDir);
             Request request = new Request.Builder().url(url).build();
             Response response = getClient().newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
+                removeUrl(url);
                 return DownloadState.ERROR;
             }
 
@@ -98,22 +111,28 @@ public class OkHttpDownload extends IDownload {
                 e.printStackTrace();
             }
             BufferedSink sink = Okio.buffer(Okio.sink(desFile));
-            // writeAll drains the whole body. size is only logged, and OkHttp reports -1 when the
-            // length is unknown.
-            sink.writeAll(source);
-            sink.flush();
+            try {
+                // writeAll drains the whole body. size is only logged, and OkHttp reports -1 when the
+                // length is unknown.
+                sink.writeAll(source);
+                sink.flush();
+            } finally {
+                sink.close();
+            }
             Log.d(TAG, "success download  : " + url + "  size: " + size);
             try {
-                mDownloadMap.remove(url);
+                removeUrl(url);
             } catch (Exception e) {
                 // do nothing
             }
             return 1;
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
+            removeUrl(url);
             return -1;
         } catch (Exception e) {
             e.printStackTrace();
+            removeUrl(url);
             return -1;
         }
     }
@@ -121,20 +140,23 @@ public class OkHttpDownload extends IDownload {
     @Override
     public void download(Context context, final String url, final String saveDir, final OnDownloadListener listener) {
         Log.d(TAG, "download called : " + url);
-        if (mDownloadMap.contains(url)) {
-            Log.d(TAG, "is downloading : " + url);
-            listener.onDownloadFailed(DownloadState.STATE_DOWNLOADING);
-            return;
-        }
-        try {
-            mDownloadMap.add(url);
-        } catch (Exception e) {
+        synchronized (mDownloadMap) {
+            if (mDownloadMap.contains(url)) {
+                Log.d(TAG, "is downloading : " + url);
+                listener.onDownloadFailed(DownloadState.STATE_DOWNLOADING);
+                return;
+            }
+            try {
+                mDownloadMap.add(url);
+            } catch (Exception e) {
+            }
         }
         final Request request = new Request.Builder().url(url).build();
         getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 下载失败
+                removeUrl(url);
                 listener.onDownloadFailed(e != null ? e.getMessage() : "error");
             }
 
@@ -144,11 +166,11 @@ public class OkHttpDownload extends IDownload {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
-                // This resolves saveDir under external storage, while the file below uses saveDir
-                // as given. It sits outside the try, so an IOException here never reaches the
-                // listener.
-                DownloadUtils.isExistDir(saveDir);
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(saveDir);
@@ -177,12 +199,13 @@ public class OkHttpDownload extends IDownload {
                     try {
                         // The URL is removed before onDownloadSuccess, so the listener can request
                         // the same URL again.
-                        mDownloadMap.remove(url);
+                        removeUrl(url);
                     } catch (Exception e) {
                     }
                     // 下载完成
                     listener.onDownloadSuccess();
                 } catch (Exception e) {
+                    removeUrl(url);
                     listener.onDownloadFailed(e.getMessage());
                 } finally {
                     try {

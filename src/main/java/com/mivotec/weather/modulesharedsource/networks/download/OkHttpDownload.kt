@@ -66,6 +66,7 @@ class OkHttpDownload : IDownload() {
             val response = getClient().newCall(request).execute()
 
             if (!response.isSuccessful) {
+                response.close()
                 return DownloadState.ERROR
             }
 
@@ -79,9 +80,13 @@ class OkHttpDownload : IDownload() {
             val byteStream = body.source()
             val bufferedSink = Okio.buffer(Okio.sink(file))
 
-            // Copies the whole body into the file, replacing any content it had.
-            bufferedSink.writeAll(byteStream)
-            bufferedSink.flush()
+            try {
+                // Copies the whole body into the file, replacing any content it had.
+                bufferedSink.writeAll(byteStream)
+                bufferedSink.flush()
+            } finally {
+                bufferedSink.close()
+            }
 
             Log.d(TAG, "success download  : $urlStr  size: $totalLength")
 
@@ -119,6 +124,10 @@ class OkHttpDownload : IDownload() {
                 var fos: FileOutputStream? = null
                 val filePath = DownloadUtils.createFileIfNotExist(savePath)
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("HTTP " + response.code())
+                    }
                     inputStream = response.body()!!.byteStream()
                     val total = response.body()!!.contentLength()
                     val file = File(filePath)
