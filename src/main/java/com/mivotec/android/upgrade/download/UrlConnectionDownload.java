@@ -23,9 +23,18 @@ public class UrlConnectionDownload extends IDownload {
         return new UrlConnectionDownload();
     }
 
+    private static void removeDownload(String url) {
+        synchronized (mDownloadMap) {
+            mDownloadMap.remove(url);
+        }
+    }
+
     @Override
     public boolean isDownloading(String url) {
-        boolean isDownloading = mDownloadMap.contains(url);
+        boolean isDownloading;
+        synchronized (mDownloadMap) {
+            isDownloading = mDownloadMap.contains(url);
+        }
         Log.d(TAG, "isDownloading : " + isDownloading + " url : " + url);
         return isDownloading;
     }
@@ -34,12 +43,14 @@ public class UrlConnectionDownload extends IDownload {
     public int download(Context context, String url, String saveDir) {
         try {
             long startTime = 0;
-            if (mDownloadMap.contains(url)) {
-                return 0;
-            }
-            try {
-                mDownloadMap.add(url);
-            } catch (Exception e) {
+            synchronized (mDownloadMap) {
+                if (mDownloadMap.contains(url)) {
+                    return 0;
+                }
+                try {
+                    mDownloadMap.add(url);
+                } catch (Exception e) {
+                }
             }
 
             startTime = System.currentTimeMillis();
@@ -64,19 +75,26 @@ public class UrlConnectionDownload extends IDownload {
 
                 Log.d(TAG, "downloadFile cost:" + (System.currentTimeMillis() - startTime));
                 try {
-                    mDownloadMap.remove(url);
+                    removeDownload(url);
                 } catch (Exception e) {
                     // do nothing
                 }
                 return 1;
             } catch (Exception e) {
                 e.printStackTrace();
+                removeDownload(url);
                 return DownloadState.ERROR;
             }finally {
-                outstream.close();
+                try {
+                    outstream.close();
+                } finally {
+                    urlconnection.disconnect();
+                    in.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            removeDownload(url);
         }
         return DownloadState.ERROR;
     }
@@ -85,15 +103,17 @@ public class UrlConnectionDownload extends IDownload {
     public void download(Context context, final String mUrl, final String savePath, final OnDownloadListener mListener) {
         try {
             Log.d(TAG, "download called : " + mUrl);
-            if (mDownloadMap.contains(mUrl)) {
-                Log.d(TAG, "is downloading : " + mUrl);
-                mListener.onDownloadFailed(DownloadState.STATE_DOWNLOADING);
-                return;
-            }
-            try {
-                mDownloadMap.add(mUrl);
-            } catch (Exception e) {
-                // do nothing
+            synchronized (mDownloadMap) {
+                if (mDownloadMap.contains(mUrl)) {
+                    Log.d(TAG, "is downloading : " + mUrl);
+                    mListener.onDownloadFailed(DownloadState.STATE_DOWNLOADING);
+                    return;
+                }
+                try {
+                    mDownloadMap.add(mUrl);
+                } catch (Exception e) {
+                    // do nothing
+                }
             }
             new Thread() {
                 @Override
@@ -113,7 +133,7 @@ public class UrlConnectionDownload extends IDownload {
                         try {
                             // Progress is reported only when total is above 0, using integer math.
                             // For example, count 5120 of total 10240 gives 50.
-                            int total = in.available();
+                            int total = urlconnection.getContentLength();
                             int count = 0;
                             while ((i = in.read(buffer, 0, buffer.length)) != -1) {
                                 outstream.write(buffer, 0, i);
@@ -121,14 +141,14 @@ public class UrlConnectionDownload extends IDownload {
                                 if (mListener != null) {
                                     count += i;
                                     if (total > 0)
-                                        mListener.onDownloading((int) (count * 100 / total));
+                                        mListener.onDownloading((int) (count * 100L / total));
                                 }
                             }
 
                             try {
                                 // The URL is removed before onDownloadSuccess, so the listener can
                                 // request the same URL again.
-                                mDownloadMap.remove(mUrl);
+                                removeDownload(mUrl);
                             } catch (Exception e) {
                                 // do nothing
                             }
@@ -138,13 +158,20 @@ public class UrlConnectionDownload extends IDownload {
                             Log.d(TAG, "downloadFile cost:" + (System.currentTimeMillis() - startTime));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            removeDownload(mUrl);
                             if (mListener != null)
                                 mListener.onDownloadFailed(e.getMessage());
                         } finally {
-                            outstream.close();
+                            try {
+                                outstream.close();
+                            } finally {
+                                urlconnection.disconnect();
+                                in.close();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        removeDownload(mUrl);
                         if (mListener != null)
                             mListener.onDownloadFailed(e.getMessage());
                     }

@@ -62,6 +62,8 @@ class UrlConnectionDownload : IDownload() {
                 return DownloadState.ERROR
             } finally {
                 fileOutputStream.close()
+                inputStream.close()
+                conn.disconnect()
             }
 
             return DownloadState.DONE
@@ -91,9 +93,9 @@ class UrlConnectionDownload : IDownload() {
                         val bytes = ByteArray(1024 * 10)
                         val fileOutputStream = FileOutputStream(savePath)
                         try {
-                            // available() counts bytes readable now without blocking; when it is
-                            // 0, only the final 100 is reported.
-                            val length = inputStream.available()
+                            // contentLength is -1 when the server sends no length; then only the
+                            // final 100 is reported.
+                            val length = conn.contentLength
                             var sum = 0
                             var len = 0
                             while ((inputStream.read(bytes, 0, bytes.size).also { len = it }) != -1) {
@@ -101,7 +103,7 @@ class UrlConnectionDownload : IDownload() {
                                 fileOutputStream.flush()
                                 sum += len
                                 if (length > 0) {
-                                    val progress = sum * 100 / length
+                                    val progress = (sum * 100L / length).toInt()
                                     listener.onDownloading(progress)
                                 }
                             }
@@ -117,6 +119,8 @@ class UrlConnectionDownload : IDownload() {
                             listener.onDownloadFailed(sw.toString())
                         } finally {
                             fileOutputStream.close()
+                            inputStream.close()
+                            conn.disconnect()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
