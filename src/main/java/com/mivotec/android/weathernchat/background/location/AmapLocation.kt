@@ -41,6 +41,7 @@ class AmapLocation {
     private var mAmapRetryCount = 0
     private lateinit var mContext: Context
     private var mTimer: Timer? = null
+    private var mResultSent = false
 
     companion object {
         val TAG: String = AmapLocation::class.java.canonicalName ?: "AmapLocation"
@@ -103,6 +104,7 @@ class AmapLocation {
         }
         isAmapLocating = true
         mAmapRetryCount = 0
+        mResultSent = false
 
         amapLocation = AmapLocation(context, object : com.amap.api.location.AMapLocationListener {
             override fun onLocationChanged(location: AMapLocation?) {
@@ -115,6 +117,10 @@ class AmapLocation {
         mTimer = Timer()
         val mTimerTask = object : TimerTask() {
             override fun run() {
+                synchronized(this@AmapLocation) {
+                    if (mResultSent) return
+                    mResultSent = true
+                }
                 try {
                     pauseAmapLocation()
                     LocationUtils.printCustomizeLogI(" Amalocation: mTimerTask start overtime")
@@ -167,6 +173,10 @@ class AmapLocation {
     fun locationChanged(context: Context, amapLocation: AMapLocation?, locationListener: LBSListener
                         , locatedListener: OnLocatedListener) {
         try {
+            synchronized(this) {
+                if (mResultSent) return
+                mResultSent = true
+            }
             // Stops the client and the timeout first, so the timer cannot report a second result
             // after this one.
             pauseAmapLocation()
@@ -342,11 +352,12 @@ class AmapLocation {
                 val locationBean = LocationBean()
                 locationBean.mLocationType = ( LocationBean.LocationType.Amap)
                 locationListener.onLocationNotified(context, locationBean, locatedListener)
-                // Failure is reported to the listener here, but the method goes on to the retry
-                // block below.
+                // Failure is reported to the listener here, and the method returns without
+                // reaching the retry block below.
                 MobClickAgentUtil.onEvent(context, "31", "GPS定位失败")
                 LocationUtils.printCustomizeLogE("AmapLocation failed " + amapLocation.errorCode
                         + " : " + amapLocation.errorInfo)
+                return
             }
         } catch (e: Exception) {
             // Errors are only reported and logged. Control still falls through to the retry block.
@@ -357,7 +368,7 @@ class AmapLocation {
             e.printStackTrace()
         }
 
-        // Reached whenever nothing above returned: an error code, an exception, or no usable
+        // Reached whenever nothing above returned: an exception, or no usable
         // address from either source. The count is reset to 0 on each start, so with
         // MAX_RETRY_COUNT 1 the first arrival here stops locating and sends an empty Amap bean.
         try {
