@@ -55,7 +55,8 @@ class LocationControl : Location {
                 // later notifications are still processed.
                 if (!isListenerCalled) {
                     try {
-                        if (LocationUtils.isDoubleLocate(bean.latitude, bean.longitude)) {
+                        if (LocationUtils.isDoubleLocate(bean.latitude, bean.longitude)
+                                && (bean.latitude.toDouble() != 0.0 || bean.longitude.toDouble() != 0.0)) {
                             isListenerCalled = true
                             if (bean.getLocationType() == LocationBean.LocationType.Amap) {
                                 // Coordinates are saved and the widget is told before the city
