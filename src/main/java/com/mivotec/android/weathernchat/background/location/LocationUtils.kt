@@ -64,7 +64,7 @@ class LocationUtils private constructor() {
                                 object : ViewDataCallback<CityWFData> {
                                     override fun onCompleted(responseFromPersist: CityWFData) {
                                       val cityDisplayInfo= responseFromPersist.cityDisplayInfo
-                                        onGetCityInfoResult(context,convertCityInfo(cityDisplayInfo!!,bean),onLocatedListener)
+                                        onGetCityInfoResult(context,cityDisplayInfo?.let { convertCityInfo(it,bean) },onLocatedListener)
                                     }
                                     override fun onError(errorCode: String?) {
                                         onGetCityInfoResult(context, null, onLocatedListener)
