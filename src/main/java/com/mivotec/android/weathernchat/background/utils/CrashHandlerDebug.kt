@@ -51,14 +51,8 @@ class CrashHandlerDebug private constructor() : Thread.UncaughtExceptionHandler 
         val sw: Writer = StringWriter()
         val pw = PrintWriter(sw)
         ex.printStackTrace(pw)
-        // Logcat gets the text before the cause loop runs, so it lacks the cause traces that the
-        // loop adds again below.
+        // Logcat gets the same text, cause traces included, that is written to the file below.
         Log.e("ZiMi",sw.toString())
-        var cause: Throwable? = ex.cause
-        while (cause != null) {
-            cause.printStackTrace(pw)
-            cause = cause.cause
-        }
         pw.close()
         val crashStr = sw.toString()
         try {
@@ -93,7 +87,7 @@ class CrashHandlerDebug private constructor() : Thread.UncaughtExceptionHandler 
         val intent =
             mContext.packageManager.getLaunchIntentForPackage(mContext.packageName)
         intent?.let {
-            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext.startActivity(intent)
         }
         // The process is killed after the launch intent is sent, so the relaunched activity starts
