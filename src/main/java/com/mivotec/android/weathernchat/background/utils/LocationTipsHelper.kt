@@ -24,7 +24,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class LocationTipsHelper {
     companion object {
         /**
-         * The dialog and binding are shared by all callers. They keep the first Activity they were
+         * The dialog and binding are shared by all callers. They keep the last Activity they were
          * built with.
          */
         var dialog: AlertDialog? = null
@@ -54,8 +54,8 @@ class LocationTipsHelper {
          * 弹出打开定位窗口
          */
         fun showLoactionTipsDialog(context: Context){
-            // Only the first call builds the dialog. Later calls reuse it, even when they pass a
-            // different context.
+            // The dialog is built again whenever a different context is passed; otherwise the
+            // existing one is reused.
             initDialog(context)
             dialog?.show()
             val window = dialog?.window
@@ -71,7 +71,7 @@ class LocationTipsHelper {
         }
 
         private fun initDialog(context: Context){
-            if (dialog != null){
+            if (dialog != null && viewBinding?.root?.context === context){
                 //avoid repeat create
                 return
             }
