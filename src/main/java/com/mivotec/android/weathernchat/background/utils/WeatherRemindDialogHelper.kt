@@ -62,6 +62,9 @@ class WeatherRemindDialogHelper {
                     // The timestamp is saved only when a tip was shown, so a day with nothing to
                     // report keeps being checked on later calls.
                     setRemindTimestamp(context)
+                } else if (dialog?.isShowing != true) {
+                    dialog = null
+                    viewBinding = null
                 }
 
             }
@@ -89,11 +92,15 @@ class WeatherRemindDialogHelper {
         }
 
         fun initDialog(context: Context) {
-            // The dialog and binding are created once and reused. Later contexts are ignored. The
+            // The dialog and binding are built for the given context unless one is showing. The
             // context must be an Activity, or the cast throws.
-            if (dialog == null) {
+            if (dialog?.isShowing != true) {
                 dialog = AlertDialog.Builder(context, R.style.Theme_CustomDialog).create()
                 dialog?.setCanceledOnTouchOutside(false)
+                dialog?.setOnDismissListener {
+                    dialog = null
+                    viewBinding = null
+                }
                 val layoutInflater = (context as Activity).layoutInflater
                 viewBinding = DialogWeatherRemindBinding.inflate(layoutInflater)
                 viewBinding?.weatherRemindCloseBtn?.setOnClickListener { dialog?.dismiss() }
@@ -248,16 +255,16 @@ class WeatherRemindDialogHelper {
                         if (abs(subLow) < TEMPERATURE_MINIMUM && abs(subHigh) < TEMPERATURE_MINIMUM) {
                             return ""
                         }
-                        // When both changes go the same way, a rise reports subHigh and a drop
-                        // reports abs(subLow). Example: low -7 and high -5 gives "降温7度".
+                        // When both changes go the same way, the larger change is reported.
+                        // Example: low -7 and high -5 gives "降温7度".
                         if (subLow > 0 && subHigh > 0) {
                             startAnimation(RemindType.TYPE_TEMP_CHANGE_UP)
-                            return "今天比昨天升温${subHigh}度，记得照顾好自己"
+                            return "今天比昨天升温${maxOf(subLow, subHigh)}度，记得照顾好自己"
                         }
 
                         if (subLow < 0 && subHigh < 0) {
                             startAnimation(RemindType.TYPE_TEMP_CHANGE_DOWN)
-                            return "今天比昨天降温${abs(subLow)}度，记得照顾好自己"
+                            return "今天比昨天降温${maxOf(abs(subLow), abs(subHigh))}度，记得照顾好自己"
                         }
 
                         // The changes have opposite signs, so the larger change decides the
