@@ -40,9 +40,12 @@ class SoundServices : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Callers must pass a "cityid" string extra; it is asserted non-null in the call below.
+        // Callers must pass a "cityid" string extra; without one the fetch below is skipped.
         mCityId = intent?.getStringExtra("cityid")
         Log.d(TAG, "onStartCommand cityid: $mCityId")
+        if (mCityId == null) {
+            return Service.START_STICKY
+        }
         (DataLayerService.getDataService() as ICityWeatherSubAPIs).getWeatherData(mCityId!!,
                 object : ViewDataCallback<CityWFData> {
                     override fun onError(errorCode: String?) {
