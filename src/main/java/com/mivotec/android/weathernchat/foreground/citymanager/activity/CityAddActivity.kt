@@ -79,7 +79,7 @@ class CityAddActivity : BaseVMActivity<CityModel, LayoutAddSearchCityBinding>() 
     override fun initOperate() {
         super.initOperate()
         mContext = applicationContext
-        mCityOption = intent.getStringExtra("city_option")
+        mCityOption = intent.getStringExtra("city_option") ?: ""
         // An empty option leaves the view model without an action type. The screen closes, and
         // returning skips setActionType.
         if (mCityOption.isEmpty()) {
