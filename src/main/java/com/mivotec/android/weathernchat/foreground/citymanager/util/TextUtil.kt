@@ -20,12 +20,11 @@ object TextUtil {
             ) {
                 val string = textView.text.toString()
                 val highlightedString: Spannable = SpannableStringBuilder(string)
-                // Only the first exact-case match is coloured; a match found only in another case
-                // gives indexOf -1, setSpan throws, and the catch leaves the text unchanged.
+                // Only the first match, found ignoring case, is coloured.
                 highlightedString.setSpan(
                     ForegroundColorSpan(highLightColor),
-                    string.indexOf(input),
-                    string.indexOf(input) + input.length,
+                    string.indexOf(input, ignoreCase = true),
+                    string.indexOf(input, ignoreCase = true) + input.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 textView.text = highlightedString
