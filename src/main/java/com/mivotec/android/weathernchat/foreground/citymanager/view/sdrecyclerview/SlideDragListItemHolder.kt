@@ -104,13 +104,15 @@ class SlideDragListItemHolder(view: View,
         val iconR = WeatherResUtil.getForecastWeatherIconV2(data.weatherType, !isDay)
         weatherIcon?.setImageResource(iconR)
         val effectRes = WeatherResUtil.getWeatherEffectRes(data.weatherType, !isDay)
-        // If either of the first two effect entries is empty, the method returns and the
-        // background views stay as they were.
+        // If either of the first two effect entries is empty, the method hides the background
+        // views and returns.
         if (effectRes != null && effectRes.size >= 2) {
             if (effectRes[0].isEmpty()) {
+                hideWeatherBackground()
                 return
             }
             if (effectRes[1].isEmpty()) {
+                hideWeatherBackground()
                 return
             }
             // Rain or snow is drawn by the particle WeatherView, and the Lottie view is skipped.
@@ -118,7 +120,10 @@ class SlideDragListItemHolder(view: View,
                 return
             }
             val folder = effectRes[0]
-            val url = if (isDay) effectRes[1] else effectRes[2]
+            val url = if (isDay) effectRes[1] else effectRes.getOrNull(2) ?: run {
+                hideWeatherBackground()
+                return
+            }
             //做个对比判断，复用动画，减少拉取资源次数
             cityBackgroundViewNonAE?.clearWeatherData()
             cityBackgroundViewNonAE?.visibility = View.GONE
@@ -136,6 +141,13 @@ class SlideDragListItemHolder(view: View,
         } else {
             cityBackgroundView?.clearAnimation()
         }
+    }
+
+    private fun hideWeatherBackground() {
+        cityBackgroundView?.clearAnimation()
+        cityBackgroundView?.visibility = View.GONE
+        cityBackgroundViewNonAE?.clearWeatherData()
+        cityBackgroundViewNonAE?.visibility = View.GONE
     }
 
     /**
