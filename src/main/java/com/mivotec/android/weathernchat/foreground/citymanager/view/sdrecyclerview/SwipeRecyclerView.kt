@@ -66,14 +66,17 @@ class SwipeRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setSwipeMenuCreator(creator: SwipeMenuCreator) {
         mSwipeMenuCreator = creator
+        mAdapterWrapper?.setSwipeMenuCreator(creator)
     }
 
     fun setOnItemMenuClickListener(listener: OnItemMenuClickListener) {
         mOnItemMenuClickListener = listener
+        mAdapterWrapper?.setOnItemMenuClickListener(listener)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         mOnItemClickListener = listener
+        mAdapterWrapper?.setOnItemClickListener(listener)
     }
 
     fun setOnItemMoveListener(listener: OnItemMoveListener) {
