@@ -95,7 +95,11 @@ public class ConfettiManager {
 
     public void terminate() {
         cancelAnimation();
-        recycled.addAll(confetti);
+        for (AbstractConfetti c : confetti) {
+            if (generator.isConfettiReuseable(c)) {
+                recycled.add(c);
+            }
+        }
         confetti.clear();
         container.removeView(confettiView);
     }
