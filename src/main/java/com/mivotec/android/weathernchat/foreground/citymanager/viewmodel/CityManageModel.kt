@@ -45,6 +45,7 @@ class CityManageModel : BaseViewModel() {
             val itemCount = min(citiesInfo.size, 9)
 
             mCityWeatherList.clear()
+            mCityWeatherMap.clear()
 
 
             //仅加载前9个城市
