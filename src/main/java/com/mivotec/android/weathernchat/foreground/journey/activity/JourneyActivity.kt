@@ -314,7 +314,7 @@ class JourneyActivity : BaseActivity<ActivityJourneyBinding>(), AMap.OnCameraCha
     }
 
     override fun onItemClick(view: View?, position: Int) {
-        if (pois.size-1>position){
+        if (pois.size>position){
             // The title is remembered so the reverse-geocode result triggered by the camera move
             // can put it first.
             clickPlace = pois[position].title
