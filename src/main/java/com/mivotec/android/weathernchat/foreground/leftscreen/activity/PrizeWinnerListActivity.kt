@@ -118,9 +118,9 @@ class PrizeWinnerListActivity : BaseVMActivity<PrizeWinnerViewModel, LayoutFullL
 
         })
 
-        // A load starts unless the view model already holds a value whose status is SUCCESS.
+        // A load starts unless the view model already holds a value whose status is OPT_SUCCESS.
         val live = mViewModel.prizeWinnerLiveData.value
-        if (live == null || live.status != StateData.Status.SUCCESS) {
+        if (live == null || live.status != StateData.Status.OPT_SUCCESS) {
             mRefreshLayout.autoRefresh()
         }
 
