@@ -33,8 +33,8 @@ class VideoPlayActivity:BaseActivity<LayoutVideoPlayFullscreenBinding>() {
     }
 
     override fun initData() {
-        mVideoUrl = intent.getStringExtra("video_url")
-        mVideoTitle = intent.getStringExtra("video_title")
+        mVideoUrl = intent.getStringExtra("video_url") ?: ""
+        mVideoTitle = intent.getStringExtra("video_title") ?: ""
 
         // Without a URL there is nothing to play, so the screen closes immediately.
         if (mVideoUrl.isNotEmpty()){
