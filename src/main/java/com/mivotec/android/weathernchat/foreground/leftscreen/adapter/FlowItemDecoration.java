@@ -35,7 +35,7 @@ public class FlowItemDecoration extends RecyclerView.ItemDecoration {
         StaggeredGridLayoutManager.LayoutParams params =
                 (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         // Each side facing a neighbour gets half the inner space, so two halves make one gap; e.g.
-        // inner 20 gives 10 + 10. With one column, both span checks match and the second wins.
+        // inner 20 gives 10 + 10. With one column, both span checks match and both sides get the edge space.
         outRect.bottom = mInnerSpace;
         int pos = params.getSpanIndex();
         if(pos == 0){
@@ -44,7 +44,7 @@ public class FlowItemDecoration extends RecyclerView.ItemDecoration {
         }
         if(pos == mColNum -1){
             outRect.right = mEdgeSpace;
-            outRect.left = mInnerSpace/2;
+            outRect.left = pos == 0 ? mEdgeSpace : mInnerSpace/2;
         }
 
         if(pos > 0 && pos < mColNum -1){
