@@ -210,11 +210,12 @@ abstract class GroupRecyclerViewAdapter<G, GVH : RecyclerView.ViewHolder, CVH : 
 
 
     fun add(groups: List<G>) {
-        // Old count is read first so the inserted range starts where the previous rows ended.
+        // Old count and old group rows are read first so the inserted range starts where the previous group rows ended.
         val itemCount = itemCount
+        val insertStart = mGroups.sumOf { getChildCount(it) + 1 }
         addGroups(groups)
         updateItemCount()
-        notifyItemRangeInserted(itemCount, mItemCount - itemCount)
+        notifyItemRangeInserted(insertStart, mItemCount - itemCount)
     }
 
     /**
