@@ -97,7 +97,7 @@ class SubjectDetailViewBinder(private var mListener: SubjectDetailClickListener?
         }
     }
 
-    // Keeps the first run of digits, appends the suffix and colours the number part.
+    // Keeps the first number, appends the suffix and colours the number part.
     private fun processAttenderNum(context: Context,
                                     data: SubjectBean): SpannableStringBuilder {
         // Empty input gives empty text, without the suffix.
@@ -105,10 +105,10 @@ class SubjectDetailViewBinder(private var mListener: SubjectDetailClickListener?
             return SpannableStringBuilder("")
         }
         var number = data.mSubjectAttenderNum
-        val p = Pattern.compile("\\d+")
+        val p = Pattern.compile("\\d+([,.]\\d+)*")
         val m = p.matcher(number)
-        // Only the first digit run is kept. For example, "1200 joined" becomes "1200" plus the
-        // suffix, while "1,200" keeps just "1". Text without digits is kept whole.
+        // Only the first number, with its separators and decimals, is kept. For example, "1200 joined"
+        // becomes "1200" plus the suffix, and "1,200" keeps "1,200". Text without digits is kept whole.
         if (m.find()) {
             number = m.group()
         } else {

@@ -46,7 +46,7 @@ class SubjectItemViewBinder(
         }
     }
 
-    // Keeps the first run of digits, appends the suffix and colours the number part.
+    // Keeps the first number, appends the suffix and colours the number part.
     private fun processAttenderNum(context: Context,
                                    data: SubjectBean): SpannableStringBuilder {
         // Empty input gives empty text, without the suffix.
@@ -54,10 +54,10 @@ class SubjectItemViewBinder(
             return SpannableStringBuilder("")
         }
         var number = data.mSubjectAttenderNum
-        val p = Pattern.compile("\\d+")
+        val p = Pattern.compile("\\d+([,.]\\d+)*")
         val m = p.matcher(number)
-        // For example, "350 joined" keeps "350". Text without digits is kept whole and coloured
-        // whole.
+        // For example, "350 joined" keeps "350" and "1,200" keeps "1,200". Text without digits is
+        // kept whole and coloured whole.
         if (m.find()) {
             number = m.group()
         } else {
