@@ -132,16 +132,10 @@ class SocialDynamicAdapter(context: Context, mListener: OnRecyclerViewItemClickL
             tvTitle.text = hotContent
         }
         val usr: VisionUsr = data.usr
-        val drawable = ivAvatar.drawable
-        // When the view already holds a drawable, it is passed to the loader along with the icon
-        // URL.
-        if (drawable != null) {
-            GlideImageLoader.create(ivAvatar)
-                .loadCirclePortrait(usr.iconUrl, drawable)
-        } else {
-            GlideImageLoader.create(ivAvatar)
-                .loadCirclePortrait(usr.iconUrl)
-        }
+        // The default avatar is the placeholder, so a reused row never shows the previous
+        // publisher's face.
+        GlideImageLoader.create(ivAvatar)
+            .loadCirclePortrait(usr.iconUrl)
         tvName.text = usr.name
     }
 

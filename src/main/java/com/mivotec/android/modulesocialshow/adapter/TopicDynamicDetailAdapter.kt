@@ -1,7 +1,6 @@
 package com.mivotec.android.modulesocialshow.adapter
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -96,12 +95,9 @@ class TopicDynamicDetailAdapter(val context: Context, val mListener: TopicDynami
             topDivider.visibility = View.VISIBLE
         }
         val usr = data.usr
-        val drawable: Drawable? = ivAvatar.drawable
-        if (drawable != null) {
-            GlideImageLoader.create(ivAvatar).loadCirclePortrait(usr.iconUrl, drawable)
-        } else {
-            GlideImageLoader.create(ivAvatar).loadCirclePortrait(usr.iconUrl)
-        }
+        // The default avatar is the placeholder, so a reused row never shows the previous
+        // publisher's face.
+        GlideImageLoader.create(ivAvatar).loadCirclePortrait(usr.iconUrl)
         tvName.text = usr.name
         if (TextUtils.isEmpty(data.weather)) {
             tvWeather.visibility = View.GONE

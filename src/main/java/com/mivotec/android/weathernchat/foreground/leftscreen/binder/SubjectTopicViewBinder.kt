@@ -34,9 +34,9 @@ class SubjectTopicViewBinder(
         holder.get<TextView>(R.id.tvName).text = data.mTopicPublisherName
 
         val avatar = holder.get<ImageView>(R.id.ivAvatar)
-        // Whatever the avatar currently shows, from the layout or an earlier bind, is passed to
-        // the loader when present. Otherwise the one-argument call is used.
-        val drawable: Drawable? = avatar.drawable
+        // The drawable the avatar had from the layout is passed to the loader when present.
+        // Otherwise the one-argument call is used.
+        val drawable: Drawable? = layoutAvatarDrawable(avatar)
         if (drawable != null) {
             GlideImageLoader.create(avatar).loadCirclePortrait(data.mTopicPublisherAvatar,
                     drawable)
@@ -58,5 +58,12 @@ class SubjectTopicViewBinder(
         holder.get<View>(R.id.llLike).setOnClickListener {
             mListener?.onClickTopicLike(data)
         }
+    }
+
+    private fun layoutAvatarDrawable(avatar: ImageView): Drawable? {
+        if (avatar.getTag(R.id.ivAvatar) == null) {
+            avatar.setTag(R.id.ivAvatar, avatar.drawable ?: Unit)
+        }
+        return avatar.getTag(R.id.ivAvatar) as? Drawable
     }
 }
