@@ -240,16 +240,25 @@ class LeftScreenViewModel : BaseViewModel() {
                     val firstItem = mAllLeftScreenData[0]
                     if (firstItem is LeftScreenHeadBean) {
                         firstItem.mVideo = mShortVideo
+                        firstItem.mSubject = mSubjectData ?: firstItem.mSubject
                         mShortVideo = null
                     } else {
                         val headBean = LeftScreenHeadBean()
                         headBean.mVideo = mShortVideo
+                        headBean.mSubject = mSubjectData
+                        mShortVideo = null
                         mAllLeftScreenData.add(0, headBean)
                     }
                     //刷新短视频单项
                     mLeftScreenLiveData.postValue(StateData.success(mAllLeftScreenData))
                 } else {
                     //刷新数据成功，短视频获取失败
+                    val firstItem = mAllLeftScreenData[0]
+                    if (firstItem is LeftScreenHeadBean) {
+                        firstItem.mSubject = mSubjectData ?: firstItem.mSubject
+                    } else if (mSubjectData != null) {
+                        mAllLeftScreenData.add(0, LeftScreenHeadBean().apply { mSubject = mSubjectData })
+                    }
                     mLeftScreenLiveData.postValue(StateData.fail("refresh failed", mAllLeftScreenData))
                 }
             } else {//加载二选一策划
