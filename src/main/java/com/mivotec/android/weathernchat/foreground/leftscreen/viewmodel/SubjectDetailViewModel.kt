@@ -64,9 +64,10 @@ class SubjectDetailViewModel : BaseViewModel() {
 
     fun getSubjectDetailData(context: Context) {
 
-        if (!mIsLoading) {
-            mIsLoading = true
+        if (mIsLoading) {
+            return
         }
+        mIsLoading = true
 
         // Without a subject there is no id to key the cursor, so failure is posted with the
         // current list.
