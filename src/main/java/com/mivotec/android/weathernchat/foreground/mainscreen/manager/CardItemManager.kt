@@ -68,7 +68,7 @@ object CardItemManager {
             // AQI falls back to "0" while the other text fields fall back to "--".
             aqi = weatherWithAirResp.pm?.airQuality ?: "0"
             aqiDesc = weatherWithAirResp.pm?.tip ?: "--"
-            val forecast = getForecast(weatherWithAirResp.multipleDaysWF)
+            val forecast = getForecast(weatherWithAirResp.multipleDaysWF, weatherWithAirResp.receiveTime)
             // Wind comes from the daily forecast entry chosen by getForecast, not from current
             // conditions. A null entry passes null to both wind helpers.
             wind = WeatherResUtil.getWindVane(
@@ -102,6 +102,7 @@ object CardItemManager {
         ttItem.mCityWFData = weatherWithAirResp
 
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        var todayIndex = 1
         try {
             val date = sdf.parse(weatherWithAirResp.multipleDaysWF!![0].time)
             val startDay = date.time
@@ -111,6 +112,7 @@ object CardItemManager {
             // index 2. If the first entry is already today, 10 h / 24 h = 0 and shift = -1, so
             // today is index 0.
             val shift = ((weatherWithAirResp.receiveTime - startDay) / one_day).toInt() - 1
+            todayIndex = 1 + shift
             // Both bounds are checked because shift can point before the list or past its end.
             // When either check fails, the matching field stays unset rather than borrowing a
             // neighbouring day.
@@ -159,22 +161,22 @@ object CardItemManager {
             6, 7 -> "短袖"
             else -> ""
         }
-        // Compares the highs of the first two daily entries, independent of the shift found above.
+        // Compares today's high, located by the shift found above, with the previous day's.
         // Clothing advice is added only for known levels 1–7.
         ttItem.clothAdvice = if (chuanyiType.isEmpty()) buildString {
             append(
                 calculateDeltaTemperature(
                     context!!,
-                    weatherWithAirResp.multipleDaysWF?.get(0)?.baseWFData?.highTemperature,
-                    weatherWithAirResp.multipleDaysWF?.get(1)?.baseWFData?.highTemperature
+                    weatherWithAirResp.multipleDaysWF?.getOrNull(todayIndex - 1)?.baseWFData?.highTemperature,
+                    weatherWithAirResp.multipleDaysWF?.getOrNull(todayIndex)?.baseWFData?.highTemperature
                 )
             ); append(' ')
         } else buildString {
             append(
                 calculateDeltaTemperature(
                     context!!,
-                    weatherWithAirResp.multipleDaysWF?.get(0)?.baseWFData?.highTemperature,
-                    weatherWithAirResp.multipleDaysWF?.get(1)?.baseWFData?.highTemperature
+                    weatherWithAirResp.multipleDaysWF?.getOrNull(todayIndex - 1)?.baseWFData?.highTemperature,
+                    weatherWithAirResp.multipleDaysWF?.getOrNull(todayIndex)?.baseWFData?.highTemperature
                 )
             ); append(" 建议穿$chuanyiType")
         }
@@ -202,7 +204,7 @@ object CardItemManager {
         val weatherReminder = GSonUtil.gSonToBean(
             SPUtils.getString(context, "weather_reminder_json"), WeatherReminderInfo::class.java
         )!!
-        // 接收时间晚于日落时间时使用夜间图标
+        // 接收时间晚于日落时间时使用夜间图标（明天的上班时段除外）
         val isNight = if (weatherCompanyWithAirResp.currentWFData!!.sunSetTime.isNotEmpty()) {
             // sunSetTime holds epoch milliseconds as text. An empty value counts as day.
             weatherCompanyWithAirResp.receiveTime > weatherCompanyWithAirResp.currentWFData!!.sunSetTime.toLong()
@@ -235,6 +237,9 @@ object CardItemManager {
             if (hour == weatherReminder.startTimeGoHome && i != company.size - 1) offHourIdx.add(0, i)
             if (hour == weatherReminder.endTimeGoHome && i != 0) offHourIdx.add(i)
         }
+        // 处于时段内而起始小时已不在列表中时，以当前位置作为起点
+        if (workHourIdx.size == 1 && weatherReminder.startTimeGoWork <= currHour && weatherReminder.endTimeGoWork >= currHour) workHourIdx.add(0, currIdx)
+        if (offHourIdx.size == 1 && weatherReminder.startTimeGoHome <= currHour && weatherReminder.endTimeGoHome >= currHour) offHourIdx.add(0, currIdx)
         val workRainType = mutableListOf<Int>() // 上班时段降水类型
         val homeWorkResBuilder = StringBuilder()
         // Both work/off index lists need at least two entries, or the [0]/[1] reads throw. The
@@ -504,24 +509,25 @@ object CardItemManager {
             // 非上下班时间中
             when {
                 workHourIdx[0] < offHourIdx[0] -> {// 上班时段在前，处理上班时间逻辑
+                    val workTomorrow = currHour < 0 || weatherReminder.startTimeGoWork < currHour
                     commuteItem.timeHint =
-                        if (currHour < 0 || weatherReminder.startTimeGoWork < currHour) "明天上班时间" else "今天上班时间"
+                        if (workTomorrow) "明天上班时间" else "今天上班时间"
                     commuteItem.homeWeather = homeWorkResBuilder.toString()
                     commuteItem.companyWeather = companyWorkResBuilder.toString()
                     commuteItem.homeWeatherIcon =
-                        WeatherResUtil.getForecastWeatherIconV2(homeWorkIconV2, isNight)
+                        WeatherResUtil.getForecastWeatherIconV2(homeWorkIconV2, isNight && !workTomorrow)
                     commuteItem.homeTemp = "${homeWorkTemp}°"
                     commuteItem.companyWeatherIcon =
-                        WeatherResUtil.getForecastWeatherIconV2(companyWorkIconV2, isNight)
+                        WeatherResUtil.getForecastWeatherIconV2(companyWorkIconV2, isNight && !workTomorrow)
                     commuteItem.companyTemp = "${companyWorkTemp}°"
                 }
                 offHourIdx[0] < workHourIdx[0] -> {// 下班时段在前，处理下班时间逻辑
-                    // The off window comes first in the list. Comparing its day of month with the
-                    // receive day decides whether the label says today or tomorrow.
+                    // The off window comes first in the list. Comparing its calendar date with the
+                    // receive date decides whether the label says today or tomorrow.
                     val offCalendar = company[offHourIdx[0]].time.toLong()
                     val currCalendar = weatherCompanyWithAirResp.receiveTime
-                    val offTime = DateUtil.format(offCalendar, "d").toInt()
-                    val currTime = DateUtil.format(currCalendar, "d").toInt()
+                    val offTime = DateUtil.format(offCalendar, "yyyyMMdd").toInt()
+                    val currTime = DateUtil.format(currCalendar, "yyyyMMdd").toInt()
                     commuteItem.timeHint =
                         (if (offTime > currTime) "明天" else "今天") + "下班时间"
                     commuteItem.homeWeather = homeOffResBuilder.toString()
@@ -719,7 +725,7 @@ object CardItemManager {
         weatherResp ?: return null
         val item = CardProfessionalItem()
 
-        // Unlike the live card, the forecast here is picked by the receive date.
+        // As in the live card, the forecast here is picked by the receive date.
         val forecast = getForecast(weatherResp.multipleDaysWF, weatherResp.receiveTime)
 
         item.feelTemperature = weatherResp.currentWFData?.baseWFData?.senseTemperature ?: "--"
@@ -781,11 +787,12 @@ object CardItemManager {
         val hourWf = DateUtil.format(currTime, sdf)
 
         // pos becomes the AQI index of the first hourly entry whose hour-truncated time appears in
-        // the AQI list. Later entries then take AQI entries pos + i, which assumes both lists
-        // advance one hour per step from that point.
+        // the AQI list, and posHour that entry's index. Entry i then takes AQI entry
+        // pos + i - posHour, which assumes both lists advance one hour per step from that point.
         var pos = -1
+        var posHour = 0
         if (daysHoursAqi != null && daysHoursAqi.isNotEmpty()) {
-            for (data in list) {
+            for ((j, data) in list.withIndex()) {
                 val time1 = DateUtil.format(data.time, sdf)
                 // The break is checked before the search, so the loop stops on the iteration after
                 // a match is found.
@@ -793,6 +800,7 @@ object CardItemManager {
                 for (i in daysHoursAqi.indices) {
                     if (time1 == daysHoursAqi[i].time) {
                         pos = i
+                        posHour = j
                         break
                     }
                 }
@@ -823,18 +831,19 @@ object CardItemManager {
                 "-2" -> weatherIconResId = R.mipmap.icon_sunset_v2
             }
             if (weatherIconResId == null) {
-                // 今天日落到明天日出之间，或明天日落之后，视为夜间
-                hourData.isNight = (data.time > todaySunTime.sunset && data.time <= tomorrowSunTime.sunrise)
+                // 今天日出之前，今天日落到明天日出之间，或明天日落之后，视为夜间
+                hourData.isNight = data.time < todaySunTime.sunrise
+                        || (data.time > todaySunTime.sunset && data.time <= tomorrowSunTime.sunrise)
                         || data.time > tomorrowSunTime.sunset
                 weatherIconResId = WeatherResUtil.getForecastWeatherIconV2(data.weatherType, hourData.isNight)
             }
             hourData.weatherIcon = AppCompatResources.getDrawable(context, weatherIconResId)
 
 
-            val index = pos + i
-            // Hours beyond the AQI data fall back to level 1 with an empty value, so every hour
+            val index = pos + i - posHour
+            // Hours outside the AQI data fall back to level 1 with an empty value, so every hour
             // still gets an AQI icon.
-            if (daysHoursAqi != null && index < daysHoursAqi.size) {
+            if (daysHoursAqi != null && index >= 0 && index < daysHoursAqi.size) {
                 val aqi = daysHoursAqi[index]
                 hourData.aqiLevelDesc = WeatherResUtil.getPmLevelDescShort(context, aqi.level)
                 hourData.aqiLevelIcon = AppCompatResources.getDrawable(
@@ -996,7 +1005,7 @@ object CardItemManager {
         }
         try {
             val cityName: String? = weatherResp.cityDisplayInfo!!.cityName
-            val weatherInfo = getForecast(weatherResp.multipleDaysWF)?: return ""
+            val weatherInfo = getForecast(weatherResp.multipleDaysWF, weatherResp.receiveTime)?: return ""
             val weatherDesc = WeatherResUtil.getWeatherDescFromResource(
                 context,
                 weatherInfo.baseWFData!!.weatherType

@@ -252,10 +252,11 @@ object HomeItemManager {
                     weatherIconId = R.mipmap.ic_sunset
                 }
                 else -> {
-                    // Night means after today's sunset and up to tomorrow's sunrise, or after
-                    // tomorrow's sunset. Only this branch sets isNight; the "-1"/"-2" types take
-                    // the fixed sunrise/sunset icons.
-                    val isNight = (hourWF.time > todaySunTime.sunset && hourWF.time <= tomorrowSunTime.sunrise)
+                    // Night means before today's sunrise, after today's sunset and up to tomorrow's
+                    // sunrise, or after tomorrow's sunset. Only this branch sets isNight; the
+                    // "-1"/"-2" types take the fixed sunrise/sunset icons.
+                    val isNight = hourWF.time < todaySunTime.sunrise
+                            || (hourWF.time > todaySunTime.sunset && hourWF.time <= tomorrowSunTime.sunrise)
                             || (hourWF.time > tomorrowSunTime.sunset)
                     data.isNight = isNight
                     weatherIconId = WeatherResUtil.getForecastWeatherIcon(hourWF.weatherType, isNight)
