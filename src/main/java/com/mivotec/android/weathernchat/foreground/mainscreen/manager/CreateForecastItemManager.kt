@@ -114,7 +114,7 @@ object CreateForecastItemManager {
             else -> info[0]
         }
 
-        for (index in 1 until info.size - 1) {
+        for (index in 1 until info.size) {
             when (info[index]) {
                 "1" -> {
                     detail = "$detail,星期一"
