@@ -679,30 +679,27 @@ object CardItemManager {
             )
             // Aqi数据
             if (weatherResp.radarData != null && !weatherResp.radarData!!.daysAqi.isNullOrEmpty()) {
-                // An AQI value is attached only while the day index is within the AQI list size.
-                // The entry itself is still found by date prefix, not by position.
-                if (index < weatherResp.radarData!!.daysAqi.size) {
-                    for (airData in weatherResp.radarData!!.daysAqi) {
-                        if (data.time.startsWith(airData.date)) {
-                            trendData.aqiLevelDesc =
-                                WeatherResUtil.getPmLevelDescShort(context, airData.level)
-                            trendData.aqiLevelIcon = ContextCompat.getDrawable(
-                                context, WeatherResUtil.getAqiRoundResIdV2(
-                                    airData.level
-                                )
+                // Every day searches the whole AQI list for its date, whatever its position.
+                for (airData in weatherResp.radarData!!.daysAqi) {
+                    if (data.time.startsWith(airData.date)) {
+                        trendData.aqiLevelDesc =
+                            WeatherResUtil.getPmLevelDescShort(context, airData.level)
+                        trendData.aqiLevelIcon = ContextCompat.getDrawable(
+                            context, WeatherResUtil.getAqiRoundResIdV2(
+                                airData.level
                             )
-                            // The drawable bounds must be set explicitly. This fixes the badge at
-                            // 46×17 dp wherever it is drawn.
-                            trendData.aqiLevelIcon.setBounds(
-                                0,
-                                0,
-                                ScreenUtil.dp2px(context, 46f),
-                                ScreenUtil.dp2px(context, 17f)
-                            )
-                            trendData.aqiLevel = airData.level
-                            trendData.aqiValue = airData.aqi
-                            break
-                        }
+                        )
+                        // The drawable bounds must be set explicitly. This fixes the badge at
+                        // 46×17 dp wherever it is drawn.
+                        trendData.aqiLevelIcon.setBounds(
+                            0,
+                            0,
+                            ScreenUtil.dp2px(context, 46f),
+                            ScreenUtil.dp2px(context, 17f)
+                        )
+                        trendData.aqiLevel = airData.level
+                        trendData.aqiValue = airData.aqi
+                        break
                     }
                 }
             }

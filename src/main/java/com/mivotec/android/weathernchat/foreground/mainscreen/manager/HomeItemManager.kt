@@ -113,9 +113,8 @@ object HomeItemManager {
             data.nightWeatherIcon = ContextCompat.getDrawable(context, WeatherResUtil.getForecastWeatherIconNight(dayWF.baseWFData.weatherType))
             if (mRadarData != null) {
                 val daysAqi = mRadarData.daysAqi
-                // The i < daysAqi.size test gates the date search. Days at a position past the AQI
-                // list length get no AQI, even when a matching date exists.
-                if (daysAqi != null && daysAqi.isNotEmpty() && i < daysAqi.size) { // 防止空指针
+                // Every day searches the whole AQI list for its date, whatever its position.
+                if (daysAqi != null && daysAqi.isNotEmpty()) { // 防止空指针
                     for (daysAqiItem in daysAqi) {
                         if (dayWF.time.startsWith(daysAqiItem.date)) {
                             data.aqiLevelDesc = WeatherResUtil.getPmLevelDescShort(context, daysAqiItem.level)
@@ -205,11 +204,12 @@ object HomeItemManager {
         val nowDate = DateUtil.format(System.currentTimeMillis(), simpleDateFormat)
 
         var aqiSlot = -1
+        var aqiHour = 0
 
         // Finds the first hour whose "yyyy-MM-dd HH:00" text equals an AQI entry's time. That
-        // entry's position becomes the offset for every hour.
+        // entry's position less that hour's position becomes the offset for every hour.
         if (hoursAqi != null && hoursAqi.isNotEmpty()) {
-            for (hourWF in hourWeathers) {
+            for ((k, hourWF) in hourWeathers.withIndex()) {
                 val thisHour = DateUtil.format(hourWF.time, simpleDateFormat)
                 // The check runs before each hour's search, so scanning stops at the first hour
                 // that matched.
@@ -219,6 +219,7 @@ object HomeItemManager {
                 for (j in 0 until hoursAqi.size) {
                     if (thisHour == hoursAqi[j].time) {
                         aqiSlot = j
+                        aqiHour = k
                         break
                     }
                 }
@@ -264,12 +265,12 @@ object HomeItemManager {
             }
             data.weatherIcon = AppCompatResources.getDrawable(context, weatherIconId)
 
-            // Hour i reads hoursAqi[aqiSlot + i], so the AQI list is treated as consecutive hours
-            // from the matched slot. With aqiSlot 3, hour 0 uses entry 3 and hour 1 uses entry 4.
-            val hourAqi = aqiSlot + i
-            // Past the end of the AQI list, or with no AQI list at all, an hour shows level 1 with
+            // Hour i reads hoursAqi[aqiSlot - aqiHour + i], so the AQI list is treated as
+            // consecutive hours aligned with the matched hour.
+            val hourAqi = aqiSlot - aqiHour + i
+            // Outside the AQI list, or with no AQI list at all, an hour shows level 1 with
             // an empty value.
-            if (hoursAqi != null && hourAqi < hoursAqi.size) {
+            if (hoursAqi != null && hourAqi >= 0 && hourAqi < hoursAqi.size) {
                 val aqi = hoursAqi[hourAqi]
                 data.aqiLevelDesc = WeatherResUtil.getPmLevelDescShort(context, aqi.level)
                 data.aqiLevelIcon = AppCompatResources.getDrawable(context, WeatherResUtil.getAqiRoundResId(aqi.level))
@@ -528,12 +529,12 @@ object HomeItemManager {
         if (context == null || weather == null) return
         val locationCity = DataLayerService.getDataService().getLocationCity(context.contentResolver)
         var provinceAb: String? = null
-        // The first located city's provinceAb is preferred. Without a location city, weather must
-        // carry a province, because the !! below throws otherwise and nothing catches it.
+        // The first located city's provinceAb is preferred. Without a location city or a province
+        // in weather, nothing is saved.
         if (null != locationCity && null != locationCity.cities && locationCity.cities?.isNotEmpty() == true) {
             provinceAb = locationCity.cities!![0].provinceAb
         } else {
-            provinceAb = weather.cityDisplayInfo?.province!!
+            provinceAb = weather.cityDisplayInfo?.province ?: return
         }
         val cityName = provinceAb
         val temper = weather.currentWFData?.temperature
