@@ -42,10 +42,10 @@ class IntelligentForecastActivity :
             forecastView.layoutManager = LinearLayoutManager(this@IntelligentForecastActivity)
             forecastView.adapter = mAdapter
             createForecast.setOnClickListener {
+                // cardData is null until forecastBean first delivers, so nothing opens before then.
+                val card = cardData ?: return@setOnClickListener
                 startActivity(Intent(this@IntelligentForecastActivity,CreateForecastActivity::class.java).apply {
-                    // cardData is null until forecastBean first delivers, so this relies on that
-                    // having happened.
-                    putExtra("RemindRuleList",cardData!!.rules as Serializable)
+                    putExtra("RemindRuleList",card.rules as Serializable)
                 })
 
             }
@@ -113,16 +113,17 @@ class IntelligentForecastActivity :
                     this@IntelligentForecastActivity.createList.run {
                         createData = it.filterNotNull().toMutableList()
                         if (items.size > 0) {
-                            if (items[0] is ForecastCreateItem) {
+                            val hadHeader = items[0] is ForecastCreateItem
+                            if (hadHeader) {
                                 items.removeAt(0)
                             }
                             items.add(0, this@IntelligentForecastActivity.createList)
                             mAdapter.setItems(items)
-                            mAdapter.notifyItemChanged(0)
+                            if (hadHeader) mAdapter.notifyItemChanged(0) else mAdapter.notifyItemInserted(0)
                         } else {
                             items.add(0, this@IntelligentForecastActivity.createList)
                             mAdapter.setItems(items)
-                            mAdapter.notifyItemChanged(0)
+                            mAdapter.notifyItemInserted(0)
                         }
                     }
                 }
