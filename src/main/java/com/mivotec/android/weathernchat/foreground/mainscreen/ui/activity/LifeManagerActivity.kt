@@ -236,8 +236,8 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
             Collections.swap(allLivingIndex, fromPosition, toPosition)
 
             Collections.swap(
-                mLifeIndexItems, fromPosition,
-                toPosition
+                mLifeIndexItems, mLifeIndexItems.indexOfFirst { it.name == allLivingIndex[fromPosition].name },
+                mLifeIndexItems.indexOfFirst { it.name == allLivingIndex[toPosition].name }
             )
         }
         mAdapter.notifyItemMoved(fromPosition, toPosition)
@@ -264,11 +264,11 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
         isChanged = true
         if (allLivingIndex[position].isChecked == "0") {
             allLivingIndex[position].isChecked = "1"
-            mLifeIndexItems[position].isChecked = true
+            mLifeIndexItems.first { it.name == allLivingIndex[position].name }.isChecked = true
             indexNum++
         } else {
             allLivingIndex[position].isChecked = "0"
-            mLifeIndexItems[position].isChecked = false
+            mLifeIndexItems.first { it.name == allLivingIndex[position].name }.isChecked = false
             indexNum--
         }
         mAdapter.notifyItemChanged(position)
@@ -284,7 +284,7 @@ class LifeManagerActivity : BaseVMActivity<LivingIndexViewModel, ActivityLifeMan
         // startObserve reads this key, with "0" as the default, when it opens an index page.
         SPUtils.put(this, "key_gender", sex)
         allLivingIndex[0].extraInfo = sex
-        mAdapter.notifyItemChanged(2)
+        mAdapter.notifyItemChanged(0)
     }
 
     override fun startObserve() {
