@@ -42,12 +42,23 @@ class LocationTipsActivity : BaseNoTitleActivity() {
     }
 
     /**
-     * The location check runs right after the settings screen is launched, not when it returns;
+     * The location check runs right after the settings screen is launched and again when it returns;
      * 1011 is the request code for jumping to location services.
      */
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         // 跳转到位置服务
+        if (requestCode == 1011) {
+            // 已经打开位置服务，关闭页面
+            if (LocationTipsHelper.isLocationEnable(this)){
+                finish()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 从位置服务返回
         if (requestCode == 1011) {
             // 已经打开位置服务，关闭页面
             if (LocationTipsHelper.isLocationEnable(this)){
