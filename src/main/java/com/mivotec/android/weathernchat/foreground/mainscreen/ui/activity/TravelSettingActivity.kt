@@ -83,7 +83,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
             GSonUtil.gSonToBean(
                 SPUtils.getString(this, "weather_reminder_json"),
                 WeatherReminderInfo::class.java
-            ) ?: WeatherReminderInfo(mLocCity, mLocCity, departureCity = null, arrivalCity = null)
+            ) ?: WeatherReminderInfo(readLocCity(), readLocCity(), departureCity = null, arrivalCity = null)
 
         mCardConfigurations = ArrayList<BaseCardConfiguration>()
         mCardConfigurations.addAll(
@@ -233,13 +233,11 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                 // Matching uses a prefix, so a stored id marks every entry whose id it starts
                 // with. For example, a stored "AB12" marks both "AB" and "AB12". isChecked marks
                 // the current choice, and alreadySelected marks the city chosen for the other end.
-                if (mReminderInfo.departureCity != null) {
+                if (mReminderInfo.departureCity != null || mReminderInfo.arrivalCity != null) {
                     for (j in mCityList) {
                         for (k in j.city) {
-                            if (mReminderInfo.departureCity != null) {
-                                k.isChecked =
-                                    mReminderInfo.departureCity!!.cityId.startsWith(k.cityId)
-                            }
+                            k.isChecked =
+                                mReminderInfo.departureCity?.cityId?.startsWith(k.cityId) == true
                             if (mReminderInfo.arrivalCity != null) {
                                 k.isAlreadySelected =
                                     mReminderInfo.arrivalCity!!.cityId.startsWith(k.cityId)
@@ -250,13 +248,11 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                 showCitySelectWindow(this, true)
             }
             R.id.tvSetArrival -> {
-                if (mReminderInfo.arrivalCity != null) {
+                if (mReminderInfo.arrivalCity != null || mReminderInfo.departureCity != null) {
                     for (j in mCityList) {
                         for (k in j.city) {
-                            if (mReminderInfo.arrivalCity != null) {
-                                k.isChecked =
-                                    mReminderInfo.arrivalCity!!.cityId.startsWith(k.cityId)
-                            }
+                            k.isChecked =
+                                mReminderInfo.arrivalCity?.cityId?.startsWith(k.cityId) == true
                             if (mReminderInfo.departureCity != null) {
                                 k.isAlreadySelected =
                                     mReminderInfo.departureCity!!.cityId.startsWith(k.cityId)
@@ -374,6 +370,9 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
         }
     }
 
+    private fun readLocCity(): CitySelectInfo? =
+        GSonUtil.gSonToBean(SPUtils.getString(this, "location_city_json"), CitySelectInfo::class.java)
+
     private fun setToolBar() {
         setToolbarBackgroundColor(
             ContextCompat.getColor(
@@ -433,6 +432,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
         var currWorkEnd = mReminderInfo.endTimeGoWork
         var currHomeStart = mReminderInfo.startTimeGoHome
         var currHomeEnd = mReminderInfo.endTimeGoHome
+        var rightStart = 0
 
         val pupWindow: PopupWindow = PopupWindow(
             binding.root,
@@ -465,6 +465,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
             wheelLeft.setOnItemSelectedListener(object : OnItemSelectedListener {
                 override fun onItemSelected(index: Int) {
                     if (isGoHome) currHomeStart = index else currWorkStart = index
+                    rightStart = index
                     // The right wheel is rebuilt to list only hours from the chosen start onward,
                     // so its index becomes an offset from the start. The offset is clamped to
                     // 0..5. For example, start 7 and end 9 selects item 2; start 7 and end 15
@@ -480,8 +481,8 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                         else currWorkEnd - currWorkStart
                     })
                     if (isGoHome) {
-                        val from = (currHomeStart + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
-                        val to = (currHomeEnd + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val from = currHomeStart * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val to = currHomeEnd * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
                         tvFrom.text = DateUtil.format(
                             from, SimpleDateFormat("HH:mm", Locale.getDefault())
                         )
@@ -489,8 +490,8 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                             to, SimpleDateFormat("HH:mm", Locale.getDefault())
                         )
                     } else {
-                        val from = (currWorkStart + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
-                        val to = (currWorkEnd + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val from = currWorkStart * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val to = currWorkEnd * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
                         tvFrom.text = DateUtil.format(
                             from, SimpleDateFormat("HH:mm", Locale.getDefault())
                         )
@@ -512,11 +513,11 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                 override fun onItemSelected(index: Int) {
                     // The end hour is never stored below the start hour. An index at or below the
                     // start sets the end equal to the start.
-                    if (isGoHome) currHomeEnd = if (index > currHomeStart) index else currHomeStart
-                    else currWorkEnd = if (index > currWorkStart) index else currWorkStart
+                    if (isGoHome) currHomeEnd = if (index + rightStart > currHomeStart) index + rightStart else currHomeStart
+                    else currWorkEnd = if (index + rightStart > currWorkStart) index + rightStart else currWorkStart
                     if (isGoHome) {
-                        val from = (currHomeStart + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
-                        val to = (currHomeEnd + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val from = currHomeStart * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val to = currHomeEnd * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
                         tvFrom.text = DateUtil.format(
                             from, SimpleDateFormat("HH:mm", Locale.getDefault())
                         )
@@ -524,8 +525,8 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                             to, SimpleDateFormat("HH:mm", Locale.getDefault())
                         )
                     } else {
-                        val from = (currWorkStart + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
-                        val to = (currWorkEnd + 1) * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val from = currWorkStart * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
+                        val to = currWorkEnd * 3600 * 1000L + DateUtil.getTodayStartTimeStamp()
                         tvFrom.text = DateUtil.format(
                             from, SimpleDateFormat("HH:mm", Locale.getDefault())
                         )
@@ -552,10 +553,12 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
 
                 if (isGoHome) {
                     // A home range is rejected if either of its endpoints falls inside the work
-                    // range, with both ends inclusive. For example, work 8–9 against home 9–10 is
+                    // range, or if it encloses the work range, with both ends inclusive. For
+                    // example, work 8–9 against home 9–10 is
                     // rejected because they share 9. A rejection keeps the popup open.
                     if ((currWorkStart <= currHomeStart && currWorkEnd >= currHomeStart) ||
-                        (currWorkStart <= currHomeEnd && currWorkEnd >= currHomeEnd)
+                        (currWorkStart <= currHomeEnd && currWorkEnd >= currHomeEnd) ||
+                        (currHomeStart <= currWorkStart && currHomeEnd >= currWorkEnd)
                     ) {
                         ToastUtils.makeFailed(
                             this@TravelSettingActivity,
@@ -571,10 +574,11 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
                         pupWindow.dismiss()
                     }
                 } else {
-                    // This is the same inclusive endpoint test with the two ranges swapped,
+                    // This is the same inclusive test with the two ranges swapped,
                     // applied to a new work range.
                     if ((currHomeStart <= currWorkStart && currHomeEnd >= currWorkStart) ||
-                        (currHomeStart <= currWorkEnd && currHomeEnd >= currWorkEnd)
+                        (currHomeStart <= currWorkEnd && currHomeEnd >= currWorkEnd) ||
+                        (currWorkStart <= currHomeStart && currWorkEnd >= currHomeEnd)
                     ) {
                         ToastUtils.makeFailed(
                             this@TravelSettingActivity,
