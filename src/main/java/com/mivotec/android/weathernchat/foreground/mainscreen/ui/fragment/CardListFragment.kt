@@ -262,7 +262,6 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
                 // Removes the card from the list at the same position that the config was updated
                 // for.
                 items.removeAt(it)
-                mCardBinderList.removeAt(it)
                 mAdapter.notifyItemRemoved(it)
             })
     }
@@ -522,6 +521,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
         if (isLocationCity) {
             startLocation()
         } else {
+            lastRefreshTime = System.currentTimeMillis() / 1000
             mViewModel.getWeather(cityId)
         }
         binding.rlCardList.finishRefresh()
@@ -884,9 +884,11 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
             return
         }
         val currentTimeStamp = weatherData.receiveTime.toString()
+        val sunRise = weatherData.currentWFData?.sunRiseTime
+        val sunSet = weatherData.currentWFData?.sunSetTime
         val isDayTime =
-            if (currentTimeStamp >= weatherData.currentWFData?.sunRiseTime!!
-                && currentTimeStamp <= weatherData.currentWFData?.sunSetTime!!
+            if (sunRise.isNullOrEmpty() || sunSet.isNullOrEmpty()
+                || (currentTimeStamp >= sunRise && currentTimeStamp <= sunSet)
             ) {
                 true
             } else false
