@@ -243,7 +243,7 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                             "card_local_config",
                             cardConfigEntity.cardJson
                         )
-                        (fragments[binding.vpHomeCard.currentItem] as CardListFragment).setCardConfigs()
+                        (fragments.getOrNull(binding.vpHomeCard.currentItem) as? CardListFragment)?.setCardConfigs()
                     }
                 }
             })
@@ -278,6 +278,7 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                                     if (i == binding.vpHomeCard.currentItem) {
                                         //如果城市变化了就刷新当前页面
                                         if (fragment.getCityId() != cityInfos[i].cityId) {
+                                            fragment.setCityId(cityInfos[i].cityId)
                                             fragment.refreshWeather()
                                             setTopCityName(cityInfos[i], i)
                                         }
@@ -298,14 +299,17 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                                 //将被删除的城市从HomeFragment中remove掉
                                 val iterator = fragments.iterator()
                                 // Every page is cast to CardListFragment, so any other page type
-                                // would throw here. The index comes from the wrapped iterator and
-                                // counts items visited, including removed ones.
+                                // would throw here. The wrapped iterator's index counts items
+                                // visited, including removed ones, so earlier removals are
+                                // subtracted.
+                                var removedCount = 0
                                 for (item in iterator.withIndex()) {
-                                    val index = item.index
+                                    val index = item.index - removedCount
                                     val fragment = item.value as CardListFragment
                                     if (!serverIds.contains(fragment.getCityId())) {
                                         iterator.remove()
                                         mAdapter.notifyItemRemoved(index)
+                                        removedCount++
                                     }
                                 }
                                 // 已加载的城市与最新数据比对，补充缺失的城市
@@ -320,8 +324,9 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                                     if (!localCityIds.contains(id)) {
                                         val fragment = CardListFragment()
                                         fragment.setCityId(id)
+                                        addChildFragmentListener(fragment)
                                         fragments.add(fragment)
-                                        mAdapter.notifyItemInserted(serverIds.indexOf(id))
+                                        mAdapter.notifyItemInserted(fragments.size - 1)
                                     }
                                 }
                                 // Clamps the pager after the list shrinks. For example, sitting on
@@ -380,7 +385,7 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                         // location city and feeds the share location.
                         cityInfoList = cityInfos.toMutableList()
                         //首次加载城市列表
-                        ShareUtil.setLocation(cityInfoList[0].cityName)
+                        cityInfoList.firstOrNull()?.let { ShareUtil.setLocation(it.cityName) }
                         initChildFragment()
                     }
                 }
