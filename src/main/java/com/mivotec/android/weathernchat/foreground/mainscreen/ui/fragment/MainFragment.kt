@@ -399,6 +399,7 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
                                 // 刷新的city name
                                 if (index == getBinding().vpWeather.currentItem) {
                                     if(fragment.getCityId() != it[index].cityId){
+                                        fragment.setCityId(it[index].cityId)
                                         fragment.refreshWeather()
                                         setTopCityName(it[index], index)
                                     }
@@ -421,11 +422,13 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
                         homeCircleNavigator.setCircleCount(cityInfoList.size)
                         // 先删除已经不存在的城市
                         val iterator = fragments.iterator()
+                        var removedCount = 0
                         iterator.withIndex().forEach { (index, item) ->
                             item as WeatherFragment
                             if(!localCityIds.contains(item.getCityId())){
                                 iterator.remove()
-                                mAdapter.notifyItemRemoved(index)
+                                mAdapter.notifyItemRemoved(index - removedCount)
+                                removedCount++
                             }
                         }
 
@@ -441,8 +444,9 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
                             if (!localFragmentIds.contains(id)) {
                                 val weatherFragment = WeatherFragment()
                                 weatherFragment.setCityId(id)
+                                addWeatherFragmentListener(weatherFragment)
                                 fragments.add(weatherFragment)
-                                mAdapter.notifyItemInserted(localCityIds.indexOf(id))
+                                mAdapter.notifyItemInserted(fragments.size - 1)
                             }
                         }
 
@@ -460,7 +464,9 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
                         for (index in 0 until fragments.size) {
                             val fragment = fragments[index]
                             if (fragment is WeatherFragment) {
-                                setTopCityName(cityInfoList[index], index)
+                                if (index == getBinding().vpWeather.currentItem) {
+                                    setTopCityName(cityInfoList[index], index)
+                                }
                                 fragment.setCityId(cityInfoList[index].cityId)
                                 fragment.refreshWeather()
                             }
