@@ -235,6 +235,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
                 mViewModel.getIndexList(cityId, activity)
 
                 mViewModel.getRadarInfo(cityId)
+                mViewModel.get144HrsWeather(cityId)
                 genCompareObj()
             })
 
@@ -375,6 +376,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
         }
         todayStartTime = DateUtil.getTodayStartTimeStamp()
         binding.refreshLayout.finishRefresh()
+        mHomeWeatherListener?.onRefreshCompleted()
     }
 
     private fun initLiveInfoData() {
@@ -484,8 +486,8 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
     }
 
     private fun updateHomeLivingIndex() {
-        // mLifeIndexItem stays unassigned until a non-empty index list has arrived; later reads of
-        // it use !!.
+        // mLifeIndexItem stays unassigned until a non-empty index list has arrived, so later reads
+        // of it allow for null.
         if (mLivingIndexData.isEmpty()) return
 
         // 把该界面数据封装成一个item，HomeLifeIndexAdapter用
@@ -577,7 +579,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
 
                     val intent = Intent(requireContext(), LifeManagerActivity::class.java)
                     intent.putExtra("INTENT_CONST_1", HomeAllLivingIndex(allLivingIndex) as Serializable)
-                    intent.putExtra("INTENT_CONST_3", MLivingIndex(mLifeIndexItem!!.dataSet) as Serializable)
+                    intent.putExtra("INTENT_CONST_3", MLivingIndex(mLifeIndexItem?.dataSet ?: emptyList()) as Serializable)
                     intent.putExtra("INTENT_CONST_2", mCityWFData as Serializable)
                     startActivity(intent)
                 }
@@ -588,7 +590,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
 
             updateHomeLivingIndex()
 
-            if (!mLifeIndexItem!!.dataSet.isEmpty()) {
+            if (mLifeIndexItem?.dataSet?.isEmpty() == false) {
                 mLifeIndexAdapter.setData(mLifeIndexItem!!.dataSet)
                 mLifeIndexAdapter.notifyDataSetChanged()
                 popBinding.gvLifeIndex.requestLayout()
@@ -793,6 +795,7 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
 
     private fun genCompareObj() {
         val forecastWFData = mutableListOf<SimpleDayWFData>()
+        listOf(groupA, groupB, groupC, groupD).forEach { it.clear() }
 
         // Needs at least two entries in multipleDaysWF. Entry 1 is taken as today, and entries
         // from 1 onward are grouped; entry 0 is skipped.
