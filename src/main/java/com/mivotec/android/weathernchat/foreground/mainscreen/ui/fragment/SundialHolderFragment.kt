@@ -98,6 +98,7 @@ class SundialHolderFragment :
                             // only if its city changed. Other pages just take the new id.
                             if (index == binding.vpSundial.currentItem){
                                 if (any.getCityId() != newCityList[index].cityId){
+                                    any.setCityId(newCityList[index].cityId)
                                     any.refreshWeather()
                                     setTopCityName(newCityList[index],index)
                                 }
@@ -122,13 +123,15 @@ class SundialHolderFragment :
                     // Removing through the iterator lets pages be dropped while walking the list.
                     val iterator = fragments.iterator()
                     val itemData = iterator.withIndex()
+                    var removedCount = 0
                     while (itemData.hasNext()) {
                         val data = itemData.next()
                         val index = data.index
                         val fragment = data.value
                         if (!newRelationCityList.contains((fragment as SundialFragment).getCityId())) {
                             iterator.remove()
-                            mAdapter.notifyItemRemoved(index)
+                            mAdapter.notifyItemRemoved(index - removedCount)
+                            removedCount++
                         }
                     }
 
@@ -136,14 +139,13 @@ class SundialHolderFragment :
                     for (c in fragments) {
                         oldRelationCityList.add((c as SundialFragment).getCityId())
                     }
-                    // Cities without a page are appended. The insert position is the city's index
-                    // in the new list.
+                    // Cities without a page are appended at the end of the list.
                     for (nd in newRelationCityList) {
                         if (!oldRelationCityList.contains(nd)) {
                             val fg = SundialFragment()
                             fg.setCityId(nd)
                             fragments.add(fg)
-                            mAdapter.notifyItemInserted(newRelationCityList.indexOf(nd))
+                            mAdapter.notifyItemInserted(fragments.size - 1)
                         }
                     }
 
@@ -159,7 +161,9 @@ class SundialHolderFragment :
                     // weather.
                     for ((index,any) in fragments.withIndex()) {
                         if (any is SundialFragment) {
-                            setTopCityName(cityInfoList[index], index)
+                            if (index == binding.vpSundial.currentItem) {
+                                setTopCityName(cityInfoList[index], index)
+                            }
                             any.setCityId(cityInfoList[index].cityId)
                             any.refreshWeather()
                         }
@@ -167,7 +171,7 @@ class SundialHolderFragment :
                 } else {
                     //新的大于旧的，说明在里面添加了城市
                     // 1 添加新的， 2 重新初始化cityInfoList， 3 切换到新城市的位置
-                    for (i in cityInfoList.size-1 until newCityList.size-1) {
+                    for (i in cityInfoList.size until newCityList.size) {
                         val newCity = newCityList[i]
                         val fragment = SundialFragment()
                         fragment.setCityId(newCity.cityId)
@@ -297,7 +301,7 @@ class SundialHolderFragment :
         MobClickAgentUtil.onEvent(requireActivity(), "110", "点击分享-首页")
         val currentPosition = binding.vpSundial.currentItem
         // Sharing is skipped when the current city has no id or its page has no weather data yet.
-        if (TextUtils.isEmpty(cityInfoList[currentPosition].cityId)) return
+        if (currentPosition >= cityInfoList.size || TextUtils.isEmpty(cityInfoList[currentPosition].cityId)) return
         val cityWFData = (fragments[currentPosition] as SundialFragment).getCityWFData() ?: return
         val sundialFragment = fragments[currentPosition] as SundialFragment
         val mCityWFData: CityWFData? = sundialFragment.getCityWFData()
