@@ -156,9 +156,9 @@ class CardVoiceBroadcastView : RelativeLayout {
                 if (!mCityWFData.multipleDaysWF.isNullOrEmpty()) {
                     val time = mCityWFData.multipleDaysWF!![0].time
                     val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    // A time that is not in yyyy-MM-dd form throws, and the outer catch handles
-                    // it.
-                    val todayTime = format.parse(time).time
+                    // A time that is not in yyyy-MM-dd form throws; the animation is undone and
+                    // the outer catch handles it.
+                    val todayTime = try { format.parse(time).time } catch (e: Exception) { stopTTSAnim(); throw e }
                     val toady = System.currentTimeMillis()
                     // Whole days since midnight of the first forecast day, so it equals the index
                     // of today's entry. For example, 30 hours after that midnight gives 1. Integer

@@ -170,7 +170,8 @@ class HomeVoiceBroadcastView : RelativeLayout {
                 // and entry 1. Out-of-range indexes leave mCurrent null.
                 val time = multipleDaysWF[0].time
                 val sf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                val startDate = sf.parse(time)
+                // A time not in yyyy-MM-dd form throws; the animation is undone first.
+                val startDate = try { sf.parse(time) } catch (e: java.lang.Exception) { stopTTSAnim(); throw e }
                 // 将计算的结果转化为long变量
                 val startTime = startDate.time
 
