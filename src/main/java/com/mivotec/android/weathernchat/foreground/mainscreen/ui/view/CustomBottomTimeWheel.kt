@@ -93,6 +93,7 @@ class CustomBottomTimeWheel(private val context: Context) {
         )
         //周一
         val dayCheckBox1 = layout.findViewById(R.id.dayCheckBox) as CheckBox
+        dayCheckBox1.isChecked = weekChoose.contains("1")
         // Fires on both check and uncheck, and each call flips membership. Ticking and unticking
         // the same box leaves weekChoose unchanged.
         dayCheckBox1.setOnCheckedChangeListener { compoundButton, b ->
@@ -101,18 +102,21 @@ class CustomBottomTimeWheel(private val context: Context) {
         }
         //周二
         val dayCheckBox2 = layout.findViewById(R.id.dayCheckBox1) as CheckBox
+        dayCheckBox2.isChecked = weekChoose.contains("2")
         dayCheckBox2.setOnCheckedChangeListener { compoundButton, b ->
             //周二对应的value值为2
             adjustCheckValue("2")
         }
         //周三
         val dayCheckBox3 = layout.findViewById(R.id.dayCheckBox2) as CheckBox
+        dayCheckBox3.isChecked = weekChoose.contains("3")
         dayCheckBox3.setOnCheckedChangeListener { compoundButton, b ->
             //周三对应的value值为3
             adjustCheckValue("3")
         }
         //周四
         val dayCheckBox4 = layout.findViewById(R.id.dayCheckBox3) as CheckBox
+        dayCheckBox4.isChecked = weekChoose.contains("4")
         dayCheckBox4.setOnCheckedChangeListener { compoundButton, b ->
             //周四对应的value值为4
             adjustCheckValue("4")
@@ -120,6 +124,7 @@ class CustomBottomTimeWheel(private val context: Context) {
 
         //周五
         val dayCheckBox5 = layout.findViewById(R.id.dayCheckBox4) as CheckBox
+        dayCheckBox5.isChecked = weekChoose.contains("5")
         dayCheckBox5.setOnCheckedChangeListener { compoundButton, b ->
             //周五对应的value值为5
             adjustCheckValue("5")
@@ -127,6 +132,7 @@ class CustomBottomTimeWheel(private val context: Context) {
 
         //周六
         val dayCheckBox6 = layout.findViewById(R.id.dayCheckBox5) as CheckBox
+        dayCheckBox6.isChecked = weekChoose.contains("6")
         dayCheckBox6.setOnCheckedChangeListener { compoundButton, b ->
             //周六对应的value值为6
             adjustCheckValue("6")
@@ -134,6 +140,7 @@ class CustomBottomTimeWheel(private val context: Context) {
 
         //周日
         val dayCheckBox7 = layout.findViewById(R.id.dayCheckBox6) as CheckBox
+        dayCheckBox7.isChecked = weekChoose.contains("7")
         dayCheckBox7.setOnCheckedChangeListener { compoundButton, b ->
             //周日对应的value值为7
             adjustCheckValue("7")
