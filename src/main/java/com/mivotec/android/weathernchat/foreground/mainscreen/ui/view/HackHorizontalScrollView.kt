@@ -87,7 +87,7 @@ class HackHorizontalScrollView : HorizontalScrollView {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 cancelTouchEvent()
                 isHorizontalScroll = false
             }
