@@ -107,10 +107,10 @@ class HourDataScrollView : HorizontalScrollView {
                         //禁止父控件拦截事件
                         parent.requestDisallowInterceptTouchEvent(true)
                     }
-                } else if (mCurrentPosY - mPosY > 0 && Math.abs(mCurrentPosX - mPosX) < 10) {
+                } else if (mCurrentPosY - mPosY > 0 && Math.abs(mCurrentPosX - mPosX) < Math.abs(mCurrentPosY - mPosY)) {
                     //允许父控件拦截事件
                     parent.requestDisallowInterceptTouchEvent(false)
-                } else if (mCurrentPosY - mPosY < 0 && Math.abs(mCurrentPosX - mPosX) < 10) {
+                } else if (mCurrentPosY - mPosY < 0 && Math.abs(mCurrentPosX - mPosX) < Math.abs(mCurrentPosY - mPosY)) {
                     //允许父控件拦截事件
                     parent.requestDisallowInterceptTouchEvent(false)
                 }
