@@ -195,10 +195,10 @@ class HourDataView : View {
         if (mDataSet.isEmpty()) {
             return
         }
-        mDrawRect.left = left + paddingLeft
-        mDrawRect.right = right - paddingRight
-        mDrawRect.top = top + paddingTop
-        mDrawRect.bottom = bottom - paddingBottom
+        mDrawRect.left = paddingLeft
+        mDrawRect.right = right - left - paddingRight
+        mDrawRect.top = paddingTop
+        mDrawRect.bottom = bottom - top - paddingBottom
 
         //计算Y位置
         calPoints()
@@ -229,13 +229,13 @@ class HourDataView : View {
         sunTimeList = if (mSunTimeRecord.isNotEmpty()) {
             mSunTimeRecord.substring(0, mSunTimeRecord.length - 1).split(" ")
         } else {
-            ArrayList()
+            listOf((mDataSet.size - 1).toString())
         }
 
         // 第一条线，从起点到sunTimeList[0]
         var star: PointF = mPoints[0]
-        // At least one entry must have sunTime set. sunTimeList[0] is read here and in drawLine
-        // with no size check.
+        // With no entry flagged, the last index stands in as the switch, so sunTimeList[0] always
+        // exists here and in drawLine.
         var end: PointF = mPoints[sunTimeList[0].toInt()]
         // subList's end is exclusive, so the +1 makes the segment end on the switch point itself.
         // With switches at 5 and 17 over 24 points, segment 1 covers 0..5, segment 2 covers 5..17
@@ -423,16 +423,16 @@ class HourDataView : View {
             }
 
             //绘制时间
-            if (i < mNowIndex) {
-                mTextPaint.alpha = DEFAULT_OUT_DATE_ALPHA
-            } else {
-                mTextPaint.alpha = 0xff
-            }
             mTextPaint.let {
                 it.textSize = dp2px(12.0f).toFloat()
                 it.typeface = mTypeface
                 it.color = DEFAULT_TIME_TEXT_COLOR
                 it.textAlign = Paint.Align.CENTER
+            }
+            if (i < mNowIndex) {
+                mTextPaint.alpha = DEFAULT_OUT_DATE_ALPHA
+            } else {
+                mTextPaint.alpha = 0xff
             }
             getTextBounds(mTextPaint, data.time, mTextRect)
 
@@ -454,13 +454,13 @@ class HourDataView : View {
 
             if (mAqiShow) {
                 //绘制aqi文字
+                mTextPaint.typeface = null
+                mTextPaint.color = WeatherResUtil.getAqiColorResIdV2(context, data.aqiLevel)
                 if (i < mNowIndex) {
                     mTextPaint.alpha = DEFAULT_OUT_DATE_ALPHA
                 } else {
                     mTextPaint.alpha = 0xff
                 }
-                mTextPaint.typeface = null
-                mTextPaint.color = WeatherResUtil.getAqiColorResIdV2(context, data.aqiLevel)
                 mTextPaint.textAlign = Paint.Align.CENTER
                 mTextPaint.textSize = dp2px(10.0f).toFloat()
 
@@ -481,25 +481,25 @@ class HourDataView : View {
 
             if (mWindShow) {
                 //绘制风向风力
+                mTextPaint.typeface = null
+                mTextPaint.color = DEFAULT_WIND_TEXT_COLOR
                 if (i < mNowIndex) {
                     mTextPaint.alpha = DEFAULT_OUT_DATE_ALPHA
                 } else {
                     mTextPaint.alpha = 0xff
                 }
-                mTextPaint.typeface = null
-                mTextPaint.color = DEFAULT_WIND_TEXT_COLOR
                 mTextPaint.textSize = dp2px(12.0f).toFloat()
                 getTextBounds(mTextPaint, data.wd, mTextRect)
                 startY += (if (mAqiShow) dp2px(12f) else dp2px(19f)) + ((mTextRect.height() - mTextRect.bottom - mTextRect.top) / 2 + mAqiIconH)
                 canvas.drawText(data.wd, point.x, startY.toFloat(), mTextPaint)
 
+                mTextPaint.typeface = null
+                mTextPaint.color = DEFAULT_WP_TEXT_COLOR
                 if (i < mNowIndex) {
                     mTextPaint.alpha = DEFAULT_OUT_DATE_ALPHA
                 } else {
                     mTextPaint.alpha = 0xff
                 }
-                mTextPaint.typeface = null
-                mTextPaint.color = DEFAULT_WP_TEXT_COLOR
                 mTextPaint.textSize = dp2px(11.0f).toFloat()
 
                 getTextBounds(mTextPaint, data.wp, mTextRect)
@@ -571,7 +571,7 @@ class HourDataView : View {
      */
     private fun setLinearGradientColor(i: Int) {
         val t: Int = when {
-            (i == 0) || (i >= mDataSet.size - 1) -> i
+            (i == 0) || (i >= mDataSet.size - 1) -> minOf(i, mDataSet.size - 1)
             else -> i + 1
         }
         val color = when {
@@ -591,7 +591,7 @@ class HourDataView : View {
     private fun setPaintColor(i: Int) {
 
         val t: Int = when {
-            (i == 0) || (i >= mDataSet.size - 1) -> i
+            (i == 0) || (i >= mDataSet.size - 1) -> minOf(i, mDataSet.size - 1)
             else -> i + 1
         }
         if (mDataSet[t].isNight) {
@@ -689,11 +689,11 @@ class HourDataView : View {
 
         mDataSet.addAll(data)
 
-        //todayIndex大于数据个数时取最后一个
-        mNowIndex = if (todayIndex > mDataSet.size) mDataSet.size - 1 else todayIndex
+        //todayIndex大于等于数据个数时取最后一个
+        mNowIndex = if (todayIndex >= mDataSet.size) mDataSet.size - 1 else todayIndex
 
-        // Only values above size are replaced by the last index. Past columns (i < mNowIndex) use
-        // the dimmed date colour for their temperature.
+        // Only values at or above size are replaced by the last index. Past columns (i < mNowIndex)
+        // use the dimmed date colour for their temperature.
         requestLayout()
     }
 
