@@ -232,10 +232,10 @@ class HourDataViewOrigin : View {
             return;
         }
 
-        mDrawRect.left = left + paddingLeft;
-        mDrawRect.right = right - paddingRight;
-        mDrawRect.top = top + paddingTop;
-        mDrawRect.bottom = bottom - paddingBottom;
+        mDrawRect.left = paddingLeft;
+        mDrawRect.right = right - left - paddingRight;
+        mDrawRect.top = paddingTop;
+        mDrawRect.bottom = bottom - top - paddingBottom;
         calPoints();
         mAllPath.reset()
         mLinePath1.reset()
@@ -372,10 +372,10 @@ class HourDataViewOrigin : View {
                 )
                 canvas.drawPath(mColLinePath, mGridLinePaint)
             }
-            mTextPaint.alpha = if (u < mNowIndex) DEFAULT_OUT_DATE_ALPHA else 255
             mTextPaint.typeface = null
             mTextPaint.color =
                 WeatherResUtil.getAqiColorResId(context, data.aqiLevel)
+            mTextPaint.alpha = if (u < mNowIndex) DEFAULT_OUT_DATE_ALPHA else 255
             // mTextPaint is shared and onDrawTempLabel leaves it left-aligned at 12 or 14dp, so
             // alignment and size are reset for each column.
             mTextPaint.textAlign = Paint.Align.CENTER;
@@ -398,9 +398,9 @@ class HourDataViewOrigin : View {
                 aqi?.draw(canvas)
                 canvas.restore()
             }
-            mTextPaint.alpha = if (u < mNowIndex) DEFAULT_OUT_DATE_ALPHA else 255
             mTextPaint.typeface = null
             mTextPaint.color = DEFAULT_WIND_TEXT_COLOR;
+            mTextPaint.alpha = if (u < mNowIndex) DEFAULT_OUT_DATE_ALPHA else 255
             // Rows are stacked upward from the AQI text: AQI icon, wind text, weather icon, then
             // time.
             val windTy = aqiTy - (mTextRect.height() / 2 + mAqiIconH)
@@ -414,9 +414,9 @@ class HourDataViewOrigin : View {
                 weather?.draw(canvas)
                 canvas.restore()
             }
-            mTextPaint.alpha = if (u < mNowIndex) DEFAULT_OUT_DATE_ALPHA else 255
             mTextPaint.typeface = mTypeface
             mTextPaint.color = DEFAULT_TIME_TEXT_COLOR
+            mTextPaint.alpha = if (u < mNowIndex) DEFAULT_OUT_DATE_ALPHA else 255
             val timeTy: Int = weatherTy - mTextRect.height() / 2
             canvas.drawText(data.time, point.x, timeTy.toFloat(), mTextPaint);
             onDrawTempLabel(canvas, u)
@@ -518,8 +518,8 @@ class HourDataViewOrigin : View {
         if (!data.isNullOrEmpty() && data.size >= 10) {
             mDataSet.clear();
             mDataSet.addAll(data);
-            // Only values above size are clamped to the last index; all others are used as given.
-            mNowIndex = if (todayIndex > mDataSet.size) mDataSet.size - 1 else todayIndex;
+            // Only values at or above size are clamped to the last index; all others are used as given.
+            mNowIndex = if (todayIndex >= mDataSet.size) mDataSet.size - 1 else todayIndex;
             requestLayout();
         }
     }
