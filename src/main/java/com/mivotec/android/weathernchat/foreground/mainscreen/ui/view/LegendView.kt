@@ -29,9 +29,9 @@ class LegendView @JvmOverloads constructor(mContext: Context,attrs: AttributeSet
     private var mLegendData = ArrayList<SundialLegend>()
     private var mOriginalData = ArrayList<SundialLegend>()
     /**
-     * This stays -1 until attach, which sets 27dp, and setData sets 13.5dp per character for names
-     * longer than two characters. Whichever runs last wins, so attaching after setData brings back
-     * 27dp.
+     * This stays -1 until attach or setData. Attach sets 27dp only while it is still unset, and
+     * setData sets 13.5dp per character for names longer than two characters, so a widening made
+     * before attach is kept.
      */
     private var mUnitLength = -1.0f
 
@@ -45,7 +45,9 @@ class LegendView @JvmOverloads constructor(mContext: Context,attrs: AttributeSet
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mUnitLength = ScreenUtil.dp2pxF(context, 27f)
+        if (mUnitLength < 0f) {
+            mUnitLength = ScreenUtil.dp2pxF(context, 27f)
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -192,8 +194,12 @@ class LegendView @JvmOverloads constructor(mContext: Context,attrs: AttributeSet
             }
         }
         mOriginalData = originalData
-        // setData always switches to level 0 data, whatever mDisplayLevel holds.
-        makeLevel1Data()
+        // setData shows level 1 data when mDisplayLevel is 1, and level 0 data otherwise.
+        if (mDisplayLevel == 1) {
+            makeLevel2Data()
+        } else {
+            makeLevel1Data()
+        }
     }
 
     private fun makeLevel1Data(){
