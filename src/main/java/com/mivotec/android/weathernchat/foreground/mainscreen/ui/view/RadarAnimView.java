@@ -145,10 +145,11 @@ public class RadarAnimView extends RelativeLayout {
                 break;
             }
         }
-        long beginTime = System.currentTimeMillis() + beginIndex * 60 * 1000;
+        long now = System.currentTimeMillis();
+        long beginTime = now + beginIndex * 60 * 1000;
         // Follows beginIndex in whole minutes. With an all-zero series it can be negative, but the
         // 0.03 check below then returns before it is used as an index.
-        int currentIndex = (int) ((beginTime - System.currentTimeMillis()) / 60000);
+        int currentIndex = (int) ((beginTime - now) / 60000);
         // Shadows the field. This local peak counts only samples from currentIndex on, while the
         // field holds the whole-series peak used by getDataValue.
         float maxValue = 0.0f;
