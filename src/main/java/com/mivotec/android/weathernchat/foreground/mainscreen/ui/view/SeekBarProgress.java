@@ -220,6 +220,8 @@ public class SeekBarProgress extends View {
             } else {
                 return false;
             }
+            defaultScreenLow = 0.0d;
+            defaultScreenHigh = 100.0d;
             refresh();
             // Lets click listeners and accessibility services see the press on a thumb.
             performClick();
@@ -264,7 +266,8 @@ public class SeekBarProgress extends View {
                 }
             }
             refresh();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // Reports the values computed by the last onDraw, not the final touch position.
             mThumbLow.setState(STATE_NORMAL);
             mThumbHigh.setState(STATE_NORMAL);
@@ -348,9 +351,9 @@ public class SeekBarProgress extends View {
         // 10..50 and progress 20 gives 25. Math.abs makes values below intervalStart count upward.
         defaultScreenLow = (Math.abs($progress - intervalStart) /
                 (intervalEnd - intervalStart)) * 100.0d;
-        // The offset here treats $progress as a percentage of mDistance; before the first measure
+        // The offset here applies the stored percentage to mDistance; before the first measure
         // mDistance is 0, so the thumb sits at mThumbWidth / 2.
-        mOffsetLow = (formatDouble(($progress / 100)
+        mOffsetLow = (formatDouble((defaultScreenLow / 100)
                 * (double) mDistance)) + (double) mThumbWidth / 2.0f;
         refresh();
     }
@@ -358,7 +361,7 @@ public class SeekBarProgress extends View {
     public void setProgressHigh(double $progress) {
         defaultScreenHigh = (Math.abs($progress - intervalStart) /
                 (intervalEnd - intervalStart)) * 100.0d;
-        mOffsetHigh = (formatDouble(($progress / 100)
+        mOffsetHigh = (formatDouble((defaultScreenHigh / 100)
                 * (double) mDistance)) + (double) mThumbWidth / 2.0f;
         refresh();
     }
@@ -407,9 +410,9 @@ public class SeekBarProgress extends View {
      */
     private double adjustProgressLowNumber(double $progress) {
         double resultProgress =
-                divisionMethod((intervalEnd - intervalStart), 100.0d, 1);
-        // Interval 10..50 gives step 0.4, so low 25 shows 20.
-        return (intervalStart + resultProgress * $progress);
+                (intervalEnd - intervalStart) * $progress / 100.0d;
+        // Interval 10..50 with low 25 shows 20.
+        return (intervalStart + resultProgress);
 
     }
 
@@ -421,10 +424,10 @@ public class SeekBarProgress extends View {
      */
     private double adjustProgressHighNumber(double $progress) {
         double resultProgress =
-                divisionMethod((intervalEnd - intervalStart), 100.0d, 1);
+                (intervalEnd - intervalStart) * (100.0d - $progress) / 100.0d;
         // Counted back from intervalEnd, so high at 100 always shows intervalEnd exactly; with
         // 10..50, high 75 shows 50 - 0.4 * 25 = 40.
-        return (intervalEnd - resultProgress * (100.0d - $progress));
+        return (intervalEnd - resultProgress);
 
     }
 
@@ -439,8 +442,7 @@ public class SeekBarProgress extends View {
         // exact binary value.
         BigDecimal b1 = new BigDecimal(Double.toString(value1));
         BigDecimal b2 = new BigDecimal(Double.toString(value2));
-        // Step is rounded to one decimal: interval 0..1234 gives 12.3, so low at 100 shows 1230
-        // while high at 100 shows 1234.
+        // Result is rounded to the given scale: 1234 / 100 at scale 1 gives 12.3.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
