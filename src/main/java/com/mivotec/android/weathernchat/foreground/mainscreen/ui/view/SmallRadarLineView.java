@@ -130,7 +130,7 @@ public class SmallRadarLineView extends View {
         int paddingBottom = getPaddingBottom();
         // getDefaultSize gives the spec size for EXACTLY and AT_MOST, and falls back to
         // mDefaultWidth or mDefaultHeight only for UNSPECIFIED.
-        setMeasuredDimension(paddingTop + paddingBottom + getDefaultSize(mDefaultWidth,
+        setMeasuredDimension(getDefaultSize(getPaddingLeft() + getPaddingRight() + mDefaultWidth,
                 widthMeasureSpec), getPaddingTop() + getPaddingBottom() + getDefaultSize(mDefaultHeight, heightMeasureSpec));
     }
 
@@ -145,10 +145,10 @@ public class SmallRadarLineView extends View {
         if (mDataSet.isEmpty()) {
             return;
         }
-        mDrawRect.left = left + getPaddingLeft();
-        mDrawRect.right = right - getPaddingRight();
-        mDrawRect.top = top + getPaddingTop();
-        mDrawRect.bottom = bottom - getPaddingBottom();
+        mDrawRect.left = getPaddingLeft();
+        mDrawRect.right = (right - left) - getPaddingRight();
+        mDrawRect.top = getPaddingTop();
+        mDrawRect.bottom = (bottom - top) - getPaddingBottom();
 
         // Points depend on mDrawRect, so they are recomputed here once the rect is set. setData
         // computes them against the previous rect and relies on its requestLayout to reach this
