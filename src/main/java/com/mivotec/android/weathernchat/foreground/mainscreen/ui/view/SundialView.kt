@@ -788,7 +788,7 @@ class SundialView(mContext: Context, attrs: AttributeSet) : View(mContext, attrs
                             first.weatherGroup
                         )
                     ),
-                    android.R.color.transparent
+                    Color.TRANSPARENT
                 )
 
                 var positions: FloatArray?
@@ -929,7 +929,7 @@ class SundialView(mContext: Context, attrs: AttributeSet) : View(mContext, attrs
                 getCenterCoordinate()[1] + dp2pxF(40.0f),
                 mBitmapPaint
             )
-            bitmap.recycle()
+            if (!canvas.isHardwareAccelerated) bitmap.recycle()
         }
     }
 
