@@ -74,8 +74,9 @@ public class SwitchRecyclerView extends RecyclerView {
             }
             break;
         }
-        Log.d("xyw", "111111" + super.dispatchTouchEvent(e));
-        return super.dispatchTouchEvent(e);
+        boolean handled = super.dispatchTouchEvent(e);
+        Log.d("xyw", "111111" + handled);
+        return handled;
     }
 
     /**
