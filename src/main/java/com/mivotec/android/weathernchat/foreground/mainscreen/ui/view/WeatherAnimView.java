@@ -80,6 +80,7 @@ public class WeatherAnimView extends TextureView implements TextureView.SurfaceT
         try {
             if (mDrawThread != null) {
                 mDrawThread.stopThread();
+                mDrawThread.mSurface.release();
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -129,7 +130,7 @@ public class WeatherAnimView extends TextureView implements TextureView.SurfaceT
     private class DrawThread extends Thread {
         private final Surface mSurface;
         private Rect mRect;
-        public boolean isRunning = false;
+        public volatile boolean isRunning = false;
 
         DrawThread(final Surface surface, final Rect rect) {
             mRect = rect;
