@@ -149,10 +149,10 @@ public class FortyDaysTrendView extends View {
         if (mDataSet.isEmpty()) {
             return;
         }
-        mDrawRect.left = left + getPaddingLeft();
-        mDrawRect.right = right - getPaddingRight();
-        mDrawRect.top = top + getPaddingTop();
-        mDrawRect.bottom = bottom - getPaddingBottom();
+        mDrawRect.left = getPaddingLeft();
+        mDrawRect.right = right - left - getPaddingRight();
+        mDrawRect.top = getPaddingTop();
+        mDrawRect.bottom = bottom - top - getPaddingBottom();
         // x of the first column's centre. Every point and label is centred at mStartX + i *
         // mCellWidth.
         mStartX = (int) (mCellWidth / 2 + getPaddingLeft());
@@ -183,10 +183,9 @@ public class FortyDaysTrendView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int index = 0;
         try {
-            int fingerIndex = event.getPointerId(0);
             // index is the raw x in pixels. If the lookup throws, it stays 0, which maps to column
             // 0 and so never fires a click.
-            index = (int) event.getX(fingerIndex);
+            index = (int) event.getX(0);
 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -479,7 +478,7 @@ public class FortyDaysTrendView extends View {
         int min = pair.first;
         int max = pair.second;
         // The division is done on ints before widening. A spread of 20 gives 6, not 6.67.
-        float eachHeight = (max - min) / 3;
+        float eachHeight = Math.max((max - min) / 3, 1);
 
         for (int i = 0; i < mDataSet.size(); i++) {
             Data data = mDataSet.get(i);

@@ -254,10 +254,10 @@ public class WeatherTrendView extends View {
         super.onLayout(changed, left, top, right, bottom);
         // Without data no column sizes exist, so rects and paths are left as they are.
         if (mDataSet.isEmpty()) return;
-        mDrawRect.left = left + getPaddingLeft();
-        mDrawRect.right = right - getPaddingRight();
-        mDrawRect.top = top + getPaddingTop();
-        mDrawRect.bottom = bottom - getPaddingBottom();
+        mDrawRect.left = getPaddingLeft();
+        mDrawRect.right = right - left - getPaddingRight();
+        mDrawRect.top = getPaddingTop();
+        mDrawRect.bottom = bottom - top - getPaddingBottom();
         // Centre of the first column. Every column's x is mStartX + i * mCellWidth.
         mStartX = (int) (mCellWidth / 2 + getPaddingLeft());
         // Twelve rows share the 138dp trend band. dp2px returns an int, so 414px / 12 gives 34px
@@ -286,7 +286,7 @@ public class WeatherTrendView extends View {
         // If the pointer lookup throws, xx stays 0 and a tap maps to column 0.
         int xx = 0;
         try {
-            xx = (int) event.getX(event.getPointerId(0));
+            xx = (int) event.getX(0);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -475,7 +475,7 @@ public class WeatherTrendView extends View {
                     mTextPaint.setAlpha(0);
                     mTextPaint.setTextSize(dp2px(10));
                     mTextPaint.getTextBounds("优 20", 0, 1, mTextRect);
-                    textStart = textStart + dp2px(DEFAULT_TREND_HEIGHT) + mTextRect.height();
+                    textStart = textStart + mTextRect.height();
                     canvas.drawText("优", mStartX + cellIndex * mCellWidth, textStart, mTextPaint);
                 }
 
@@ -581,7 +581,7 @@ public class WeatherTrendView extends View {
         int b = integerIntegerPair.second;
         // (b - t) / 4 is integer division done before the float conversion. A 22-degree span gives
         // 5, not 5.5, so the lowest point lands at row 8.4.
-        float scroll = (b - t) / 4;
+        float scroll = Math.max((b - t) / 4, 1);
         for (int i = 0; i < mDataSet.size(); i++) {
             Data data = mDataSet.get(i);
             float x = mStartX + i * mCellWidth;

@@ -149,10 +149,10 @@ public class WeatherTrendViewOrigin extends View {
         if (mDataSet.isEmpty()) {
             return;
         }
-        mDrawRect.left = left + getPaddingLeft();
-        mDrawRect.right = right - getPaddingRight();
-        mDrawRect.top = top + getPaddingTop();
-        mDrawRect.bottom = bottom - getPaddingBottom();
+        mDrawRect.left = getPaddingLeft();
+        mDrawRect.right = right - left - getPaddingRight();
+        mDrawRect.top = getPaddingTop();
+        mDrawRect.bottom = bottom - top - getPaddingBottom();
 
         // Center x of column 0. Column i is centered at mStartX + i * mCellWidth everywhere in
         // this class.
@@ -182,7 +182,7 @@ public class WeatherTrendViewOrigin extends View {
         int x = 0;
         try {
             // Any parse error leaves x at 0, which maps to column 0 on release.
-            x = (int) event.getX(event.getPointerId(0));
+            x = (int) event.getX(0);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -496,7 +496,7 @@ public class WeatherTrendViewOrigin extends View {
         int max = pair.second;
         // Integer division before the float conversion. A range of 10..30 gives 20 / 3 = 6 degrees
         // per row.
-        float everyItemHeight = (max - min) / 3;
+        float everyItemHeight = Math.max((max - min) / 3, 1);
         for (int i = 0; i < mDataSet.size(); i++) {
             Data data = mDataSet.get(i);
             float offsetX = mStartX + (i * mCellWidth);
