@@ -22,7 +22,7 @@ import java.io.Serializable
 class CardFortyDaysBinder : BaseCardBinder<CardFortyDaysItem, LayoutCardFortyDaysBinding>() {
 
     /**
-     * One inflated chart view is kept for this binder as a whole, not one per holder.
+     * The chart view of the holder bound most recently; each holder inflates and keeps its own.
      */
     private var layoutForecastChat: View? = null
 
@@ -34,14 +34,15 @@ class CardFortyDaysBinder : BaseCardBinder<CardFortyDaysItem, LayoutCardFortyDay
                 LiveDataBus.get().with("key_card_remove", Int::class.java).postValue(holder.layoutPosition)
             }
             // The remove icon above is refreshed on every bind. Everything below is rebound only
-            // when the data has changed. This return leaves onBindViewHolder itself, not just the
-            // run block.
-            if (!item.isDataChanged) {
+            // when the data has changed or this view has not shown this item yet. This return
+            // leaves onBindViewHolder itself, not just the run block.
+            if (!item.isDataChanged && root.getTag(R.id.mWeatherTrendView) === item) {
                 return
             }
             // The flag is cleared before rebinding, so a later bind with the same data stops at
             // the check above.
             item.isDataChanged = false
+            root.setTag(R.id.mWeatherTrendView, item)
             tvFortyAll.setOnClickListener {
                 if (!item.isEditMode) {
                     MobClickAgentUtil.onEvent(holder.context, "40", "点击查看40天预报（右上）")
@@ -54,12 +55,15 @@ class CardFortyDaysBinder : BaseCardBinder<CardFortyDaysItem, LayoutCardFortyDay
             fortyDaysChat.setOnInflateListener { _, view ->
                 LayoutForecastChatBinding.bind(view)
             }
-            // The chart stub is inflated only once; later binds just show it again
-            if (this@CardFortyDaysBinder.layoutForecastChat == null) {
-                this@CardFortyDaysBinder.layoutForecastChat = this.root.findViewById<ViewStub>(R.id.forty_days_chat).inflate()
+            // The chart stub is inflated only once per holder; later binds just show it again
+            var chat = this.root.getTag(R.id.forty_days_chat) as? View
+            if (chat == null) {
+                chat = this.root.findViewById<ViewStub>(R.id.forty_days_chat).inflate()
+                this.root.setTag(R.id.forty_days_chat, chat)
             } else {
-                this@CardFortyDaysBinder.layoutForecastChat?.visibility = View.VISIBLE
+                chat.visibility = View.VISIBLE
             }
+            this@CardFortyDaysBinder.layoutForecastChat = chat
             this@CardFortyDaysBinder.layoutForecastChat?.run {
                 val weatherTrendView = findViewById<WeatherTrendView>(R.id.mWeatherTrendView)
                 // configuration must be non-null and hold at least two items, or this line throws.
