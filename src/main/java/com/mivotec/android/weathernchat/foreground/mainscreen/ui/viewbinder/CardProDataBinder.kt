@@ -77,9 +77,9 @@ class CardProDataBinder : BaseCardBinder<CardProfessionalItem, LayoutCardProfess
             tvSunsetTime.text = sunset
             // Before sunset the arc grows with the share of daylight passed. With sunrise 1000,
             // sunset 3000 and server time 2000, div gives 0.50 and the angle is 90. Before sunrise
-            // the share, and so the angle, goes negative. At or after sunset the arc is full.
+            // the share goes negative and the angle is held at 0. At or after sunset the arc is full.
             if (item.serverTime < sunsetTime){//日落前
-                pecent = (180 * div(item.serverTime - sunriseTime, sunsetTime - sunriseTime, 2)).toFloat()
+                pecent = (180 * div(item.serverTime - sunriseTime, sunsetTime - sunriseTime, 2)).toFloat().coerceAtLeast(0f)
 
             } else {
                 pecent = 180f
