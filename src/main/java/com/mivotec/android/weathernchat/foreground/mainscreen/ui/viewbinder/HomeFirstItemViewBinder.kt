@@ -228,10 +228,9 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
     private fun stepToActivity(context: Context, data: BlockData, cityWFData: CityWFData?) {
         val blockId = data.id
         var currCityId = cityWFData?.cityId
-        // Requires a non-null cityWFData whose isLocationCity is set, otherwise the `!!` throws a
-        // NullPointerException before any block id is handled. For the location city, a non-empty
-        // locateCityId from BaseData replaces cityWFData.cityId.
-        if (cityWFData?.isLocationCity!!) {
+        // A null cityWFData or unset isLocationCity is treated as not the location city. For the
+        // location city, a non-empty locateCityId from BaseData replaces cityWFData.cityId.
+        if (cityWFData?.isLocationCity == true) {
             if (!TextUtils.isEmpty(BaseData.getIns(context).locateCityId)) {
                 currCityId = BaseData.getIns(context).locateCityId
             }
@@ -255,7 +254,7 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
                 // onGetAddedCityIds and phoneCall.
                 LivingIndexManager.toGolfH5(context, context.resources.getString(R.string.home_golf),
                     locationCity!!.cities[0].longitude, locationCity.cities[0].latitude, currCityId,
-                    cityWFData.cityDisplayInfo!!.cityName, locationCity.cities[0].cityFullName,
+                    cityWFData?.cityDisplayInfo?.cityName ?: "", locationCity.cities[0].cityFullName,
                     locationCity.cities[0].cityId, userId, this)
             }
             else -> {
