@@ -21,12 +21,13 @@ class HomeForecastViewBinder : BaseLayoutBinder<HomeDayForecastItem>(R.layout.ho
     private var layoutForecastChat: View? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder<HomeDayForecastItem>, item: HomeDayForecastItem) {
-        // Returns early unless the item is flagged as changed. The flag is cleared before binding,
-        // so later binds skip until the data sets it again.
-        if (!item.isDataChanged)
+        // Returns early unless the item is flagged as changed or this holder has not shown it yet.
+        // The flag is cleared before binding, so later binds skip until the data sets it again.
+        if (!item.isDataChanged && holder.itemView.getTag(R.id.mWeatherTrendView) === item)
             return
         else
             item.isDataChanged = false
+        holder.itemView.setTag(R.id.mWeatherTrendView, item)
 
         // This link is in the card header. The inflated chart layout has a second one with its own
         // event label, so the two entry points are counted apart.
@@ -35,12 +36,14 @@ class HomeForecastViewBinder : BaseLayoutBinder<HomeDayForecastItem>(R.layout.ho
             toFortyDaysWeather(holder.context, item)
         }
 
-        // A ViewStub inflates only once, so the inflated view is kept and only made visible again
-        // on later binds.
-        layoutForecastChat = layoutForecastChat?.run {
+        // A ViewStub inflates only once, so the inflated view is kept for each holder and only made
+        // visible again on later binds.
+        layoutForecastChat = (holder.itemView.getTag(R.id.layout_forecast_chat) as? View)?.run {
             visibility = View.VISIBLE
-            layoutForecastChat
-        } ?: holder.get<ViewStub>(R.id.layout_forecast_chat).inflate()
+            this
+        } ?: holder.get<ViewStub>(R.id.layout_forecast_chat).inflate().also {
+            holder.itemView.setTag(R.id.layout_forecast_chat, it)
+        }
 
         layoutForecastChat?.run {
             findViewById<WeatherTrendView>(R.id.mWeatherTrendView)?.run {
