@@ -25,18 +25,17 @@ import java.io.Serializable
 
 /**
  * One binder instance serves every holder and is also the grid's item-click listener. Clicks are
- * therefore resolved against whatever the fields hold at click time.
+ * resolved against the data of the clicked row.
  */
 class HomeLeftIndexViewBinder :
     BaseLayoutBinder<HomeLifeIndexItem>(R.layout.home_life_index_item), AdapterView.OnItemClickListener {
 
     /**
-     * Replaced on every bind. onItemClick reads the most recently created adapter.
+     * Replaced on every bind. onItemClick reads the clicked grid's adapter when one is given.
      */
     private lateinit var innerAdapter: HomeLifeIndexAdapter
     /**
-     * Overwritten on every bind. The manager click reads this field when clicked, not the value of
-     * the item that was bound.
+     * Overwritten on every bind. The manager click reads the value of the item that was bound.
      */
     var mCityWFData: CityWFData? = null
 
@@ -56,7 +55,7 @@ class HomeLeftIndexViewBinder :
             intent.putExtra("INTENT_CONST_1", HomeAllLivingIndex(item.allLivingIndex) as Serializable)
             intent.putExtra("INTENT_CONST_3", MLivingIndex(item.dataSet) as Serializable)
             // May be null. The nullable cast then passes a null extra.
-            intent.putExtra("INTENT_CONST_2", mCityWFData as Serializable?)
+            intent.putExtra("INTENT_CONST_2", item.mCityWFData as Serializable?)
             holder.context.startActivity(intent)
         })
         val llQualification = holder.get<LinearLayout>(R.id.llQualification)
@@ -67,7 +66,10 @@ class HomeLeftIndexViewBinder :
         })
         val gvLifeIndex = holder.get<GridView>(R.id.gvLifeIndex)
         innerAdapter = HomeLifeIndexAdapter(holder.itemView.context)
-        innerAdapter.setOnItemClickListener(this)
+        // The adapter passes no parent, so the grid is passed here for onItemClick to read.
+        innerAdapter.setOnItemClickListener(AdapterView.OnItemClickListener { _, v, position, id ->
+            onItemClick(gvLifeIndex, v, position, id)
+        })
         gvLifeIndex.setAdapter(innerAdapter)
         // With an empty dataSet the new adapter keeps no data, so the grid shows nothing.
         if (item.dataSet.isNotEmpty()) {
@@ -83,7 +85,7 @@ class HomeLeftIndexViewBinder :
             return
         }
         // Assumes every item in the adapter is a LivingIndex. Any other type fails this cast.
-        val itemView = innerAdapter.getItem(position) as LivingIndex
+        val itemView = (parent?.adapter ?: innerAdapter).getItem(position) as LivingIndex
         MobClickAgentUtil.onEvent(view.context, "43", itemView.name)
         val code = itemView.number
         // Only codes "1" and "100" navigate. Any other code only records the event.
