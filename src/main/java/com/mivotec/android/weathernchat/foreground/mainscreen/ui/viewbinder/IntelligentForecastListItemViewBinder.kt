@@ -11,9 +11,8 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 class IntelligentForecastListItemViewBinder : BaseLayoutBinder<ForecastItem>(R.layout.intelligent_forecast_list_item) {
 
-    private val mAdapter = MultiTypeAdapter()
-
     override fun onBindViewHolder(holder: BaseViewHolder<ForecastItem>, item: ForecastItem) {
+        val mAdapter = MultiTypeAdapter()
         // Two-column grid of cards.
         holder.get<RecyclerView>(R.id.forecastListView).layoutManager = GridLayoutManager(holder.context,2)
         holder.get<RecyclerView>(R.id.forecastListView).adapter = mAdapter
