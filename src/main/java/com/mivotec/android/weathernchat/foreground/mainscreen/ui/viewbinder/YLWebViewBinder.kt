@@ -20,7 +20,7 @@ class YLWebViewBinder : BaseLayoutBinder<YLWebViewItem>(R.layout.yl_webview_item
         mViewHolder = holder
         mYLJsWebView = holder[R.id.mYLJsWebView]
         // 加载js页面
-        mYLJsWebView?.loadUrlWithJSSetup("http://sdk-test.example/web/")
+        mYLJsWebView?.loadUrlWithJSSetup("https://sdk-test.example/web/")
 
         val clWebView = holder.get<ConstraintLayout>(R.id.clWebView)
         calculateSize(clWebView, item)
