@@ -172,9 +172,14 @@ class HomeWeatherViewModel : BaseViewModel() {
                 object : ViewDataCallback<List<CityBg>> {
                     override fun onCompleted(responseFromPersist: List<CityBg>) {
                         Log.d(TAG, "getCityBg==，$responseFromPersist")
-                        // Only the first background is used, so the response is expected to hold
-                        // at least one entry.
-                        mCityBgLiveData.postValue(responseFromPersist[0])
+                        // Only the first background is used. An empty response is reported as a
+                        // failure.
+                        val cityBg = responseFromPersist.firstOrNull()
+                        if (cityBg == null) {
+                            cityBgFailLiveData.postValue("empty city background list")
+                            return
+                        }
+                        mCityBgLiveData.postValue(cityBg)
                     }
 
                     override fun onError(errorCode: String) {
@@ -333,7 +338,8 @@ class HomeWeatherViewModel : BaseViewModel() {
 
     private fun getIndexListSuccess(responseFromPersist: List<LivingIndexItem>?, cityId: String, context: Context) {
         allLivingIndexLiveData.postValue(responseFromPersist)
-        val indexIdsFromJson = GSonUtil.getIndexIdsFromJson(context).toString()
+        val savedIndexIds = GSonUtil.getIndexIdsFromJson(context)
+        val indexIdsFromJson = if (savedIndexIds.isNullOrEmpty()) "" else savedIndexIds.toString()
         //默认获取的指数ID
         val indexArray = if (TextUtils.isEmpty(indexIdsFromJson)) {
             val newArray = arrayListOf<LivingIndexItem>()
