@@ -137,7 +137,7 @@ class FortyDaysForecastActivity : BaseVMActivity<MoreWeatherViewModel, FortyDays
         mViewModel.let{
             it.resultLiveData.observe(this){ calendars ->
                 setData(calendars)
-                if(!calendars.isEmpty()){
+                if(calendars.size > 1){
                     // Reads the second entry, so this needs at least two calendars. Its yyyyMMdd
                     // text becomes yyyy-MM-dd, then epoch milliseconds divided by 1000, so the
                     // almanac request gets seconds as a string.
