@@ -74,7 +74,7 @@ class DailyWeatherAdapter(val mRadarData: RadarData?) : PagerAdapter() {
         val iconRes = if (position == 1)
             // Only the second page picks its icon by whether the current time is past sunSetTime,
             // read as epoch milliseconds. Other pages always get the daytime icon.
-            WeatherResUtil.getForecastWeatherIconV2(data.baseWFData.weatherType,System.currentTimeMillis()>data.sunSetTime.toLong())
+            WeatherResUtil.getForecastWeatherIconV2(data.baseWFData.weatherType,System.currentTimeMillis()>(data.sunSetTime.toLongOrNull() ?: Long.MAX_VALUE))
         else WeatherResUtil.getForecastWeatherIconV2(data.baseWFData.weatherType,false)
         ivWeather.setImageResource(iconRes)
 
