@@ -57,8 +57,8 @@ class DailyWeatherAdapterOrigin(val mRadarData: RadarData?) : PagerAdapter() {
         // sunset; sunSetTime is read as epoch milliseconds. Every other page always gets the day
         // icon.
         if (position == 1) {
-            val time: Long = dailyWeatherData.sunSetTime.toLong()
-            weatherIcon = WeatherResUtil.getForecastWeatherIcon(dailyWeatherData.baseWFData.weatherType, System.currentTimeMillis() > time)
+            val time: Long? = dailyWeatherData.sunSetTime.toLongOrNull()
+            weatherIcon = WeatherResUtil.getForecastWeatherIcon(dailyWeatherData.baseWFData.weatherType, time != null && System.currentTimeMillis() > time)
         } else {
             weatherIcon = WeatherResUtil.getForecastWeatherIcon(dailyWeatherData.baseWFData.weatherType, false)
         }
