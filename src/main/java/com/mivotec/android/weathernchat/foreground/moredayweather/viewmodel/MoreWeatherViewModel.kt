@@ -63,6 +63,7 @@ class MoreWeatherViewModel : BaseViewModel() {
                     var date: Date?
                     var calendar = java.util.Calendar.getInstance()
                     val size = finalMoreDayList.size
+                    result.clear()
                     for (i in 0 until size) {
 
                         // Dates must be "yyyy-MM-dd" in the device locale.
