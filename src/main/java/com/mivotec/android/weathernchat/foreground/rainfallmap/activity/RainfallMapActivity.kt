@@ -67,6 +67,8 @@ class RainfallMapActivity : BaseVMActivity<RainMapViewModel, ActivityRainMapBind
 
     var cityId = ""
 
+    private var weatherRetried = false
+
     /**
      * Set by createRadar before any getDataValue call. Until then -1, so the top band's ceiling
      * falls back to 3*dataPeriod.
@@ -399,16 +401,20 @@ class RainfallMapActivity : BaseVMActivity<RainMapViewModel, ActivityRainMapBind
         // and locBean coordinates are sent with it.
         mViewModel.mRadarLiveData.observe(this, Observer {
             radarData = it
+            weatherRetried = false
             val mLong = SPUtils.getLong(this, "key_param_weather_refresh_time")
             mViewModel.getWeather(SearchCityParams(radarData.cityId, mLong.toString(),
             locBean.longitude.toString(),locBean.latitude.toString()))
         })
         mViewModel.weatherLiveData.observe(this, Observer {
-            // Without current weather, the request is repeated for the activity's cityId.
+            // Without current weather, the request is repeated once for the activity's cityId.
             if (it.currentWFData == null) {
-                val mLong = SPUtils.getLong(this, "key_param_weather_refresh_time")
-                mViewModel.getWeather(SearchCityParams(cityId, mLong.toString(),
-                    locBean.longitude.toString(),locBean.latitude.toString()))
+                if (!weatherRetried) {
+                    weatherRetried = true
+                    val mLong = SPUtils.getLong(this, "key_param_weather_refresh_time")
+                    mViewModel.getWeather(SearchCityParams(cityId, mLong.toString(),
+                        locBean.longitude.toString(),locBean.latitude.toString()))
+                }
             } else {
                 mCityWFData = it
                 // Stores receiveTime so later weather requests send it as the refresh time.
@@ -421,7 +427,7 @@ class RainfallMapActivity : BaseVMActivity<RainMapViewModel, ActivityRainMapBind
 
                     override fun onCompleted(responseFromPersist: HttpResultAlias<RadarExtraData>) {
                         // Only the first poem is shown.
-                        binding.radarPoem.text=responseFromPersist.data?.poems?.get(0)
+                        binding.radarPoem.text=responseFromPersist.data?.poems?.firstOrNull()
                     }
                 })
             }
