@@ -81,7 +81,7 @@ public class WeatherRadarLineView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(
-                getPaddingTop() + getPaddingBottom() + getSpecDefaultSize(mDefaultWidth, widthMeasureSpec),
+                getPaddingLeft() + getPaddingRight() + getSpecDefaultSize(mDefaultWidth, widthMeasureSpec),
                 getPaddingTop() + getPaddingBottom() + getSpecDefaultSize(mDefaultHeight, heightMeasureSpec));
     }
 
@@ -93,10 +93,10 @@ public class WeatherRadarLineView extends View {
         }
         // The drawing rect is the view bounds minus padding. Points are recomputed only when there
         // is data.
-        mDrawRect.left = left + getPaddingLeft();
-        mDrawRect.right = right - getPaddingRight();
-        mDrawRect.top = top + getPaddingTop();
-        mDrawRect.bottom = bottom - getPaddingBottom();
+        mDrawRect.left = getPaddingLeft();
+        mDrawRect.right = right - left - getPaddingRight();
+        mDrawRect.top = getPaddingTop();
+        mDrawRect.bottom = bottom - top - getPaddingBottom();
         calPoints();
         buildLinePath();
     }
@@ -201,6 +201,8 @@ public class WeatherRadarLineView extends View {
         //画渐变
         final PointF lastPoint = mPoints.get(mPoints.size() - 1);
         final PointF firstPoint = mPoints.get(0);
+        mBackPath.reset();
+        LinePathUtil.INSTANCE.createLinePath(mBackPath, mPointsPro);
         pathMeasure.setPath(mBackPath, false);
 
         mBackPath.lineTo(mDrawRect.right, lastPoint.y);
@@ -331,8 +333,8 @@ public class WeatherRadarLineView extends View {
             }
         }
         LinePathUtil.INSTANCE.createLinePath(mPath, mPointsPro);
-        // The fill path is built from the same sampled points as the curve. doDraw then appends
-        // the closing edges, so this has to run first.
+        // The fill path is built from the same sampled points as the curve. doDraw rebuilds it
+        // from them and then appends the closing edges.
         mBackPath.reset();
         LinePathUtil.INSTANCE.createLinePath(mBackPath,mPointsPro);
     }
