@@ -94,7 +94,7 @@ public class WeatherRadarLineViewOrigin extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(getPaddingTop() + getPaddingBottom() + getSpecDefaultSize(mDefaultWidth, widthMeasureSpec),
+        setMeasuredDimension(getPaddingLeft() + getPaddingRight() + getSpecDefaultSize(mDefaultWidth, widthMeasureSpec),
                 getPaddingTop() + getPaddingBottom() + getSpecDefaultSize(mDefaultHeight, heightMeasureSpec));
     }
 
@@ -106,10 +106,10 @@ public class WeatherRadarLineViewOrigin extends View {
             return;
         }
 
-        mDrawRect.left = left + getPaddingLeft();
-        mDrawRect.right = right - getPaddingRight();
-        mDrawRect.top = top + getPaddingTop();
-        mDrawRect.bottom = bottom - getPaddingBottom();
+        mDrawRect.left = getPaddingLeft();
+        mDrawRect.right = right - left - getPaddingRight();
+        mDrawRect.top = getPaddingTop();
+        mDrawRect.bottom = bottom - top - getPaddingBottom();
         calPoints();
         buildLinePath();
     }
@@ -253,10 +253,11 @@ public class WeatherRadarLineViewOrigin extends View {
         canvas.drawPath(mBackPath, mBackLinePaint);
         // After the curve is stroked, the path is carried down to the baseline at the right edge
         // and back to p0's x, so mBackPaint fills the area under it.
-        mBackPath.lineTo(mDrawRect.right, mDrawRect.height() - mBottomSpace);
-        mBackPath.lineTo(mBackPoints.get(0).x, mDrawRect.height() - mBottomSpace);
+        Path fillPath = new Path(mBackPath);
+        fillPath.lineTo(mDrawRect.right, mDrawRect.height() - mBottomSpace);
+        fillPath.lineTo(mBackPoints.get(0).x, mDrawRect.height() - mBottomSpace);
         mBackPaint.setColor(Color.parseColor("#17ffffff"));
-        canvas.drawPath(mBackPath, mBackPaint);
+        canvas.drawPath(fillPath, mBackPaint);
 
         // mBackPaint is then set up for the drop lines drawn in the loop below.
         mBackPaint.setColor(Color.parseColor("#33000000"));
