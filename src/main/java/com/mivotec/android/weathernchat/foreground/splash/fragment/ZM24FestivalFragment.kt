@@ -77,7 +77,7 @@ class ZM24FestivalFragment : BaseVMFragment<PresetThemeModel, LayoutWelcomePageF
 
     override fun initData() {
         super.initData()
-        TAG = ZM24FestivalFragment.javaClass.simpleName
+        TAG = ZM24FestivalFragment::class.java.simpleName
         // 防止网络失败时辅助掉到home定时
         mHandler.postDelayed(daemonDelayRunnable, 5000);
         Thread(object : Runnable {
@@ -90,14 +90,14 @@ class ZM24FestivalFragment : BaseVMFragment<PresetThemeModel, LayoutWelcomePageF
                             // Data arrived, so from here only the countdown decides when to leave.
                             mHandler.removeCallbacks(daemonDelayRunnable)
                             // 去加载图片，之后显示
-                            Handler(Looper.getMainLooper()).post(object : Runnable {
+                            mHandler.post(object : Runnable {
                                 override fun run() {
+                                    // The page may have been left before the data came.
+                                    if (view == null) return
                                     val factory: DrawableCrossFadeFactory =
                                         DrawableCrossFadeFactory.Builder(300)
                                             .setCrossFadeEnabled(true)
                                             .build()
-                                    // Needs the fragment still attached when this runs; context!!
-                                    // throws otherwise.
                                     Glide.with(
                                         context!!
                                     )
@@ -143,6 +143,12 @@ class ZM24FestivalFragment : BaseVMFragment<PresetThemeModel, LayoutWelcomePageF
     }
 
     private fun onDataChanged(themeSet: PreSetTheme) {
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        timer.cancel()
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int = R.layout.layout_zm_24_festival
