@@ -120,6 +120,11 @@ class WeatherCorrectionActivity : BaseVMActivity<WeatherCorrectionViewModel, Act
 
     }
 
+    override fun onDestroy() {
+        if (::mTimer.isInitialized) mTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v) {
             binding.btnSubmit -> {
@@ -156,8 +161,8 @@ class WeatherCorrectionActivity : BaseVMActivity<WeatherCorrectionViewModel, Act
             showReportLayout = isShowReportLayout()
             binding.cvReport.visibility = View.GONE
             binding.cvDisplay.visibility = View.VISIBLE
-            // This relies on correctInfo already being set by the fetch from initData.
-            showCorrectView()
+            // Without correctInfo from the fetch in initData, fetch it again; its observer shows it.
+            if (::correctInfo.isInitialized) showCorrectView() else mViewModel.getCorrectInfo(cityId)
         })
 
         mViewModel.doCorrectErrorLiveData.observe(this, Observer<String> {
@@ -213,6 +218,7 @@ class WeatherCorrectionActivity : BaseVMActivity<WeatherCorrectionViewModel, Act
 
     private fun startTimer() {
 
+        if (::mTimer.isInitialized) mTimer.cancel()
         var reportTime = SPUtils.getLong(this, "correction_report_time_" + cityId)
         // Time left in the 15-minute window since this city's last report. Reported 5 minutes ago:
         // 900000 - 300000 = 600000 ms of countdown.
