@@ -57,6 +57,9 @@ class NewCharView(private val mContext: Context, list: ArrayList<CorrectData>, u
                     for (j in 4 until listSize2) {
                         val string = mCorrDesc[j]
                         if (string.contains(upWea)) {
+                            if (index != 0) {
+                                sum += mCorrNum[index]
+                            }
                             index = j
                         } else {
                             sum += mCorrNum[j]
