@@ -53,8 +53,8 @@ class CityWidget2x2Provider : AppWidgetProvider() {
         super.onReceive(context, intent)
         if (intent != null) {
             when (intent.action) {
-                ACTION_REFRESH -> startRotateAnim(remoteView, context)
-                ACTION_CHANGE_WIDGET -> changeWidgetStyle(remoteView, context)
+                ACTION_REFRESH -> if (isRemoteViewReady()) startRotateAnim(remoteView, context) else updateAppWidget(context)
+                ACTION_CHANGE_WIDGET -> changeWidgetStyle(if (isRemoteViewReady()) remoteView else RemoteViews(context.packageName, R.layout.layout_weather_widget_city_2x2_one_zone), context)
             }
         }
 
@@ -64,10 +64,12 @@ class CityWidget2x2Provider : AppWidgetProvider() {
     companion object {
         /**
          * This is assigned only in getRemoteViews, when there is located-city weather. It is
-         * shared with the click handlers, which reuse it for the refresh animation, so it must be
-         * assigned before those actions arrive.
+         * shared with the click handlers, which reuse it for the refresh animation; before it is
+         * assigned, a refresh tap only loads the data.
          */
         lateinit var remoteView: RemoteViews
+
+        private fun isRemoteViewReady(): Boolean = ::remoteView.isInitialized
 
         private var isRotate = false
 
