@@ -44,6 +44,7 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
          * click handlers, so the animation edits the views that were pushed last.
          */
         lateinit var remoteView: RemoteViews
+        private fun isRemoteViewReady(): Boolean = ::remoteView.isInitialized
         /**
          * Set before the coroutine starts and cleared after its last frame, so only one spin runs
          * at a time.
@@ -605,10 +606,10 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
         if (null != intent && null != intent.action) {
             when (intent.action) {
                 ACTION_REFRESH -> {
-                    startRotateAnim(remoteView, context)
+                    if (isRemoteViewReady()) startRotateAnim(remoteView, context) else updateAppWidget(context)
                 }
                 ACTION_CHANGE_WIDGET -> {
-                    changeWidgetStyle(remoteView, context)
+                    changeWidgetStyle(if (isRemoteViewReady()) remoteView else RemoteViews(context.packageName, R.layout.layout_weather_widget_dual_city_4x1_one_zone), context)
                 }
             }
         }
