@@ -58,7 +58,11 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
         if (intent != null && intent.action == ACTION_REFRESH) {
             // remoteView is lateinit and assigned only in getRemoteViews. The animation needs a
             // layout built earlier in this process.
-            startRotateAnim(remoteView, context)
+            if (isRemoteViewReady()) {
+                startRotateAnim(remoteView, context)
+            } else {
+                updateAppWidget(context)
+            }
         }
     }
 
@@ -71,6 +75,9 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
          * instance.
          */
         lateinit var remoteView: RemoteViews
+
+        private fun isRemoteViewReady(): Boolean = ::remoteView.isInitialized
+
         private var isRotate = false
         //上次更新时间, 用来避免上次更新超过5s时会再次去把全部widget更新一次，这样可以避免太频繁
         var lastUpdateTime: Long = 0
@@ -144,9 +151,13 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
         }
 
         internal fun updateAllWidgetWithCityWeather(context: Context, citySlave1: WidgetCityWeather?, citySlave2: WidgetCityWeather?) {
+            if (citySlave1 == null && citySlave2 != null) {
+                updateAllWidgetWithCityWeather(context, citySlave2, null)
+                return
+            }
             val remoteViews = getRemoteViews(context, citySlave1, citySlave2)
-            // When only citySlave2 is present, the one_zone layout is used but falls to the N/A
-            // branch, so the resident city is not shown.
+            // When only citySlave2 is present, it is shown in the one_zone layout like a single
+            // citySlave1.
             if (citySlave1 != null) {
                 if (citySlave2 != null) {
                     // Slot 1 (widgetCity1 and the views ending in 1) shows citySlave2, the
@@ -164,7 +175,7 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
                         }
                         remoteViews.setTextViewText(R.id.widgetCity1, citySlave2.cityName)
                         WidgetUtil.updateWeatherIcon(remoteViews, R.id.widgetWeatherIcon1, citySlave2.weatherCode, citySlave2.isDayTime)
-                        WidgetUtil.updateWeatherDesc(context, remoteViews, R.id.widgetTemperature1, citySlave2.weatherCode)
+                        WidgetUtil.updateWeatherDesc(context, remoteViews, R.id.widgetWeatherText1, citySlave2.weatherCode)
                         remoteViews.setTextViewText(R.id.widgetCity2, citySlave1.cityName)
                         WidgetUtil.updateWeatherIcon(remoteViews, R.id.widgetWeatherIcon2, citySlave1.weatherCode, citySlave1.isDayTime)
                         WidgetUtil.updateWeatherDesc(context, remoteViews, R.id.widgetWeatherText2, citySlave1.weatherCode)
@@ -339,8 +350,8 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
                                 val pmData = cwfData.quality
                                 var cityWeather: WidgetCityWeather? = null
                                 // Weather is matched to a slot by cityId. If the located and
-                                // resident cities share an id, only slot 0 receives data because
-                                // of the else-if.
+                                // resident cities share an id, slot 0 receives data and is then
+                                // used for slot 1 as well.
                                 if (locateCityInfo != null && locateCityInfo.cityId == cityId) {
                                     cityWeather = cityWeatherArray[0]
                                 } else if (residentCityInfo != null && residentCityInfo.cityId == cityId) {
@@ -354,7 +365,7 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
                                     if (weather.baseWFData.weatherType != "") {
                                         cityWeather.weatherCode = weather.baseWFData.weatherType
                                         cityWeather.highTemp = weather.baseWFData.highTemperature
-                                        cityWeather.highTemp = weather.baseWFData.lowTemperature
+                                        cityWeather.lowTemp = weather.baseWFData.lowTemperature
                                     }
                                     cityWeather.sunriseTime = weather.sunRiseTime
                                     cityWeather.sunsetTime = weather.sunSetTime
@@ -364,6 +375,9 @@ class DualCityWidget4x1ProviderOrigin: AppWidgetProvider() {
                                         cityWeather.pmAqiDesc = pmData.tip
                                     }
                                 }
+                            }
+                            if (locateCityInfo != null && residentCityInfo != null && locateCityInfo.cityId == residentCityInfo.cityId) {
+                                cityWeatherArray[1] = cityWeatherArray[0]
                             }
                             //更新widget
                             updateAllWidgetWithCityWeather(context, cityWeatherArray[0], cityWeatherArray[1])
