@@ -86,10 +86,11 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
         )
         /**
          * This is assigned only by updateAllWidgetWithCityWeather. onReceive reads it for both
-         * custom actions, and reading it before the first assignment throws
-         * UninitializedPropertyAccessException.
+         * custom actions once it is assigned; before that, a refresh tap only loads the data.
          */
         lateinit var remoteView: RemoteViews
+
+        private fun isRemoteViewReady(): Boolean = ::remoteView.isInitialized
 
         /**
          * This holds the wall-clock millis of the last push to the widget. startRotateAnim
@@ -540,10 +541,13 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
                                             }
                                         }
                                     }
+                                    if (locateCity != null && residentCity != null && locateCity.cityId == residentCity.cityId) {
+                                        widgetCityWeatherArray[1] = widgetCityWeatherArray[0]
+                                    }
 
-                                    // Radar data is fetched only for the located city. The widget
-                                    // is pushed only from these radar callbacks, on success and on
-                                    // error alike.
+                                    // Radar data is fetched only for the located city. With a
+                                    // located city, the widget is pushed from these radar
+                                    // callbacks, on success and on error alike.
                                     locateCity?.cityId?.let { locateCityId ->
                                         DataLayerService.getDataService()
                                             .getRadarInfo(locateCityId, object :
@@ -551,8 +555,8 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
                                                 override fun onCompleted(
                                                     responseFromPersist: RadarData
                                                 ) {
-                                                    if (cityWeather != null) {
-                                                        cityWeather.radarDesc = responseFromPersist.description
+                                                    if (widgetCityWeatherArray[0] != null) {
+                                                        widgetCityWeatherArray[0]!!.radarDesc = responseFromPersist.description
                                                     }
                                                     updateAllWidgetWithCityWeather(
                                                         context,
@@ -570,6 +574,15 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
                                                 }
 
                                             })
+                                    }
+                                    // Without a located city, the resident city is shown in the
+                                    // one-zone layout in its place.
+                                    if (locateCity == null) {
+                                        updateAllWidgetWithCityWeather(
+                                            context,
+                                            widgetCityWeatherArray[1],
+                                            null
+                                        )
                                     }
                                 }
                             }
@@ -722,10 +735,10 @@ class DualCityWidget4x2Provider : AppWidgetProvider() {
         // Any other action falls through without effect.
         when (intent?.action) {
             ACTION_CHANGE_WIDGET -> {
-                changeWidgetStyle(remoteView, context)
+                changeWidgetStyle(if (isRemoteViewReady()) remoteView else RemoteViews(context.packageName, R.layout.layout_weather_widget_dual_city_4x2_one_zone), context)
             }
             ACTION_REFRESH -> {
-                startRotateAnim(remoteView, context)
+                if (isRemoteViewReady()) startRotateAnim(remoteView, context) else updateAppWidget(context)
             }
         }
     }
