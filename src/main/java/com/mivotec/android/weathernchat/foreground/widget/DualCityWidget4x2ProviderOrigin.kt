@@ -52,10 +52,13 @@ class DualCityWidget4x2ProviderOrigin : AppWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
         if (intent != null && intent.action == ACTION_REFRESH) {
-            // remoteView is lateinit and is first assigned by updateAllWidgetWithCityWeather. A
-            // refresh broadcast handled before any data push would read it unassigned and throw
-            // UninitializedPropertyAccessException.
-            startRotateAnim(remoteView, context)
+            // remoteView is lateinit and is first assigned by updateAllWidgetWithCityWeather.
+            // Before any data push it is unassigned, so a data load is requested instead.
+            if (hasRemoteView()) {
+                startRotateAnim(remoteView, context)
+            } else {
+                updateAppWidget(context)
+            }
         }
     }
 
@@ -64,6 +67,8 @@ class DualCityWidget4x2ProviderOrigin : AppWidgetProvider() {
 
         lateinit var remoteView: RemoteViews
         var lastUpdateTime: Long = 0
+
+        private fun hasRemoteView(): Boolean = ::remoteView.isInitialized
 
         fun updateAppWidget(context: Context) {
             val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
@@ -140,9 +145,13 @@ class DualCityWidget4x2ProviderOrigin : AppWidgetProvider() {
             locateCityWeather: WidgetCityWeather?,
             residentCityWeather: WidgetCityWeather?
         ) {
+            if (locateCityWeather == null && residentCityWeather != null) {
+                updateAllWidgetWithCityWeather(context, residentCityWeather, null)
+                return
+            }
             remoteView = getRemoteViews(context, locateCityWeather, residentCityWeather)
-            // With no located city, the one-zone layout shows N/A even when a resident city is
-            // known. Only the located city feeds the single-city fields.
+            // With no city at all, the one-zone layout shows N/A. A resident city alone is shown
+            // in the single-city fields like a located city.
             if (locateCityWeather == null) {
                 remoteView.setTextViewText(R.id.widgetCity, "N/A")
                 remoteView.setImageViewResource(R.id.widgetWeatherIcon, R.mipmap.ic_default)
@@ -518,8 +527,8 @@ class DualCityWidget4x2ProviderOrigin : AppWidgetProvider() {
                                 var widgetCityWeather: WidgetCityWeather? = null
 
                                 // The located city is tested first. If both cities share one
-                                // cityId, every matching response fills slot 0, and slot 1 keeps
-                                // only its name and time zone.
+                                // cityId, every matching response fills slot 0, which is then
+                                // copied to slot 1 after the loop.
                                 if (locateCity != null && locateCity.cityId == cityId) {
                                     widgetCityWeather = cityWeatherList[0]
                                 } else if (residentCity != null && residentCity.cityId == cityId) {
@@ -546,6 +555,9 @@ class DualCityWidget4x2ProviderOrigin : AppWidgetProvider() {
                                         widgetCityWeather.setPmAqiDesc(cityPMBean.tip)
                                     }
                                 }
+                            }
+                            if (locateCity != null && residentCity != null && locateCity.cityId == residentCity.cityId) {
+                                cityWeatherList[1] = cityWeatherList[0]
                             }
                             // Runs only with a non-empty response. An empty list, or a call to
                             // onError, leaves the widget showing its previous state.
