@@ -141,7 +141,7 @@ class NewWidget4x2Provider : AppWidgetProvider() {
                                             // 最高温
                                             widgetCityWeather.highTemp = currentLocateWeatherData.highTemperature
                                             // 最低温
-                                            widgetCityWeather.highTemp = currentLocateWeatherData.lowTemperature
+                                            widgetCityWeather.lowTemp = currentLocateWeatherData.lowTemperature
                                         }
                                         // 日出
                                         widgetCityWeather.sunriseTime = currentWFData.sunRiseTime
@@ -287,6 +287,18 @@ class NewWidget4x2Provider : AppWidgetProvider() {
 
             // 唤起主页
             setLauncherWeatherPendingIntent(context, views, R.id.rlRootWidget, defaultCityId)
+            // 监听刷新点击
+            val refreshIntent = Intent(context, NewWidget4x2Provider::class.java)
+            refreshIntent.action = ACTION_REFRESH
+            views.setOnClickPendingIntent(
+                R.id.ivRefresh,
+                PendingIntent.getBroadcast(
+                    context,
+                    R.id.ivRefresh,
+                    refreshIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            )
             return views
         }
         private fun setLauncherWeatherPendingIntent(
