@@ -107,7 +107,7 @@ object NotifyUtil {
                 Log.e(TAG, "getNtfWeather() success ============> ")
                 var todayWeatherData: SimpleDayWFData? = null
                 var tmrWeatherData: SimpleDayWFData? = null
-                val serverTime = responseFromPersist.multipleDaysWF!![0].time
+                val serverTime = responseFromPersist.multipleDaysWF?.firstOrNull()?.time ?: ""
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 try {
                     val dateServer = sdf.parse(serverTime)
@@ -271,7 +271,7 @@ object NotifyUtil {
     fun initNotificationPublic(rv: RemoteViews?, context: Context) {
         if (rv != null) {
             rv.setTextViewText(R.id.txt_location_name, mNotificationCityName)
-            rv.setTextViewText(R.id.current_temperature, mNtfCurrentWeather?.temperature+"°C")
+            rv.setTextViewText(R.id.current_temperature, mNtfCurrentWeather?.temperature?.let { "$it°C" } ?: "--")
             rv.setTextViewText(R.id.current_weather_type, mNtfCurrentWeatherType)
             rv.setTextViewText(R.id.temperature_low, mNtfLowTempToday)
             rv.setTextViewText(R.id.temperature_high, mNtfHighTempToday)
@@ -300,7 +300,7 @@ object NotifyUtil {
     fun initNotificationBigPublic(rv: RemoteViews?, context: Context) {
         if (rv != null) {
             rv.setTextViewText(R.id.txt_location_name, mNotificationCityName)
-            rv.setTextViewText(R.id.current_temperature, mNtfCurrentWeather?.temperature+"°C")
+            rv.setTextViewText(R.id.current_temperature, mNtfCurrentWeather?.temperature?.let { "$it°C" } ?: "--")
             rv.setTextViewText(R.id.current_weather_type, mNtfCurrentWeatherType)
             rv.setTextViewText(R.id.temperature_low, mNtfLowTempToday)
             rv.setTextViewText(R.id.temperature_high, mNtfHighTempToday)
