@@ -121,7 +121,7 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
     }
 
     private fun refreshWebView() {
-        mWebView!!.loadUrl("about：blank")
+        mWebView!!.loadUrl("about:blank")
         if (!NetworkUtil.isNetworkAvailable(requireContext())) {
             mCurLoadingState = WEBVIEW_LOADING_ERROR
             showErrorPage(true)
@@ -129,8 +129,8 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
             mProgressBar!!.visibility = View.GONE
             return
         }
-        // With no URL in the WebView there is nothing to reload, so mCurrentUrl is loaded.
-        if (TextUtils.isEmpty(mWebView!!.url)) {
+        // With no URL or only the blank page in the WebView there is nothing to reload, so mCurrentUrl is loaded.
+        if (TextUtils.isEmpty(mWebView!!.url) || mWebView!!.url == "about:blank") {
             mWebView!!.loadUrl(mCurrentUrl)
         } else {
             mWebView!!.reload()
@@ -148,7 +148,7 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
     private val timeoutRunnable = Runnable {
         mWebView?.run {
             stopLoading()
-            loadUrl("about：blank")
+            loadUrl("about:blank")
         }
         showErrorPage(true)
         mWebView!!.stopLoading()
@@ -176,9 +176,9 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
         ws.setAppCacheEnabled(true)
         ws.setAppCachePath(requireContext().cacheDir.absolutePath)
         ws.databaseEnabled = true
-        // 允许加载混合content
+        // 混合content按兼容模式加载，不加载不安全的脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            ws.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         mWebView!!.webChromeClient = object : WebChromeClient() {
@@ -232,8 +232,9 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
             }
             if (NetworkUtil.isNetworkAvailable(requireContext())) {
                 // 网络可用的情况下
-                if(showFailedPageNow) {
-                    mWebView!!.loadUrl("about：blank")
+                // The blank page loaded after a failure leaves the failure view showing.
+                if(showFailedPageNow && url == "about:blank") {
+                    return
                 }
                 showErrorPage(false)
                 mHandler.postDelayed(timeoutRunnable, webViewLoadingTimeout)
@@ -248,7 +249,7 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if(activity != null){
+            if(activity is WindCloudActivity){
                 (activity as WindCloudActivity).removeActivityBackground()
             }
             // A finished page cancels the pending timeout, so the failure view is not forced
@@ -273,7 +274,9 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            onLoadError(view, error?.errorCode!!)
+            if (request?.isForMainFrame == true) {
+                onLoadError(view, error?.errorCode!!)
+            }
         }
 
         private fun onLoadError(view: WebView?, errorCode: Int) {
@@ -285,7 +288,7 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
             }
             mCurLoadingState = WEBVIEW_LOADING_ERROR
             view?.stopLoading()
-            view?.loadUrl("about：blank")
+            view?.loadUrl("about:blank")
             showErrorPage(true)
             view?.stopLoading()
         }
