@@ -91,6 +91,7 @@ public class DataEncoder {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		return encodeStr;
 	}
