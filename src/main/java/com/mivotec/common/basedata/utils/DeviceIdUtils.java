@@ -83,7 +83,7 @@ public class DeviceIdUtils {
                         DEVICE_ID.oaid = _supplier.getOAID();
                         DEVICE_ID.vaid =  _supplier.getVAID();
                         // This replaces the stored udid. generateDeviceId returns the OAID when it
-                        // is non-empty, so the udid becomes the OAID.
+                        // is non-empty and not all zeros, so the udid becomes the OAID.
                         resetDeviceId(context);
                         if(listener != null){
                             Map<String, String> map = new HashMap<>();
@@ -187,7 +187,7 @@ public class DeviceIdUtils {
      * "abc" and serial "X1", the input is "|abc|X1". The same inputs always give the same id.
      */
     private static String generateDeviceId(Context context) {
-        if(!TextUtils.isEmpty(DEVICE_ID.oaid)) return DEVICE_ID.oaid;
+        if(!TextUtils.isEmpty(DEVICE_ID.oaid) && !TextUtils.isEmpty(DEVICE_ID.oaid.replace("0", "").replace("-", ""))) return DEVICE_ID.oaid;
         StringBuilder sb = new StringBuilder();
         String did = getIMEI(context);
         // deviceId
