@@ -35,11 +35,16 @@ public class GZipCompress {
             e.printStackTrace();
         }
 
-        // 只设置输入，未调用 deflate，返回的缓冲区不会被写入
+        // 设置输入后循环调用 deflate，按块写入输出流
         byte[] output = new byte[data.length];
         Deflater compresser = new Deflater();
         compresser.setInput(data);
         compresser.finish();
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(data.length);
+        while (!compresser.finished()) {
+            bos.write(output, 0, compresser.deflate(output));
+        }
+        output = bos.toByteArray();
 
         compresser.end();
         return output;
@@ -150,16 +155,24 @@ public class GZipCompress {
         String result = null;
         if(input != null && inputLength != 0){
             //解压缩
+            Inflater decompresser = new Inflater();
             try{
-                Inflater decompresser = new Inflater();
                 decompresser.setInput(input, 0, input.length);
-                int resultLength = decompresser.inflate(output);
-                decompresser.end();
-                result = new String(output, 0, resultLength, "UTF-8");
+                ByteArrayOutputStream bos = new ByteArrayOutputStream(inputLength);
+                while (!decompresser.finished()) {
+                    int resultLength = decompresser.inflate(output);
+                    if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                        break;
+                    }
+                    bos.write(output, 0, resultLength);
+                }
+                result = new String(bos.toByteArray(), "UTF-8");
             }catch (IOException e){
                 e.printStackTrace();
             }catch (DataFormatException e){
                 e.printStackTrace();
+            }finally {
+                decompresser.end();
             }
         }
         return result;
