@@ -57,6 +57,8 @@ public class MD5Util
         catch (Exception e)
         {
             e.printStackTrace();
+            messagedigest.reset();
+            throw e;
         }
         finally
         {
@@ -76,13 +78,24 @@ public class MD5Util
     {
         byte[] buffer = new byte[1024];
         int len;
-        while ((len = in.read(buffer)) > 0)
+        try
         {
-            messagedigest.update(buffer, 0, len);
+            while ((len = in.read(buffer)) > 0)
+            {
+                messagedigest.update(buffer, 0, len);
+            }
         }
-        if (in != null)
+        catch (IOException e)
         {
-            in.close();
+            messagedigest.reset();
+            throw e;
+        }
+        finally
+        {
+            if (in != null)
+            {
+                in.close();
+            }
         }
         return bufferToHex(messagedigest.digest());
     }
