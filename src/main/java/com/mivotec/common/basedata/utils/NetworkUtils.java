@@ -190,7 +190,7 @@ public final class NetworkUtils {
         return tm.getSimState() == TelephonyManager.SIM_STATE_READY ? true : false;
     }
 
-    public boolean hasSim(Context context) {
+    public static boolean hasSim(Context context) {
         if (context == null)
             return false;
 
