@@ -29,7 +29,7 @@ public class StringUtils {
         for (int i = 0; i < utfString.length(); i++) {
             char c = utfString.charAt(i);
             if (c > 255) {
-                sb.append("\\u" + Integer.toString(c, 16));
+                sb.append(String.format("\\u%04x", (int) c));
             } else {
                 sb.append(c);
             }
@@ -44,12 +44,18 @@ public class StringUtils {
 		}
         byte[] b = null ;
         String s = null ;
-		// Encodes to UTF-8 and decodes back; null comes back only if UTF-8 is reported
-		// unsupported.
+		// Encodes to UTF-8 and decodes back, then turns four-digit escapes into chars; null
+		// comes back only if UTF-8 is reported unsupported.
 		try {
 			b = utfString.getBytes("UTF-8");
 			s = new String(b,"UTF-8");
-			return s;
+			Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(s);
+			StringBuffer sb = new StringBuffer();
+			while (m.find()) {
+				m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
+			}
+			m.appendTail(sb);
+			return sb.toString();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -302,12 +308,12 @@ public class StringUtils {
 					// to '.' here.
 					if(!str.equals("。")){
 						byte[] bytes = str.getBytes("unicode");
-						// Expects a two-byte byte-order mark, then bytes[2] as the low byte and
-						// bytes[3] as the high byte. Example: '！' U+FF01 has low 0x01 and high
+						// Expects a two-byte byte-order mark, then bytes[2] as the high byte and
+						// bytes[3] as the low byte. Example: '！' U+FF01 has low 0x01 and high
 						// 0xFF; 0x01 + 32 = 0x21 with high 0 gives '!' U+0021.
-						if (bytes[3] == -1) {
-							bytes[2] = (byte) (bytes[2] + 32);
-							bytes[3] = 0;
+						if (bytes[2] == -1) {
+							bytes[3] = (byte) (bytes[3] + 32);
+							bytes[2] = 0;
 						}
 						sb.append(new String(bytes, "unicode"));
 					}else {
@@ -340,9 +346,9 @@ public class StringUtils {
 				if(!b){
 					byte[] bytes = str.getBytes("unicode");
 					// Reverse of SBC2DBC: '!' 0x21 becomes low 0x01 with high 0xFF, i.e. U+FF01.
-					if (bytes[3] == 0) {
-						bytes[2] = (byte) (bytes[2] - 32);
-						bytes[3] = (byte) 255;
+					if (bytes[2] == 0) {
+						bytes[3] = (byte) (bytes[3] - 32);
+						bytes[2] = (byte) 255;
 					}
 					sb.append(new String(bytes, "unicode"));
 				
