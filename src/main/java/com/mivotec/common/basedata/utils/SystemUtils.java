@@ -75,7 +75,11 @@ public class SystemUtils {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         stringBuilder.append("unknown");
                     } else {
-                        stringBuilder.append(Build.getSerial());
+                        try {
+                            stringBuilder.append(Build.getSerial());
+                        } catch (SecurityException se) {
+                            stringBuilder.append("unknown");
+                        }
                     }
 
                 } else {
