@@ -67,7 +67,7 @@ public class HttpOldRequest {
      * Only the first client is kept; once an instance exists, the argument is dropped and the
      * existing instance is returned.
      */
-    public static HttpOldRequest initClient(OkHttpClient okHttpClient){
+    public static synchronized HttpOldRequest initClient(OkHttpClient okHttpClient){
         if(sInstance == null){
             sInstance = new HttpOldRequest(okHttpClient);
         }
@@ -119,7 +119,7 @@ public class HttpOldRequest {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                onHttpResponse(response, iParser, okHttpCallBack);
+                onHttpResponse(response, params, iParser, okHttpCallBack);
             }
         });
     }
@@ -145,7 +145,7 @@ public class HttpOldRequest {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-               onHttpResponse(response, iParser, okHttpCallBack);
+               onHttpResponse(response, params, iParser, okHttpCallBack);
             }
         });
     }
@@ -182,11 +182,18 @@ public class HttpOldRequest {
 
     /**
      * A non-2xx status reports the HTTP reason phrase, and a 2xx with no body reports
-     * ERROR_NET_DATA_ERROR. If reading the body throws, the exception is only printed and the
-     * callback receives nothing.
+     * ERROR_NET_DATA_ERROR. If reading the body throws, the callback receives ERROR_HTTP_ERROR
+     * with the exception message.
      */
     public void onHttpResponse(Response  response, IParser iParser, final ZmCallBack okHttpCallBack){
+        onHttpResponse(response, null, iParser, okHttpCallBack);
+    }
+
+    private void onHttpResponse(Response  response, Params params, IParser iParser, final ZmCallBack okHttpCallBack){
         if(response==null||!response.isSuccessful()){
+            if(response!=null){
+                response.close();
+            }
             if(okHttpCallBack!=null){
                 okHttpCallBack.requestFailure(response.message());
             }
@@ -197,7 +204,12 @@ public class HttpOldRequest {
                 }
             }else{
                 try {
-                    parseResult(response.body().string(), null, okHttpCallBack, iParser);
+                    parseResult(response.body().string(), params, okHttpCallBack, iParser);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    if(okHttpCallBack!=null){
+                        okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -219,6 +231,7 @@ public class HttpOldRequest {
             if(okHttpCallBack!=null){
                 okHttpCallBack.requestFailure(ErrorMessage.ERROR_NET_PARSE_TRANSFORM_ERROR);
             }
+            return;
         }
         if(okHttpCallBack!=null){
             okHttpCallBack.requestSuccess(params, (T) object);
