@@ -73,7 +73,7 @@ public class HttpRequest {
     /**
      * The first client wins; once an instance exists, the argument is ignored.
      */
-    public static HttpRequest initClient(OkHttpClient okHttpClient){
+    public static synchronized HttpRequest initClient(OkHttpClient okHttpClient){
         if(mInstance == null){
             mInstance = new HttpRequest(okHttpClient);
         }
@@ -284,6 +284,11 @@ public class HttpRequest {
                     }else{
                         try {
                             parseResult(response.body().string(), null, okHttpCallBack, iParser);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            if(okHttpCallBack!=null){
+                                okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -294,6 +299,7 @@ public class HttpRequest {
                         }
                     }
                 }else{
+                    response.close();
                     if(okHttpCallBack!=null){
                         okHttpCallBack.requestFailure(response.message());
                     }
@@ -322,11 +328,14 @@ public class HttpRequest {
 
     /**
      * A non-2xx status reports the HTTP reason phrase, and a 2xx with no body reports
-     * ERROR_NET_DATA_ERROR. If reading the body throws, the exception is only printed and the
-     * callback receives nothing.
+     * ERROR_NET_DATA_ERROR. If reading the body throws, the callback receives ERROR_HTTP_ERROR
+     * with the exception message.
      */
     public void onHttpResponse(Response  response, IParser iParser, final ZmCallBack okHttpCallBack){
         if(response==null||!response.isSuccessful()){
+            if(response!=null){
+                response.close();
+            }
             if(okHttpCallBack!=null){
                 okHttpCallBack.requestFailure(response.message());
             }
@@ -338,6 +347,11 @@ public class HttpRequest {
             }else{
                 try {
                     parseResult(response.body().string(), null, okHttpCallBack, iParser);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    if(okHttpCallBack!=null){
+                        okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -356,6 +370,7 @@ public class HttpRequest {
             if(okHttpCallBack!=null){
                 okHttpCallBack.requestFailure(ErrorMessage.ERROR_NET_PARSE_TRANSFORM_ERROR);
             }
+            return;
         }
         if(okHttpCallBack!=null){
             // A null parse result is reported as ERROR_NET_PARSE_ERROR, so requestSuccess only

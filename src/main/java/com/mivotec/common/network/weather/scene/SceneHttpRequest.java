@@ -55,7 +55,7 @@ public class SceneHttpRequest {
      * The first client passed in is kept for the life of the process; later calls return that
      * instance and ignore their argument.
      */
-    public static SceneHttpRequest initClient(OkHttpClient okHttpClient) {
+    public static synchronized SceneHttpRequest initClient(OkHttpClient okHttpClient) {
         if (mInstance == null) {
             mInstance = new SceneHttpRequest(okHttpClient);
         }
@@ -120,6 +120,7 @@ public class SceneHttpRequest {
                         }
                     }
                 } else {
+                    response.close();
                     if (okHttpCallBack != null) {
                         okHttpCallBack.requestFailure(response.message());
                     }
@@ -138,6 +139,7 @@ public class SceneHttpRequest {
             if (zmCallBack != null) {
                 zmCallBack.requestFailure("格式解析失败");
             }
+            return;
         }
 
         // params are echoed back unchanged, exactly as given to requestPost.
