@@ -3,6 +3,7 @@ package com.mivotec.android.modulesocialshow;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.mivotec.android.modulesocialshow.bean.DynamicCommentItem;
 import com.mivotec.android.modulesocialshow.bean.DynamicDetailTopItem;
 import com.mivotec.android.modulesocialshow.fragment.SocialHotTopicFragment;
 import com.mivotec.android.modulesocialshow.fragment.SocialNearFragment;
+import com.mivotec.android.modulesocialshow.viewmodel.PublishModel;
 import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
@@ -364,5 +366,33 @@ public class SocialJobsTest {
         DynamicListActivity list = Robolectric.buildActivity(DynamicListActivity.class).setup().get();
         list.findViewById(R.id.searchView).performClick();
         assertEquals(SocialSearchActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A post without pictures (as other clients send them): its detail screen takes the share tap. */
+    @Test
+    public void textOnlyPostTakesTheShareTap() throws Exception {
+        String text = "只有文字 " + System.nanoTime();
+        new PublishModel().publishDynamic(app(), new ArrayList<>(), Long.toString(System.currentTimeMillis()),
+                new ArrayList<>(), text, "39.9,116.4,北京", CITY);
+        DynamicDetailActivity detail = openDetail(findPost(text));
+        detail.findViewById(R.id.llShare).performClick();
+        assertFalse(detail.isFinishing());
+    }
+
+    /** Confirm tapped on the preview while the photo is still being saved hands on nothing until the file is there. */
+    @Test
+    public void confirmBeforeThePhotoIsSavedWaitsForTheFile() throws Exception {
+        System.setProperty("camera.picture", photo());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        View shutter = camera.findViewById(R.id.btnTakePicture);
+        shutter.performClick();
+        camera.findViewById(R.id.btnConfirm).performClick();
+        assertNull(shadowOf(camera).getNextStartedActivity());
+
+        waitUntil("the photo saved", shutter::isEnabled);
+        camera.findViewById(R.id.btnConfirm).performClick();
+        LocalMediaFolder folder = shadowOf(camera).getNextStartedActivity().getParcelableExtra("INTENT_CONST_1");
+        assertTrue(new File(folder.getData().get(0).getPath()).isFile());
     }
 }

@@ -146,4 +146,21 @@ public class UserJobsTest {
         assertFalse(service.isLogin());
         assertEquals(null, com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond());
     }
+
+    /** Log-in: an account whose real name differs from its nickname keeps both after a restart. */
+    @Test
+    public void loginKeepsTheRealNameApartFromTheNickname() {
+        com.mivotec.weather.modulesharedsource.base.model.UsrInfo user =
+                new com.mivotec.weather.modulesharedsource.base.model.UsrInfo();
+        user.setId("u43");
+        user.setNickName("Rain");
+        user.setName("Li Lei");
+        com.mivotec.android.moduleuser.usercenter.repository.UserService.Companion.get(context)
+                .onLogin(com.mivotec.android.moduleuser.usercenter.repository.UserService.WE_CHAT, user);
+
+        com.mivotec.weather.modulesharedsource.base.model.UsrInfo stored =
+                com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond();
+        assertEquals("Li Lei", stored.getName());
+        assertEquals("Rain", stored.getNickName());
+    }
 }

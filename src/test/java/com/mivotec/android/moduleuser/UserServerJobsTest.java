@@ -429,4 +429,21 @@ public class UserServerJobsTest {
         waitUntil("the photo read back", () -> relisted.getAdapter().getItemCount() > 1
                 && hint.equals(((TextView) row(relisted, 0).findViewById(R.id.myThemeImageNum)).getText().toString()));
     }
+
+    /** Card settings: a card switched off is still off on going back after the app was left for a moment. */
+    @Test
+    public void cardSettingsSurviveLeavingTheApp() throws Exception {
+        SPUtils.INSTANCE.put(app(), "card_local_config", FileUtil.INSTANCE.getDefaultConfigJson(app()));
+        org.robolectric.android.controller.ActivityController<CardSettingActivity> screen =
+                Robolectric.buildActivity(CardSettingActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rvSettingCard);
+        waitUntil("the default cards", () -> list.getAdapter().getItemCount() > 1);
+        row(list, 0).findViewById(R.id.swIsOn).performClick();
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().onBackPressed();
+
+        List<BaseCardConfiguration> kept = GSonUtil.INSTANCE.configJsonToList(SPUtils.INSTANCE.getString(app(), "card_local_config"));
+        assertFalse(kept.get(0).isOn());
+    }
 }

@@ -137,4 +137,22 @@ public class UpgradeCheckTest {
         }
         assertTrue(answer, answer.contains("success"));
     }
+
+    /** G3: a file the server answers with 404 fails its download, and the same file can be asked for again. */
+    @Test
+    public void aMissingFileFailsItsDownloadAndCanBeAskedForAgain() throws Exception {
+        String url = offered.clickUrl + ".missing";
+        String path = UpgardeUtils.getExternalCacheDir(activity) + "apps/missing.apk";
+        List<String> results = new CopyOnWriteArrayList<>();
+        com.mivotec.android.upgrade.download.OnDownloadListener listener = new com.mivotec.android.upgrade.download.OnDownloadListener() {
+            public void onDownloadSuccess() { results.add("success"); }
+            public void onDownloading(int progress) { }
+            public void onDownloadFailed(String message) { results.add("failed " + message); }
+        };
+        for (int n = 1; n <= 2; n++) {
+            com.mivotec.android.upgrade.download.DownloadFactory.getInstance().download(activity, url, path, listener);
+            for (int i = 0; i < 500 && results.size() < n; i++) Thread.sleep(20);
+        }
+        assertEquals("[failed HTTP 404, failed HTTP 404]", results.toString());
+    }
 }

@@ -30,7 +30,9 @@ import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.weather.modulesharedsource.activity.WebViewActivity;
+import com.mivotec.weather.modulesharedsource.base.model.WeatherReminderInfo;
 import com.mivotec.weather.modulesharedsource.utils.FileUtil;
+import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 import com.mivotec.weather.modulesharedsource.utils.WeatherCacheManager;
 
@@ -154,5 +156,42 @@ public class SettingScreensTest {
             announced |= Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction());
         }
         assertTrue(announced);
+    }
+
+    @Test
+    public void lifeIndexManagerSwitchesTheTappedIndexWhenTheStoredLayoutNamesOneNoLongerServed() throws Exception {
+        // A stored layout that still lists an index the server no longer has, ahead of 钓鱼.
+        SPUtils.INSTANCE.put(app, "card_local_config", FileUtil.INSTANCE.getDefaultConfigJson(app)
+                .replace("\"name\": \"钓鱼\",", "\"name\": \"划船\", \"isOn\": true}, {\"name\": \"钓鱼\","));
+        new HomeWeatherViewModel().getIndexList("01010101", app);
+        waitUntil("the index list", () -> !WeatherCacheManager.getLivingIndexList().isEmpty());
+
+        LifeManagerActivity manager = Robolectric.buildActivity(LifeManagerActivity.class).setup().get();
+        RecyclerView rows = laidOut(manager.findViewById(R.id.mRecyclerView));
+        View carWash = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("洗车", ((TextView) carWash.findViewById(R.id.tvLiftIndexType)).getText().toString());
+        carWash.findViewById(R.id.ivSelect).performClick();
+        manager.findViewById(R.id.ivLeft).performClick();
+        String stored = SPUtils.INSTANCE.getString(app, "card_local_config");
+        assertTrue(stored, stored.contains("{\"isOn\":false,\"name\":\"洗车\""));
+        assertTrue(stored, stored.contains("{\"isOn\":true,\"name\":\"晾晒\""));
+    }
+
+    @Test
+    public void travelSettingHomePickLeavesTheCompanyPlace() {
+        SPUtils.INSTANCE.put(app, "location_city_json", BEIJING);
+        SPUtils.INSTANCE.remove(app, "weather_reminder_json");
+        TravelSettingActivity setting = Robolectric.buildActivity(TravelSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setting.findViewById(R.id.tvSetHome).performClick();
+        Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
+        PoiItem home = new PoiItem("p1", new LatLonPoint(39.91, 116.40), "天安门", "东城区");
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", home));
+
+        setting.findViewById(R.id.swCommute).performClick();
+        WeatherReminderInfo stored = GSonUtil.INSTANCE.gSonToBean(
+                SPUtils.INSTANCE.getString(app, "weather_reminder_json"), WeatherReminderInfo.class);
+        assertEquals("天安门", stored.getHomeLocation().getName());
+        assertEquals("北京市", stored.getCompanyLocation().getName());
     }
 }

@@ -38,11 +38,14 @@ import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseM
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
+import com.mivotec.weather.modulesharedsource.base.model.SimpleDayWFData;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -217,5 +220,26 @@ public class WeatherDetailsTest {
             }
         }
         return null;
+    }
+
+    /** Days whose sunset time is empty (the sun does not set) open in the day detail, their sunset shown as none. */
+    @Test
+    public void dayDetailOpensForDaysWithNoSunsetTime() throws Exception {
+        CityWFData data = weather(BEIJING);
+        List<String> sunsets = new ArrayList<>();
+        for (SimpleDayWFData day : data.multipleDaysWFOf()) {
+            sunsets.add(day.getSunSetTime());
+            day.setSunSetTime("");
+        }
+        try {
+            Intent intent = new Intent(app, DailyWeatherDescActivity.class).putExtra("INTENT_CONST_1", 1)
+                    .putExtra("INTENT_CONST_2", (Serializable) data).putExtra("INTENT_CONST_3", (Serializable) data.getRadarData());
+            DailyWeatherDescActivity detail = Robolectric.buildActivity(DailyWeatherDescActivity.class, intent).setup().get();
+            ViewPager pages = detail.findViewById(R.id.vpWeatherDesc);
+            waitUntil("the day pages", () -> pages.getAdapter().getCount() > 3 && pages.findViewById(R.id.tvSunsetTime) != null);
+            assertEquals("--:--", ((TextView) pages.findViewById(R.id.tvSunsetTime)).getText().toString());
+        } finally {
+            for (int i = 0; i < sunsets.size(); i++) data.multipleDaysWFOf().get(i).setSunSetTime(sunsets.get(i));
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.background.bean.CardCommuteItem;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.CardListFragment;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
@@ -24,10 +25,14 @@ import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
 import java.lang.reflect.Field;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -159,5 +164,33 @@ public class CardListRulesTest {
         page.setCardConfigs();
         assertFalse(CardHomeTest.titles(page).contains("逐小时预报"));
         assertEquals(new ArrayList<>(CardHomeTest.titles(page)).size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void commuteCardDuringWorkHoursThatBeganAnHourAgoShowsTodaysWorkHours() throws Exception {
+        // The clock reads noon: the work hours set from 11 to 14 began an hour ago, so 11:00 is no
+        // longer among the hours the weather counts from now.
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", 12 - utcHour)));
+        try {
+            List<BaseCardConfiguration> config = GSonUtil.INSTANCE.configJsonToList(
+                    com.mivotec.weather.modulesharedsource.utils.FileUtil.INSTANCE.getDefaultConfigJson(app));
+            for (BaseCardConfiguration c : config) if (c.getTitle().equals("上下班天气")) c.setOn(true);
+            SPUtils.INSTANCE.put(app, "card_local_config", GSonUtil.INSTANCE.gSonString(config));
+            SPUtils.INSTANCE.put(app, "weather_reminder_json", "{\"homeLocation\":null,\"companyLocation\":null,"
+                    + "\"startTimeGoWork\":11,\"endTimeGoWork\":14,\"startTimeGoHome\":17,\"endTimeGoHome\":18,"
+                    + "\"departureCity\":null,\"arrivalCity\":null,\"departureTime\":0,\"arrivalTime\":0}");
+
+            CardListFragment page = CardHomeTest.openCardHome(app);
+
+            CardHomeTest.waitFor(() -> CardHomeTest.titles(page).contains("上下班天气"));
+            CardCommuteItem commute = null;
+            for (Object item : page.getItems()) if (item instanceof CardCommuteItem) commute = (CardCommuteItem) item;
+            assertEquals("今天上班时间", commute.getTimeHint());
+            assertFalse(commute.getHomeWeather().isEmpty());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,10 +23,12 @@ import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseM
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndex;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -190,5 +193,20 @@ public class SundialHomeTest {
         LiveDataBus.Companion.get().with("refresh_home_weather", Boolean.class).postValue(true);
         waitFor(() -> pager.getAdapter().getItemCount() == 1);
         waitFor(() -> pager.getCurrentItem() == 0 && "北京".equals(header()));
+    }
+
+    /** On a first start, with no index choice stored, the index pop-up shows the default indexes. */
+    @Test
+    public void indexPopupShowsTheDefaultIndexesOnAFirstStart() throws Exception {
+        View page = openHome();
+        // Stored once an index answer with indexes has come.
+        waitFor(() -> SPUtils.INSTANCE.getLong(app, "key_living_data_refresh_time") != 0L);
+        ShadowLooper.idleMainLooper();
+        // The pop-up's link sits beside the theme button (the live-info rows use the same id).
+        ((View) page.findViewById(R.id.ivSundialTheme).getParent()).findViewById(R.id.tvSundialIndex).performClick();
+        GridView grid = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.gvLifeIndex);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) shown.add(((LivingIndex) grid.getAdapter().getItem(i)).getName());
+        assertEquals(Arrays.asList("穿衣", "星座", "黄历", "钓鱼", "晾晒", "洗车"), shown);
     }
 }

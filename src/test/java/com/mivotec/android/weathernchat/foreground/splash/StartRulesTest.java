@@ -107,4 +107,29 @@ public class StartRulesTest {
         assertEquals("01012601", BaseData.getIns(app).getLocateCityId());
         assertEquals(MainActivity.class.getName(), shadowOf(cityAdd).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A failed locate tells the caller once that no city was found, and keeps the coordinates of the last fix. */
+    @Test
+    public void aFailedLocateIsReportedOnceAndKeepsTheSavedCoordinates() throws Exception {
+        System.clearProperty("amap.location");
+        BaseData.getIns(app).setLatitude(39.904, 116.407);
+        java.util.List<Object> located = new java.util.concurrent.CopyOnWriteArrayList<>();
+        new com.mivotec.android.weathernchat.background.location.LocationControl().startLocation(app,
+                (context, cInfo) -> located.add(String.valueOf(cInfo)),
+                com.mivotec.android.weathernchat.background.location.LocationControl.LocationMode.AmapLocation);
+        waitUntil("the locate's answer", () -> !located.isEmpty());
+        StartTest.settle(500);
+        assertEquals("[null]", located.toString());
+        assertEquals("39.904,116.407", BaseData.getIns(app).getLatitude() + "," + BaseData.getIns(app).getLongitude());
+    }
+
+    /** Leaving the home while its solar-term picture still loads: nothing of the picture runs on after. */
+    @Test
+    public void leavingTheIntroEarlyLeavesNothingRunning() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().stop().destroy();
+        // The picture's answer comes back from the network thread; then the intro's 5 s fallback is due.
+        StartTest.settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+    }
 }

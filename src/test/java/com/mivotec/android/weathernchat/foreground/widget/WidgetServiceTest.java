@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -184,5 +185,60 @@ public class WidgetServiceTest {
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).getActiveNotifications().length);
+    }
+
+    @Test
+    public void playServiceRestartedByTheSystemWithoutAnIntentKeepsRunning() {
+        // The player service is sticky: after the system killed it, it is started again with no intent.
+        SoundServices player = Robolectric.buildService(SoundServices.class).create().get();
+        assertEquals(Service.START_STICKY, player.onStartCommand(null, 0, 1));
+    }
+
+    /** A refresh tap that starts a new process, before the widget was drawn in it. */
+    @Test
+    public void refreshTapBeforeTheFirstDrawDoesNotCrash() {
+        new DualCityWidget4x1Provider().onReceive(app,
+                new Intent(app, DualCityWidget4x1Provider.class).setAction(DualCityWidget4x1Provider.ACTION_REFRESH));
+    }
+
+    /** At home the located city is the resident one: both halves of the two-city widget show its weather. */
+    @Test
+    public void twoCityWidgetAtHomeShowsTheWeatherInBothHalves() throws Exception {
+        storeCity("01010401", "重庆", null);
+        DataLayerService.INSTANCE.getDataService().setResidentCity(app.getContentResolver(), "01010401", true);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int dual = widgets.createWidget(DualCityWidget4x2Provider.class, R.layout.layout_weather_widget_dual_city_4x2_one_zone);
+
+        waitFor(() -> widgets.getViewFor(dual).findViewById(R.id.widgetCity1) != null
+                && !text(widgets.getViewFor(dual), R.id.widgetTemperature).isEmpty());
+        assertEquals("重庆", text(widgets.getViewFor(dual), R.id.widgetCity1));
+        assertEquals(text(widgets.getViewFor(dual), R.id.widgetTemperature), text(widgets.getViewFor(dual), R.id.widgetTemperature1));
+    }
+
+    @Test
+    public void locatedCityWhoseAnswerHasNoDailyForecastStillGetsItsNotification() throws Exception {
+        // The located city's weather came with current data but no daily entries.
+        CityIdentityInfo city = new CityIdentityInfo();
+        city.setCityId("01013101");
+        city.setCityName("Harbin");
+        DataLayerService.INSTANCE.getDataService().storeCities(app.getContentResolver(), city);
+        CurrentWFData current = new CurrentWFData();
+        current.setCityId("01013101");
+        current.setLastUpdateTime(String.valueOf(System.currentTimeMillis()));
+        current.setTemperature("-7");
+        current.getBaseWFData().setWeatherType("0");
+        DataBaseManager.INSTANCE.saveWFDtoCache(null, new CityWFData("01013101", false, 0L, current, null, null, null, null,
+                "", null, new ArrayList<SimpleDayWFData>(), "", null, null));
+
+        Intent intent = new Intent(app, WeatherWidgetService.class).putExtra(WidgetUtil.START_FLAG, WidgetUtil.UPDATE_ALL_WIDGET);
+        WeatherWidgetService service = Robolectric.buildService(WeatherWidgetService.class, intent).create().get();
+        service.onStartCommand(intent, 0, 1);
+        ShadowLooper.idleMainLooper();
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> {
+            Notification shown = shadowOf(nm).getNotification(NotifyUtil.NOTIFITY_STYLE_WEATHER);
+            return shown != null && "Harbin".equals(text(shown.contentView.apply(app, new FrameLayout(app)), R.id.txt_location_name));
+        });
     }
 }
