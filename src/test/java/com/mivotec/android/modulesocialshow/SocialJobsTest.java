@@ -1,5 +1,6 @@
 package com.mivotec.android.modulesocialshow;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,7 @@ import com.mivotec.weather.modulesharedsource.base.model.LifeShowData;
 import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,6 +207,11 @@ public class SocialJobsTest {
             }
         }
         return out;
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

@@ -13,6 +13,7 @@ import static com.mivotec.android.modulesocialshow.SocialJobsTest.search;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.tapRow;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.texts;
 import static com.mivotec.android.modulesocialshow.SocialJobsTest.titles;
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +43,7 @@ import com.mivotec.common.basedata.BaseData;
 import com.mivotec.weather.modulesharedsource.base.model.CommentObject;
 import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,11 @@ public class SocialRulesTest {
     @Before
     public void signIn() {
         jobs.signIn();
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +23,7 @@ import com.mivotec.android.moduleuser.view.ZMUserDialog;
 import com.mivotec.android.moduleuser.voicetheme.utils.zip.AntZip;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,6 +45,11 @@ public class UserJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
+    }
 
     /** Settings: the hub is titled so; the auto-refresh page (setting_type 1) keeps the switch and the hub shows it. */
     @Test

@@ -1,5 +1,6 @@
 package com.mivotec.android.weathernchat.foreground;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import com.mivotec.weather.modulesharedsource.utils.WeatherCacheManager;
 import java.time.Duration;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +76,11 @@ public class SettingScreensTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

@@ -44,11 +44,13 @@ import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,6 +91,21 @@ public class WeatherDetailsTest {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Lets the requests that the test's screens started come back and land while the test still runs. OkHttp names
+     * the thread of each call in flight after its URL (a callback that shows a toast keeps its thread in a looper of
+     * its own: that call has ended); an answer that came after the test would run its screen's code in the next
+     * test's main looper.
+     */
+    public static void settleRequests() throws InterruptedException {
+        BooleanSupplier quiet = () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey().getName().startsWith("OkHttp http")
+                && Arrays.stream(t.getValue()).noneMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop")));
+        do {
+            waitUntil("the screens' requests", quiet);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet.getAsBoolean());
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -102,6 +119,11 @@ public class WeatherDetailsTest {
         }, true);
         waitUntil("the weather of " + cityId, () -> got[0] != null);
         return got[0];
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mivotec.android.weathernchat.foreground.leftscreen;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,6 +103,11 @@ public class SubjectJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mivotec.android.weathernchat.foreground.mainscreen;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,6 +100,11 @@ public class CardHomeTest {
         CardListFragment page = (CardListFragment) home[0].getFragments().get(0);
         waitFor(() -> titles(page).contains("生活指数"));
         return page;
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

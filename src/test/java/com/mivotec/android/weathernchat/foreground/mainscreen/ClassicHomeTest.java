@@ -1,5 +1,6 @@
 package com.mivotec.android.weathernchat.foreground.mainscreen;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -128,6 +130,11 @@ public class ClassicHomeTest {
                     @Override public void onError(String code) { }
                 });
         waitFor(() -> sent[0]);
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

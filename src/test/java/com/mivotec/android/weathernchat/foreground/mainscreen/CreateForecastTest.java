@@ -28,6 +28,7 @@ import com.mivotec.weather.modulesharedsource.utils.DateUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 
 /** A smart reminder opened from its card (as the reminder list hands it over), edited and sent. */
@@ -67,6 +69,11 @@ public class CreateForecastTest {
         return new Intent(RuntimeEnvironment.getApplication(), CreateForecastActivity.class)
                 .putExtra("RemindCard", card)
                 .putExtra("RemindRuleList", rules());
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.Travel
 import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,11 @@ public class StartRulesTest {
     private static String home(MainActivity main) throws InterruptedException {
         StartTest.settle(300);
         return main.getSupportFragmentManager().findFragmentById(R.id.containerMain).getClass().getSimpleName();
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     @Test

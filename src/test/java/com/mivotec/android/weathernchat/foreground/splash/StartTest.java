@@ -3,6 +3,7 @@ package com.mivotec.android.weathernchat.foreground.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.weather.modulesharedsource.utils.FileUtil;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,11 @@ public class StartTest {
 
     static FragmentActivity next(Activity from) throws Exception {
         return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     /** Launcher -> privacy consent -> theme tags -> the city found where the device is -> the home. */
