@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +23,7 @@ import com.mivotec.android.moduleuser.view.ZMUserDialog;
 import com.mivotec.android.moduleuser.voicetheme.utils.zip.AntZip;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,6 +45,11 @@ public class UserJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
+    }
 
     /** Settings: the hub is titled so; the auto-refresh page (setting_type 1) keeps the switch and the hub shows it. */
     @Test
@@ -145,5 +152,22 @@ public class UserJobsTest {
         service.logout(context);
         assertFalse(service.isLogin());
         assertEquals(null, com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond());
+    }
+
+    /** Log-in: an account whose real name differs from its nickname keeps both after a restart. */
+    @Test
+    public void loginKeepsTheRealNameApartFromTheNickname() {
+        com.mivotec.weather.modulesharedsource.base.model.UsrInfo user =
+                new com.mivotec.weather.modulesharedsource.base.model.UsrInfo();
+        user.setId("u43");
+        user.setNickName("Rain");
+        user.setName("Li Lei");
+        com.mivotec.android.moduleuser.usercenter.repository.UserService.Companion.get(context)
+                .onLogin(com.mivotec.android.moduleuser.usercenter.repository.UserService.WE_CHAT, user);
+
+        com.mivotec.weather.modulesharedsource.base.model.UsrInfo stored =
+                com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond();
+        assertEquals("Li Lei", stored.getName());
+        assertEquals("Rain", stored.getNickName());
     }
 }

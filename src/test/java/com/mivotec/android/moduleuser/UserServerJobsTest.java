@@ -1,5 +1,6 @@
 package com.mivotec.android.moduleuser;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,6 +62,7 @@ import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +169,11 @@ public class UserServerJobsTest {
         // The page's buttons ignore taps within 600 ms of the clock's start (double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return mine;
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        settleRequests();
     }
 
     /** Mine page: the logged-in user's card shows the name and opens the profile. */
@@ -428,5 +435,22 @@ public class UserServerJobsTest {
         String hint = app().getString(R.string.theme_background_in_use_hint, 1);
         waitUntil("the photo read back", () -> relisted.getAdapter().getItemCount() > 1
                 && hint.equals(((TextView) row(relisted, 0).findViewById(R.id.myThemeImageNum)).getText().toString()));
+    }
+
+    /** Card settings: a card switched off is still off on going back after the app was left for a moment. */
+    @Test
+    public void cardSettingsSurviveLeavingTheApp() throws Exception {
+        SPUtils.INSTANCE.put(app(), "card_local_config", FileUtil.INSTANCE.getDefaultConfigJson(app()));
+        org.robolectric.android.controller.ActivityController<CardSettingActivity> screen =
+                Robolectric.buildActivity(CardSettingActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rvSettingCard);
+        waitUntil("the default cards", () -> list.getAdapter().getItemCount() > 1);
+        row(list, 0).findViewById(R.id.swIsOn).performClick();
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().onBackPressed();
+
+        List<BaseCardConfiguration> kept = GSonUtil.INSTANCE.configJsonToList(SPUtils.INSTANCE.getString(app(), "card_local_config"));
+        assertFalse(kept.get(0).isOn());
     }
 }

@@ -1,5 +1,6 @@
 package com.mivotec.android.weathernchat.foreground.mainscreen;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,10 +24,12 @@ import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseM
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndex;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -94,7 +98,8 @@ public class SundialHomeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        settleRequests();
         closeHome();
         // The city table outlives the test: leave it empty for the next ones.
         app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
@@ -190,5 +195,20 @@ public class SundialHomeTest {
         LiveDataBus.Companion.get().with("refresh_home_weather", Boolean.class).postValue(true);
         waitFor(() -> pager.getAdapter().getItemCount() == 1);
         waitFor(() -> pager.getCurrentItem() == 0 && "北京".equals(header()));
+    }
+
+    /** On a first start, with no index choice stored, the index pop-up shows the default indexes. */
+    @Test
+    public void indexPopupShowsTheDefaultIndexesOnAFirstStart() throws Exception {
+        View page = openHome();
+        // Stored once an index answer with indexes has come.
+        waitFor(() -> SPUtils.INSTANCE.getLong(app, "key_living_data_refresh_time") != 0L);
+        ShadowLooper.idleMainLooper();
+        // The pop-up's link sits beside the theme button (the live-info rows use the same id).
+        ((View) page.findViewById(R.id.ivSundialTheme).getParent()).findViewById(R.id.tvSundialIndex).performClick();
+        GridView grid = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.gvLifeIndex);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) shown.add(((LivingIndex) grid.getAdapter().getItem(i)).getName());
+        assertEquals(Arrays.asList("穿衣", "星座", "黄历", "钓鱼", "晾晒", "洗车"), shown);
     }
 }
