@@ -131,13 +131,17 @@ public class UserJobsTest {
         assertFalse(new File(tmp.getRoot(), "escaped.txt").exists());
     }
 
-    /** Log-in: the account a sign-in returns is kept, read back after a restart, and dropped on log-out. */
+    /**
+     * Log-in: the account a sign-in returns is kept (its real name apart from its nickname), read back after a
+     * restart, and dropped on log-out.
+     */
     @Test
     public void loginResultIsKeptUntilLogout() {
         com.mivotec.weather.modulesharedsource.base.model.UsrInfo user =
                 new com.mivotec.weather.modulesharedsource.base.model.UsrInfo();
         user.setId("u42");
         user.setNickName("Rain");
+        user.setName("Li Lei");
         com.mivotec.android.moduleuser.usercenter.repository.UserService service =
                 com.mivotec.android.moduleuser.usercenter.repository.UserService.Companion.get(context);
         service.onLogin(com.mivotec.android.moduleuser.usercenter.repository.UserService.WE_CHAT, user);
@@ -147,27 +151,11 @@ public class UserJobsTest {
         assertEquals(Integer.valueOf(2), stored.getFirst());
         assertEquals("u42", stored.getSecond().getId());
         assertEquals("Rain", stored.getSecond().getNickName());
+        assertEquals("Li Lei", stored.getSecond().getName());
         assertTrue(service.isLogin());
 
         service.logout(context);
         assertFalse(service.isLogin());
         assertEquals(null, com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond());
-    }
-
-    /** Log-in: an account whose real name differs from its nickname keeps both after a restart. */
-    @Test
-    public void loginKeepsTheRealNameApartFromTheNickname() {
-        com.mivotec.weather.modulesharedsource.base.model.UsrInfo user =
-                new com.mivotec.weather.modulesharedsource.base.model.UsrInfo();
-        user.setId("u43");
-        user.setNickName("Rain");
-        user.setName("Li Lei");
-        com.mivotec.android.moduleuser.usercenter.repository.UserService.Companion.get(context)
-                .onLogin(com.mivotec.android.moduleuser.usercenter.repository.UserService.WE_CHAT, user);
-
-        com.mivotec.weather.modulesharedsource.base.model.UsrInfo stored =
-                com.mivotec.android.moduleuser.usercenter.repository.UserSharedPreferences.Companion.get(context).loadUser().getSecond();
-        assertEquals("Li Lei", stored.getName());
-        assertEquals("Rain", stored.getNickName());
     }
 }

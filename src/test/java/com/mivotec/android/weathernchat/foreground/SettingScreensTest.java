@@ -141,6 +141,9 @@ public class SettingScreensTest {
 
         setting.findViewById(R.id.swCommute).performClick();
         assertTrue(SPUtils.INSTANCE.getString(app, "weather_reminder_json").contains("\"cityName\":\"天安门\""));
+        // Picking home leaves the company place where it was.
+        assertEquals("北京市", GSonUtil.INSTANCE.gSonToBean(SPUtils.INSTANCE.getString(app, "weather_reminder_json"),
+                WeatherReminderInfo.class).getCompanyLocation().getName());
         assertTrue(SPUtils.INSTANCE.getString(app, "card_local_config").contains("{\"isOn\":true,\"index\":-1,\"name\":\"上下班天气\""));
     }
 
@@ -182,23 +185,5 @@ public class SettingScreensTest {
         String stored = SPUtils.INSTANCE.getString(app, "card_local_config");
         assertTrue(stored, stored.contains("{\"isOn\":false,\"name\":\"洗车\""));
         assertTrue(stored, stored.contains("{\"isOn\":true,\"name\":\"晾晒\""));
-    }
-
-    @Test
-    public void travelSettingHomePickLeavesTheCompanyPlace() {
-        SPUtils.INSTANCE.put(app, "location_city_json", BEIJING);
-        SPUtils.INSTANCE.remove(app, "weather_reminder_json");
-        TravelSettingActivity setting = Robolectric.buildActivity(TravelSettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        setting.findViewById(R.id.tvSetHome).performClick();
-        Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
-        PoiItem home = new PoiItem("p1", new LatLonPoint(39.91, 116.40), "天安门", "东城区");
-        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", home));
-
-        setting.findViewById(R.id.swCommute).performClick();
-        WeatherReminderInfo stored = GSonUtil.INSTANCE.gSonToBean(
-                SPUtils.INSTANCE.getString(app, "weather_reminder_json"), WeatherReminderInfo.class);
-        assertEquals("天安门", stored.getHomeLocation().getName());
-        assertEquals("北京市", stored.getCompanyLocation().getName());
     }
 }
