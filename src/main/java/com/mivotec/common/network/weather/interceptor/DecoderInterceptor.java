@@ -22,8 +22,8 @@ import okio.Buffer;
 
 /**
  * Logs each request and response, retries a failed response, and replaces the response body with
- * the text that DataEncoder.decode64 returns for its raw bytes. If decoding throws, the original
- * response or a re-read text body is returned instead.
+ * the text that DataEncoder.decode64 returns for its raw bytes. If decoding throws, the response
+ * carrying the raw bytes or a re-read text body is returned instead.
  */
 public class DecoderInterceptor implements Interceptor {
 
@@ -31,7 +31,6 @@ public class DecoderInterceptor implements Interceptor {
 
     private boolean debug = true;
     public int maxRetry = 2;//最大重试次数
-    private int retryNum = 0;//已重试次数
     private boolean showResponse;
 
     public DecoderInterceptor(int maxRetry, boolean showResponse) {
@@ -57,12 +56,14 @@ public class DecoderInterceptor implements Interceptor {
         /**
          * 请求失败时重试
          */
-        if (!response.isSuccessful() && retryNum < maxRetry) {
+        int retryNum = 0;//已重试次数
+        while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             if (debug) {
                 Log.v(TAG, "request failed, try again : " + retryNum + " request: " + request.url());
             }
-            return chain.proceed(request);
+            response.close();
+            response = chain.proceed(request);
         }
 
         if (!response.isSuccessful()) {
@@ -105,6 +106,7 @@ public class DecoderInterceptor implements Interceptor {
             ResponseBody body = clone.body();
             if (body != null) {
                 MediaType mediaType = body.contentType();
+                byte[] raw = null;
                 try {
                     // The whole body is buffered in memory in 1024-byte chunks before decoding.
                     InputStream is = body.byteStream();
@@ -119,7 +121,8 @@ public class DecoderInterceptor implements Interceptor {
                     }
                     // Any exception from decoding lands in the catch below instead of failing the
                     // call.
-                    String result = DataEncoder.decode64(baos.toByteArray());
+                    raw = baos.toByteArray();
+                    String result = DataEncoder.decode64(raw);
                     if (debug) {
                         Log.v(TAG, "responseBody's content : " + result);
                     }
@@ -131,6 +134,10 @@ public class DecoderInterceptor implements Interceptor {
                     return response.newBuilder().body(body).build();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (raw != null) {
+                        body = ResponseBody.create(mediaType, raw);
+                        response = response.newBuilder().body(body).build();
+                    }
                     if (debug) {
                         Log.v(TAG, "parse resp failed: " + e.getMessage());
                     }
@@ -138,8 +145,8 @@ public class DecoderInterceptor implements Interceptor {
                         if (debug) {
                             Log.w(TAG, "responseBody's contentType : " + mediaType.toString());
                         }
-                        // Without showResponse nothing is rebuilt here, and the outer path returns
-                        // the original response.
+                        // Without showResponse nothing more is rebuilt here, and the outer path
+                        // returns the response carrying the buffered bytes.
                         if (showResponse) {
                             if (isText(mediaType)) {
                                 String resp = body.string();
