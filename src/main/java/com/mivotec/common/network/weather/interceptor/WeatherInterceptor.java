@@ -22,8 +22,8 @@ import okio.Buffer;
 
 /**
  * Logs each request and response, retries a failed response, and replaces the response body with
- * gzip-decompressed UTF-8 text. If decompression or decoding throws, the original response or a
- * re-read text body is returned instead.
+ * gzip-decompressed UTF-8 text. If decompression or decoding throws, the response carrying the
+ * raw bytes or a re-read text body is returned instead.
  */
 public class WeatherInterceptor implements Interceptor {
 
@@ -31,7 +31,6 @@ public class WeatherInterceptor implements Interceptor {
 
     private boolean debug = true;
     public int maxRetry = 2;//最大重试次数
-    private int retryNum = 0;//已重试次数
     private boolean showResponse;
 
     public WeatherInterceptor(int maxRetry, boolean showResponse) {
@@ -57,12 +56,14 @@ public class WeatherInterceptor implements Interceptor {
         /**
          * 请求失败时重试
          */
-        if (!response.isSuccessful() && retryNum < maxRetry) {
+        int retryNum = 0;//已重试次数
+        while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             if (debug) {
                 Log.v(TAG, "request failed, try again : " + retryNum + " request: " + request.url());
             }
-            return chain.proceed(request);
+            response.close();
+            response = chain.proceed(request);
         }
 
         if (!response.isSuccessful()) {
@@ -105,6 +106,7 @@ public class WeatherInterceptor implements Interceptor {
             ResponseBody body = clone.body();
             if (body != null) {
                 MediaType mediaType = body.contentType();
+                byte[] raw = null;
                 try {
                     // The whole body is buffered in memory in 1024-byte chunks before
                     // decompression.
@@ -120,7 +122,8 @@ public class WeatherInterceptor implements Interceptor {
                     }
                     // This first decompression runs on every body, and any exception it throws
                     // lands in the catch below.
-                    byte[] json = GZipCompress.decompress(baos.toByteArray());
+                    raw = baos.toByteArray();
+                    byte[] json = GZipCompress.decompress(raw);
                     // 部分接口返回数据也要进行解压
                     String encoding = clone.header("Content-Encoding");
                     // OkHttp removes Content-Encoding when it ungzips a body itself, so a gzip
@@ -142,6 +145,10 @@ public class WeatherInterceptor implements Interceptor {
                     // received.
                     return response.newBuilder().body(body).build();
                 } catch (Exception e) {
+                    if (raw != null) {
+                        body = ResponseBody.create(mediaType, raw);
+                        response = response.newBuilder().body(body).build();
+                    }
                     e.printStackTrace();
                     if (debug) {
                         Log.v(TAG, "parse resp failed: " + e.getMessage());
@@ -150,8 +157,8 @@ public class WeatherInterceptor implements Interceptor {
                         if (debug) {
                             Log.w(TAG, "responseBody's contentType : " + mediaType.toString());
                         }
-                        // Without showResponse nothing is rebuilt here, and the outer path returns
-                        // the original response.
+                        // Without showResponse nothing more is rebuilt here, and the outer path
+                        // returns the response carrying the raw bytes read above.
                         if (showResponse) {
                             if (isText(mediaType)) {
                                 String resp = body.string();
