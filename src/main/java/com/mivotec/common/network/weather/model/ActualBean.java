@@ -170,15 +170,15 @@ public class ActualBean implements Serializable {
                 ", actual_acc15link='" + actual_acc15link + '\'' +
                 ", actual_uv_index='" + actual_uv_index + '\'' +
                 ", actual_mobile_link='" + actual_mobile_link + '\'' +
-                ", actual_actual_link='" + actual_actual_link +
-                ", actual_color='" + actual_color +
+                ", actual_actual_link='" + actual_actual_link + '\'' +
+                ", actual_color='" + actual_color + '\'' +
                 '}';
     }
 
     /**
      * 该对象中的成员变量仅用于实况中的颜色
      */
-    public static class ActualColor {
+    public static class ActualColor implements Serializable {
 
         /** 体感指数比列 */
         public int actual_fell_percent = 0;
