@@ -13,7 +13,7 @@ public class CityCompareResult extends BaseResult implements Serializable {
 	public List<CityWeather> mFirstWeathers;
 	public List<CityWeather> mSecondWeathers;
 
-	public static class CitySuggestions {
+	public static class CitySuggestions implements Serializable {
 
 		public String mGoods; //体感指数
 		public String mTemperDesc; //温度描述
@@ -22,7 +22,7 @@ public class CityCompareResult extends BaseResult implements Serializable {
 		public long publicTime; //发布时间
 	}
 
-	public static class  CityWeather {
+	public static class  CityWeather implements Serializable {
 		public String mUVLevel; //紫外线等级
 		public String mUVLevelDesc; //紫外线等级描述
 		/**

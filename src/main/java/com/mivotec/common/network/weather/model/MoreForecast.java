@@ -25,7 +25,7 @@ public class MoreForecast implements Serializable {
      * Every value is a String, so min and max need parsing before any numeric comparison: "9"
      * sorts above "12" as text.
      */
-    public static class ForecastItem {
+    public static class ForecastItem implements Serializable {
         public String date;
         public String min;
         public String max;
