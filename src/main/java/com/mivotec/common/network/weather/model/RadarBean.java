@@ -214,7 +214,7 @@ public class RadarBean implements Serializable {
     /**
      * Every field is null or 0 until set. lv is a plain int, so an unset level reads as 0.
      */
-    public static class DaysAqiBean {
+    public static class DaysAqiBean implements Serializable {
         private String date;
         private int pm25;
         private int aqi;
@@ -263,7 +263,7 @@ public class RadarBean implements Serializable {
         }
     }
 
-    public static class HoursAqiBean {
+    public static class HoursAqiBean implements Serializable {
         private int aqi;
         private int lv;
         /**
