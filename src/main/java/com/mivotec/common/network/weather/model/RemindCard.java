@@ -22,7 +22,7 @@ public class RemindCard implements Serializable {
      */
     public ArrayList<RemindValue> cardRules;
 
-    public static class RemindValue {
+    public static class RemindValue implements Serializable {
         public String ruleId;
         public String lxValue;
         /**
