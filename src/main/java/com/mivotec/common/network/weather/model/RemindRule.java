@@ -18,7 +18,7 @@ public class RemindRule implements Serializable {
     public int maxValue;
     public ArrayList<RemindEnum> ruleEnums;
 
-    public static class RemindEnum {
+    public static class RemindEnum implements Serializable {
         public String value;
         /**
          * key is a plain int and defaults to 0 when unset, so an unset key cannot be told apart
