@@ -24,7 +24,7 @@ public class ShareCardPicBean implements Serializable {
                 '}';
     }
 
-    public static class ShareCardPic {
+    public static class ShareCardPic implements Serializable {
         /**
          * Defaulting to "" lets callers compare these fields without null checks, unless null is
          * assigned explicitly.

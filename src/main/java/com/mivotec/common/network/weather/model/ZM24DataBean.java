@@ -22,7 +22,7 @@ public class ZM24DataBean implements Serializable {
                 '}';
     }
 
-    public static class ZM24Data {
+    public static class ZM24Data implements Serializable {
         /**
          * Defaulting to "" lets callers use these fields without null checks, unless null is
          * assigned explicitly.
