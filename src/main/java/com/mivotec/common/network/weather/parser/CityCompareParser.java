@@ -4,8 +4,11 @@ import android.text.TextUtils;
 
 import com.mivotec.common.network.weather.model.CityCompareResult;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,8 +78,8 @@ public class CityCompareParser implements IParser<CityCompareResult> {
                         suggestions.mTemperDesc = suggestObject.optString("tempDesc");
                         suggestions.mUVDesc = suggestObject.optString("uvDesc");
                         suggestions.mGoods = suggestObject.optString("goods");
-                        // optLong returns 0 when publictime is missing or not numeric.
-                        suggestions.publicTime = suggestObject.optLong("publictime");
+                        // publictime is date-time text or a number, as in the forecast entries.
+                        suggestions.publicTime = parseTime(suggestObject, "publictime");
                         citySuggestions.add(suggestions);
                     }
                     if (citySuggestions.size() > 0) {
@@ -123,18 +126,28 @@ public class CityCompareParser implements IParser<CityCompareResult> {
                 cityWeather.mWindLevelNight = night.optString("windlevel");
             }
 
-            // These time fields are read with optLong. Text such as "2018-08-10 18:09" is not a
-            // number, so it yields 0 rather than a timestamp.
-            cityWeather.publicTime = jsonObject.optLong("publictime");
-            cityWeather.mMoonRise = jsonObject.optLong("moonRise");
-            cityWeather.mMoonset = jsonObject.optLong("moonSet");
-            cityWeather.mSunrise = jsonObject.optLong("sunRise");
-            cityWeather.mSunset = jsonObject.optLong("sunSet");
+            // These time fields are date-time text such as "2018-08-10 18:09" and are parsed to
+            // a timestamp; values that are not such text are read with optLong.
+            cityWeather.publicTime = parseTime(jsonObject, "publictime");
+            cityWeather.mMoonRise = parseTime(jsonObject, "moonRise");
+            cityWeather.mMoonset = parseTime(jsonObject, "moonSet");
+            cityWeather.mSunrise = parseTime(jsonObject, "sunRise");
+            cityWeather.mSunset = parseTime(jsonObject, "sunSet");
 
             return cityWeather;
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static long parseTime(JSONObject jsonObject, String key) {
+        String value = jsonObject.optString(key);
+        if (TextUtils.isEmpty(value)) return 0;
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(value).getTime();
+        } catch (ParseException e) {
+            return jsonObject.optLong(key);
+        }
     }
 }
