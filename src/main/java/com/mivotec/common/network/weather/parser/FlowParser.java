@@ -45,11 +45,11 @@ public class FlowParser implements IParser<FlowResult> {
                             tFlowResult.rtnCode = String.valueOf(rtnCode);
                             tFlowResult.serverDate = jObj.optString("serverDate");
 
-                            tFlowResult.serverDate = jObj.optString("rtnMsg");
+                            tFlowResult.rtnMsg = jObj.optString("rtnMsg");
 
                             // If "codeTimes" is missing, optJSONArray gives null and toString
-                            // throws. The result is then returned with only rtnCode and serverDate
-                            // set and flowInfos left unset.
+                            // throws. The result is then returned with only rtnCode, serverDate and
+                            // rtnMsg set and flowInfos left unset.
                             tFlowResult.flowTimeTag = jObj.optJSONArray("codeTimes").toString();
 
                             if (jObj.has("infoFlowList"))
