@@ -38,11 +38,9 @@ public class HotCitysParser implements IParser<HotCity> {
 					JSONObject administrativearea = city.optJSONObject("administrativearea");
 					JSONObject country = city.optJSONObject("country");
 					
-					// Both "administrativearea" and "country" must be present. If either is
-					// missing, the null dereference aborts the whole parse, and the cities already
-					// parsed are lost because cityList is assigned only after the loop.
-					String province = administrativearea.optString("localizedname");
-					String countryName = country.optString("localizedname");
+					// A missing "administrativearea" or "country" yields an empty string rather than null.
+					String province = administrativearea != null ? administrativearea.optString("localizedname") : "";
+					String countryName = country != null ? country.optString("localizedname") : "";
 					
 					cityBean.city_id = citycode;
 					cityBean.city_name = localizedname;
@@ -82,8 +80,8 @@ public class HotCitysParser implements IParser<HotCity> {
 					JSONObject administrativearea = scenic.optJSONObject("administrativearea");
 					JSONObject country = scenic.optJSONObject("country");
 					
-					String province = administrativearea.optString("localizedname");
-					String countryName = country.optString("localizedname");
+					String province = administrativearea != null ? administrativearea.optString("localizedname") : "";
+					String countryName = country != null ? country.optString("localizedname") : "";
 					
 					cityBean.city_id = citycode;
 					cityBean.city_name = localizedname;

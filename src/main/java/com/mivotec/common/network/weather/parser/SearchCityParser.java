@@ -44,14 +44,14 @@ public class SearchCityParser implements IParser<SearchCity> {
                     cityName = server.optString("localizedname");
                     timezone = server.optJSONObject("timezone");
                     type = server.optString("type");
-                    // timezone, administrativearea, country and geoposition must all be present. A
-                    // missing one throws, and cities already read are lost because the list is
-                    // attached only after the loop.
+                    // timezone and geoposition must both be present. A missing one throws, and
+                    // cities already read are lost because the list is attached only after the
+                    // loop. A missing administrativearea or country yields an empty string.
                     zoneName = timezone.optString("name");
                     JSONObject areaObject = server.optJSONObject("administrativearea");
                     JSONObject countryObject = server.optJSONObject("country");
-                    administrativearea = areaObject.optString("localizedname");
-                    country = countryObject.optString("localizedname");
+                    administrativearea = areaObject != null ? areaObject.optString("localizedname") : "";
+                    country = countryObject != null ? countryObject.optString("localizedname") : "";
                     JSONObject lat = server.optJSONObject("geoposition");
                     longitude = lat.optString("longitude");
                     latitude = lat.optString("latitude");
