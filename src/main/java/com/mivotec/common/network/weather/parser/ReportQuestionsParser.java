@@ -31,7 +31,10 @@ public class ReportQuestionsParser implements IParser<ReportQuestionBean> {
                 JSONObject questionObject = (JSONObject) array.get(i);
                 Iterator<String> iterator = questionObject.keys();
                 while (iterator.hasNext()) {
-                    question.type = questionObject.optString(iterator.next());
+                    String key = iterator.next();
+                    if (question.type == null || !"value".equals(key)) {
+                        question.type = questionObject.optString(key);
+                    }
                     question.name = questionObject.optString("value");
                 }
                 questions.add(question);
