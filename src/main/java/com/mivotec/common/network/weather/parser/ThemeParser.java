@@ -22,9 +22,11 @@ public class ThemeParser implements IParser<ThemeList> {
             JSONArray jsonArray = jsonObject.optJSONArray("data");
             if (jsonArray != null && jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    // The cast throws for a non-object element, which drops the whole list, not
-                    // just that entry.
-                    JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
+                    // A non-object element is skipped; the remaining entries are kept.
+                    JSONObject jsonObject2 = jsonArray.optJSONObject(i);
+                    if (jsonObject2 == null) {
+                        continue;
+                    }
                     ThemeBean bean = new ThemeBean();
                     bean.mThemeId = jsonObject2.optString("id");
                     bean.mThemeName = jsonObject2.optString("name");
@@ -41,7 +43,8 @@ public class ThemeParser implements IParser<ThemeList> {
             result.mThemeList = list;
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            result.mThemeList = list;
         }
         return result;
     }
