@@ -18,7 +18,7 @@ public class URLParser implements IParser<UrlEntity> {
 
             urlEntity.serverTime = jsonObject.optString("servertime");
 
-            JSONObject jObject2 = jsonObject.optJSONObject("data");
+            JSONObject jObject2 = jsonObject.optJSONObject("data") != null ? jsonObject.optJSONObject("data") : new JSONObject();
 
             // Each section is set only when its key exists. A key whose value is not an object
             // makes the following reads throw, so the whole parse returns null.
