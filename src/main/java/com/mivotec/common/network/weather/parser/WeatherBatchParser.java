@@ -385,7 +385,7 @@ public class WeatherBatchParser implements IParser<List<CityWeather>> {
                                     forecastBean.forecast_week = week;
                                 }
 
-                                forecastBean.forecast_sunrise = day7Object.opt("sunRise") + "";
+                                forecastBean.forecast_sunrise = day7Object.optLong("sunRise") + "";
                                 // optLong gives 0 for a missing time, so these fields hold "0"
                                 // rather than empty.
                                 forecastBean.forecast_sunset = day7Object.optLong("sunSet") + "";

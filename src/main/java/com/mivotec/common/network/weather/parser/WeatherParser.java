@@ -390,9 +390,8 @@ public class WeatherParser implements IParser<CityWeather> {
 										forecastBean.forecast_week = week;
 									}
 									
-									// sunRise uses opt, so a missing key gives the string "null".
-									// The other three use optLong, so a missing key gives "0".
-									forecastBean.forecast_sunrise = zimi_daily.opt("sunRise")+"";
+									// All four use optLong, so a missing key gives "0".
+									forecastBean.forecast_sunrise = zimi_daily.optLong("sunRise")+"";
 									forecastBean.forecast_sunset = zimi_daily.optLong("sunSet")+"";
 									forecastBean.forecast_moonrise = zimi_daily.optLong("moonRise")+"";
 									forecastBean.forecast_moonset = zimi_daily.optLong("moonSet")+"";
