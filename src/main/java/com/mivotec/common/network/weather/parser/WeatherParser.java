@@ -41,7 +41,7 @@ public class WeatherParser implements IParser<CityWeather> {
 			// warning.
 			long serverTime = root.optLong("serverTime");
 			JSONObject response = root.optJSONObject("data");
-			JSONArray cityDatas = response.optJSONArray("cityDatas");
+			JSONArray cityDatas = response != null ? response.optJSONArray("cityDatas") : null;
 			// without city data only the banners are parsed
 			if (null != cityDatas && cityDatas.length() > 0) {
 				// Only the first city in cityDatas is parsed; any others are ignored.
