@@ -76,7 +76,7 @@ public class RequestInterceptor implements Interceptor {
 			    Response response;
 			    // The rebuilt request keeps the original method and content type; only the body
 			    // bytes change.
-			    if (hasRequestBody && !TextUtils.isEmpty(inputbody)){
+			    if (hasRequestBody && !TextUtils.isEmpty(inputbody.trim())){
 			    		byte[] encodebytes = encode2Bytes(inputbody);
 			    		
 			    		// 修改请求主体内容    
