@@ -278,6 +278,9 @@ class UpdateSource {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
+				if (httpConn != null) {
+					httpConn.disconnect();
+				}
 				if (fis != null) {
 					try {
 						fis.close();
