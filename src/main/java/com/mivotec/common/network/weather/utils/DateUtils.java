@@ -1347,7 +1347,7 @@ public final class DateUtils implements Serializable {
         try {
             test = new SimpleDateFormat(DATE_PATTERN_DATE, Locale.getDefault()).parse(time);
         } catch (ParseException e) {
-
+            return false;
         }
         Calendar cl = Calendar.getInstance();
         long millisecond = System.currentTimeMillis();
