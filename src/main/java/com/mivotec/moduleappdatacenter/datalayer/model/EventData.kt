@@ -16,8 +16,8 @@ data class EventData(
         @SerializedName(value="mEventSubTitle",alternate = arrayOf("t2")) var subTitle: String,
         @SerializedName(value="mEventNotifyIcon",alternate = arrayOf("icon")) var notificationIconUrl: String,
         @SerializedName(value="mEventNotifyImage",alternate = arrayOf("pic")) var notificationImgUrl:String,
-        @SerializedName(value="mEventNotifyIconMd5",alternate = arrayOf("im")) var imgMd5:String,
-        @SerializedName(value="mEventNotifyImageMd5",alternate = arrayOf("pm")) var iconMd5:String,
+        @SerializedName(value="mEventNotifyImageMd5",alternate = arrayOf("pm")) var imgMd5:String,
+        @SerializedName(value="mEventNotifyIconMd5",alternate = arrayOf("im")) var iconMd5:String,
         @SerializedName(value="mEventImage",alternate = arrayOf("m_pic")) var contentImg:String,
         @SerializedName(value="mEventUrl",alternate = arrayOf("url")) var url: String,
 

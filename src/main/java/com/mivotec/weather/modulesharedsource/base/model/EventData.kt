@@ -27,10 +27,10 @@ data class EventData(
     @SerializedName(value = "mEventNotifyImage", alternate = ["pic"])
     var notificationImgUrl: String,
 
-    @SerializedName(value = "mEventNotifyIconMd5", alternate = ["im"])
+    @SerializedName(value = "mEventNotifyImageMd5", alternate = ["pm"])
     var imgMd5: String,
 
-    @SerializedName(value = "mEventNotifyImageMd5", alternate = ["pm"])
+    @SerializedName(value = "mEventNotifyIconMd5", alternate = ["im"])
     var iconMd5: String,
 
     @SerializedName(value = "mEventImage", alternate = ["m_pic"])
