@@ -20,6 +20,7 @@ class SqlDBHelper private constructor(context: Context): SQLiteOpenHelper(contex
          * Once created, the same helper is returned, and the context passed on later calls is
          * ignored.
          */
+        @Synchronized
         fun getInstance(context: Context): SqlDBHelper {
             if (mSingleInstance == null) {
                 mSingleInstance = SqlDBHelper(context)
