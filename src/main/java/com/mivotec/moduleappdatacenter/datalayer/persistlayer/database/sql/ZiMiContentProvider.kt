@@ -68,6 +68,7 @@ class ZiMiContentProvider : ContentProvider() {
         return Pair(cursor, id)
     }
 
+    @Synchronized
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val match = mUriMatcher.match(uri)
         val tableName: String
@@ -83,7 +84,7 @@ class ZiMiContentProvider : ContentProvider() {
             12 -> tableName = "Table_Share_Card"
             else -> {
                 Log.e(TAG, "zimi provider insert sequence's uri is wrong ============> ")
-                return ContentUris.withAppendedId(uri, 0)
+                return null
             }
         }
 
