@@ -1094,8 +1094,8 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
     }
 
     /**
-     * keyList must be an ArrayList at run time. The cast below throws ClassCastException for other
-     * List types, such as the results of emptyList() or listOf("a").
+     * keyList is passed on as is when it is an ArrayList at run time. Any other List type, such as
+     * the results of emptyList() or listOf("a"), is copied into a new ArrayList first.
      */
     override fun getOnlineConfigs(
         keyList: List<String>,
@@ -1103,7 +1103,7 @@ object NetworkManager : ICityWeatherSubAPIs, ISocialSubAPIs {
     ) {
         mNetworkRepository.getConfigs(
             mAppContext,
-            keyList as ArrayList<String>,
+            keyList as? ArrayList<String> ?: ArrayList(keyList),
             OnlineConfigsCallback(responseCallback)
         )
     }
