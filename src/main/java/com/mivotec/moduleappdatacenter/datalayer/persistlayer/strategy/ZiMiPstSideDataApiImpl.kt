@@ -336,6 +336,20 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
     override fun getStaticURLs(responseCallback: ViewDataCallback<StaticURLData>) {
         mNetworkApis.getStaticURLs(responseCallback)
     }
+
+    // The update time of the city's weather that memory answers with, or 0 when it gives none.
+    private fun memoryUpdateTime(cityId: String): Long {
+        var time = 0L
+        WFDMemoryStorage.getWeatherData(cityId, object : ViewDataCallback<CityWFData> {
+            override fun onCompleted(responseFromPersist: CityWFData) {
+                time = responseFromPersist.currentWFData?.lastUpdateTime?.toLong() ?: 0
+            }
+            override fun onError(errorCode: String) {
+            }
+        })
+        return time
+    }
+
     /**
     * 查询缓存数据，找到一个回调一个
     *
@@ -357,10 +371,9 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
                 Log.e(TAG, "getWeatherData() city id: $cityId, success to get data in memory, time = ${System.currentTimeMillis() - startTime} ===========> ")
             }
             override fun onError(errorCode: String) {
-                // A memory miss or failure is passed straight to the caller as onError. The lookup
-                // still goes on to the cache database and possibly the network, so onError can be
-                // followed by onCompleted.
-                responseCallback.onError(errorCode)
+                // A memory miss or failure is only logged. The lookup still goes on to the cache
+                // database and possibly the network.
+                Log.e(TAG, "getWeatherData() city id: $cityId, no data in memory: $errorCode ===========> ")
             }
         })
 
@@ -496,9 +509,9 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
             })
         }
         // This callback runs even when no city was found in memory, so the caller can receive an
-        // empty list first. The caller gets this same list object, which is cleared and refilled
-        // just below. A caller that keeps the reference will see its contents change.
-        responseCallback.onCompleted(response)
+        // empty list first. The caller gets a copy, so clearing and refilling the list just below
+        // does not change what the caller holds.
+        responseCallback.onCompleted(ArrayList(response))
         Log.e(TAG, "getWeatherDataBatch() memory get ${response.size} records to caller ============> ")
 
         //数据库缓存查询是否符合条件的 WFD 数据，若有回调之
@@ -507,7 +520,8 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
         // citiesParams and need not match the memory list.
         for (param in citiesParams) {
             val dataFromCache: CityWFData? = DataBaseManager.getWFDFromCacheData(null, param.cityId)
-            if (dataFromCache != null) {
+            if (dataFromCache != null && memoryUpdateTime(param.cityId) <
+                    (dataFromCache.currentWFData?.lastUpdateTime?.toLong() ?: 0)) {
                 response.add(dataFromCache)
             }
         }
@@ -516,8 +530,8 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
             responseCallback.onCompleted(response)
             Log.e(TAG, "getWeatherDataBatch() cache db get ${response.size} records to caller ============> ")
 
-            // Cached records overwrite memory without any update-time comparison, unlike the
-            // single-city path.
+            // Only cached records newer than the memory copy are kept, as in the single-city
+            // path, and they overwrite memory.
             for (wfd in response) {
                 WFDMemoryStorage.updateStorage(wfd)
             }
