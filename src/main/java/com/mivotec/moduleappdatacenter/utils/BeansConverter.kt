@@ -523,10 +523,10 @@ object BeansConverter {
      */
     fun toIndexBubblePicBean(src: IndexPicResult?): LivingIndexBubblePic {
         // src may be null. A null serializes to the JSON literal null, which Gson parses back to
-        // null.
+        // null, so an empty bean is parsed from an empty JSON object instead.
         return mGSonConverter.fromJson(
                 mGSonConverter.toJson(src), LivingIndexBubblePic::class.java
-        )
+        ) ?: mGSonConverter.fromJson("{}", LivingIndexBubblePic::class.java)
     }
 
     /**
@@ -792,11 +792,11 @@ object BeansConverter {
      * @return
      */
     fun toUserBean(src: User?): UsrInfo {
-        // A null user serializes to the JSON literal null, which Gson parses back to null instead
-        // of an empty UsrInfo.
+        // A null user serializes to the JSON literal null, which Gson parses back to null, so an
+        // empty UsrInfo is parsed from an empty JSON object instead.
         val target = mGSonConverter.fromJson(
                 mGSonConverter.toJson(src), UsrInfo::class.java
-        )
+        ) ?: mGSonConverter.fromJson("{}", UsrInfo::class.java)
         return target
     }
 
@@ -1255,8 +1255,8 @@ object BeansConverter {
                             mGSonConverter.toJson(item), AbstractConvoke::class.java
                     )
             // The background is the original URL of the first picture. An item whose pic list is
-            // empty throws IndexOutOfBoundsException, which discards the whole list.
-            singleConvoke.convokeBg = item.pic[0].original.url
+            // empty gets an empty background.
+            singleConvoke.convokeBg = if (item.pic.isEmpty()) "" else item.pic[0].original.url
             convokeList.add(singleConvoke)
         }
         return HttpResult(src.rtn_code,
