@@ -147,7 +147,7 @@ class WebViewActivity : BaseActivity<LayoutWebActivityBinding>() {
      * 刷新webView
      */
     private fun refreshWebView() {
-        mWebView.loadUrl("about：blank")
+        mWebView.loadUrl("about:blank")
         if (!NetworkUtil.isNetworkAvailable(applicationContext)) {
             mCurLoadingState =
                 WEBVIEW_LOADING_ERROR
@@ -156,7 +156,7 @@ class WebViewActivity : BaseActivity<LayoutWebActivityBinding>() {
             mProgressBar.visibility = View.GONE
             return
         }
-        if (TextUtils.isEmpty(mWebView.url)) {
+        if (TextUtils.isEmpty(mWebView.url) || mWebView.url == "about:blank") {
             mWebView.loadUrl(mCurrentUrl)
         } else {
             mWebView.reload()
@@ -172,11 +172,16 @@ class WebViewActivity : BaseActivity<LayoutWebActivityBinding>() {
         mHandler.postDelayed(timeoutRunnable, webViewLoadingTimeout)
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacks(timeoutRunnable)
+        super.onDestroy()
+    }
+
     private val timeoutRunnable: Runnable = object : Runnable {
         override fun run() {
             if (mWebView != null) {
                 mWebView.stopLoading()
-                mWebView.loadUrl("about：blank")
+                mWebView.loadUrl("about:blank")
             }
             showErrorPage(true) //显示加载失败的页面
             mProgressBar.visibility = View.GONE
@@ -196,7 +201,7 @@ class WebViewActivity : BaseActivity<LayoutWebActivityBinding>() {
         webSettings.setAppCachePath(applicationContext.cacheDir.absolutePath)
         webSettings.databaseEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mWebView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -282,7 +287,7 @@ class WebViewActivity : BaseActivity<LayoutWebActivityBinding>() {
             super.onPageStarted(view, url, favicon)
             if (NetworkUtil.isNetworkAvailable(applicationContext)) {
                 if (showFailedPageNow) { //如果当前正在显示加载失败页面
-                    mWebView.loadUrl("about：blank")
+                    mWebView.loadUrl("about:blank")
                 }
                 showErrorPage(false)
                 mHandler.postDelayed(timeoutRunnable, webViewLoadingTimeout)
@@ -332,7 +337,7 @@ class WebViewActivity : BaseActivity<LayoutWebActivityBinding>() {
             mCurLoadingState =
                 WEBVIEW_LOADING_ERROR
             view?.stopLoading()
-            view?.loadUrl("about：blank") //加载空网页
+            view?.loadUrl("about:blank") //加载空网页
             showErrorPage(true)
             view?.stopLoading()
         }
