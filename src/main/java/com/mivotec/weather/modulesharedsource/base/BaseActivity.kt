@@ -308,7 +308,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         } else {
             resources.getDrawable(resId, theme)
         }
-        drawable?.colorFilter = filter
+        drawable?.mutate()?.colorFilter = filter
         mToolbar?.findViewById<AppCompatImageView>(R.id.ivRight)?.setImageDrawable(drawable)
         mToolbar?.findViewById<AppCompatImageView>(R.id.ivRight)?.visibility = View.VISIBLE
     }
