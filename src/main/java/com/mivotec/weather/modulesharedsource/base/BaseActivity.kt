@@ -482,13 +482,17 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             val windowStyleableField = styleableRClass.getField("Window")
             val windowStyleable = windowStyleableField[null] as IntArray
             val ta = obtainStyledAttributes(windowStyleable)
-            val method = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            method.isAccessible = true
-            isTranslucentOrFloating = method.invoke(null, ta) as Boolean
-            method.isAccessible = false
+            try {
+                val method = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                method.isAccessible = true
+                isTranslucentOrFloating = method.invoke(null, ta) as Boolean
+                method.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: Error) {

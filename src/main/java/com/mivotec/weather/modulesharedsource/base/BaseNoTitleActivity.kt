@@ -189,11 +189,15 @@ abstract class BaseNoTitleActivity : AppCompatActivity(){
             val styleableClass = Class.forName("com.android.internal.R\$styleable")
             val windowStyleable = styleableClass.getField("Window").get(null) as IntArray
             val a = obtainStyledAttributes(windowStyleable)
-            val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating",
-                TypedArray::class.java)
-            m.isAccessible = true
-            isTranslucentOrFloating = m.invoke(null, a) as Boolean
-            m.isAccessible = false
+            try {
+                val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating",
+                    TypedArray::class.java)
+                m.isAccessible = true
+                isTranslucentOrFloating = m.invoke(null, a) as Boolean
+                m.isAccessible = false
+            } finally {
+                a.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: Error) {
