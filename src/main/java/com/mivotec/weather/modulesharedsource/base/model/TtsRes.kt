@@ -27,7 +27,7 @@ data class TtsRes(
     var rank: String = "",
     @SerializedName("size")
     var size: String = "",
-    @SerializedName("sort ")
+    @SerializedName("sort ", alternate = ["sort"])
     var sort: String = "",
     @SerializedName("try_url")
     var tryUrl: String = "",
