@@ -2,6 +2,7 @@ package com.mivotec.weather.modulesharedsource.photodetail
 
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -28,9 +29,15 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailItemBinding>() {
 
     fun setUrl(url: String) {
         this.url = url
+        (arguments ?: Bundle().also { arguments = it }).putString(KEY_URL, url)
+    }
+
+    private companion object {
+        const val KEY_URL = "photo_detail_url"
     }
 
     override fun initView() {
+        url = arguments?.getString(KEY_URL) ?: url
         // 图片加载完成前显示加载动画
         val ivLoading = rootView.findViewById<ImageView>(R.id.ivLoading)
         val mPhotoView = rootView.findViewById<PhotoView>(R.id.mPhotoView)
