@@ -128,7 +128,7 @@ object DateUtil {
     }
 
     /**
-     * Only DAY_OF_YEAR is compared and the year is ignored. The result is negative for earlier
+     * Calendar days are compared, across years as well. The result is negative for earlier
      * days, e.g. -1 for yesterday.
      */
     private fun calculateDayStatus(targetTime: Date, compareTime: Date): Int {
@@ -143,9 +143,13 @@ object DateUtil {
         calendar2.time = compareTime // 对比的时间
         // 日（全年中的第几天）
         var day2 = calendar2.get(Calendar.DAY_OF_YEAR)
-        var diffDay = day1 - day2
+        var diffDay = if (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)) day1 - day2
+        else (localDayIndex(calendar1) - localDayIndex(calendar2)).toInt()
         return diffDay
     }
+
+    private fun localDayIndex(c: Calendar): Long =
+        (c.timeInMillis + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)) / (24 * 60 * 60 * 1000L)
     //获取星期几
     fun getTimeWeek(timeDate:Long):Int{
         //星期（默认从星期日作为第一天）
@@ -226,8 +230,8 @@ object DateUtil {
       val now = System.currentTimeMillis()
       val zone = TimeZone.getDefault()
       // 当前系统时区相对UTC的偏移
-      val offset = zone.rawOffset
-      // rawOffset excludes daylight-saving shifts. At UTC+8 the offset is 28800000. One second
+      val offset = zone.getOffset(now)
+      // getOffset(now) includes any daylight-saving shift. At UTC+8 the offset is 28800000. One second
       // after local midnight, (now + offset) % 86400000 is 1000, so subtracting it lands on local
       // midnight.
       val secondsPast = (now + offset) % (24 * 60 * 60 * 1000L)
