@@ -23,12 +23,13 @@ object FileUtil {
     //保存文件到本地（path为文件完整路径）
     fun saveFile(file: File, path: String): Boolean {
         try {
-            val bs = getByte(FileInputStream(file))
+            val bs = FileInputStream(file).use { getByte(it) }
             val saveFile = File(path)
             val out = FileOutputStream(saveFile)
-            out.write(bs)
-            out.flush()
-            out.close()
+            out.use {
+                out.write(bs)
+                out.flush()
+            }
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -149,7 +150,7 @@ object FileUtil {
     private fun getFormatSize(size: Double): String {
         val kiloByte: Double = size / 1024
         if (kiloByte < 1) {
-            return size.toString() + "MB"
+            return size.toString() + "B"
         }
         val megaByte: Double = kiloByte / 1024
         val gigaByte: Double = megaByte / 1024
@@ -214,8 +215,10 @@ object FileUtil {
             // Lines are joined without separators. This keeps the JSON valid, but line breaks
             // inside string values are lost. An IOException returns whatever was read so far,
             // possibly "".
-            while (bf.readLine().apply { line = this } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                while (bf.readLine().apply { line = this } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -233,8 +236,10 @@ object FileUtil {
         try {
             val bf = BufferedReader(InputStreamReader(assetManager.open("city.json"), "utf-8"))
             var line: String? = ""
-            while (bf.readLine().apply { line = this } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                while (bf.readLine().apply { line = this } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
