@@ -184,6 +184,7 @@ object WeatherResUtil {
         if (weatherCode.contains(WEATHER_SPLIT)) {
             val s = weatherCode.split(WEATHER_SPLIT.toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
+            if (s.isEmpty()) return defaultRes
             weather = try {
                 if (s.size > 1) s[1].toInt() else s[0].toInt()
             } catch (e: NumberFormatException) {
@@ -225,6 +226,7 @@ object WeatherResUtil {
         if (weatherCode.contains(WEATHER_SPLIT)) {
             val s = weatherCode.split(WEATHER_SPLIT.toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
+            if (s.isEmpty()) return defaultRes
             weather = try {
                 if (s.size > 1) s[1].toInt() else s[0].toInt()
             } catch (e: NumberFormatException) {
@@ -714,7 +716,7 @@ object WeatherResUtil {
         if (codeStr != null && codeStr.isNotEmpty()) {
             val s = codeStr.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             try {
-                code[0] = s[0].toInt()
+                code[0] = s.getOrNull(0)?.toInt() ?: return code
                 // The day code is copied into the night slot, so a single code such as "7" yields
                 // [7, 7]. It is overwritten only when a second numeric piece exists.
                 code[1] = code[0]
@@ -1237,7 +1239,7 @@ object WeatherResUtil {
                         weather = s[1].toInt()
                     } catch (ignored: NumberFormatException) {
                     }
-                } else {
+                } else if (length > 0) {
                     try {
                         weather = s[0].toInt()
                     } catch (ignored: NumberFormatException) {
@@ -1280,6 +1282,7 @@ object WeatherResUtil {
         var weather = -1
         if (weatherCode.contains("/")) {
             val s = weatherCode.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (s.isEmpty()) return weather
             if (DateUtil.isCurrentTimeForeNoon()) {
                 try {
                     weather = s[0].toInt()
@@ -1293,7 +1296,7 @@ object WeatherResUtil {
                     weather = s.last().toInt()
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
-                    weather = s[0].toInt()
+                    weather = s[0].toIntOrNull() ?: -1
                 }
             }
         } else {
