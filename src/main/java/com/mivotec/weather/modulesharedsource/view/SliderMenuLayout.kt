@@ -122,7 +122,8 @@ class SliderMenuLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 dragging = true
-                setOffset((startOffset + ev.x - downX).coerceIn(0f, menuWidth.toFloat()), true)
+                val maxOffset = if (slidingAllowed()) menuWidth.toFloat() else minOf(startOffset, menuWidth.toFloat())
+                setOffset((startOffset + ev.x - downX).coerceIn(0f, maxOffset), true)
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
