@@ -201,7 +201,7 @@ public enum YLDeviceInfo {
                         this.imei = e.toLowerCase(Locale.US);
                     }
                 }
-            } catch (NullPointerException ex) {
+            } catch (NullPointerException | SecurityException ex) {
                 ex.printStackTrace();
             }
 
@@ -235,7 +235,7 @@ public enum YLDeviceInfo {
         String ip = "192.168.0.101";
         WifiInfo wifi = this.wifiInfo;
         if (wifi != null) {
-            int ipAddress = wifi.getIpAddress();
+            int ipAddress = TextUtils.equals(this.connectionType, "wifi") ? wifi.getIpAddress() : 0;
             ip = Formatter.formatIpAddress(ipAddress);
         }
 
