@@ -299,8 +299,10 @@ public class YLJsWebView extends WebView {
                         String responseId = m.getResponseId();
                         if (!TextUtils.isEmpty(responseId)) {
                             CallbackListener f = callbacks.get(responseId);
-                            f.onCallBack(m.getResponseData());
-                            callbacks.remove(responseId);
+                            if (f != null) {
+                                f.onCallBack(m.getResponseData());
+                                callbacks.remove(responseId);
+                            }
                         } else {
                             CallbackListener responseCallback;
                             final String callbackId = m.getCallbackId();
@@ -659,6 +661,9 @@ public class YLJsWebView extends WebView {
                         String data2 = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-2 , "Unsupported method");
                         callback.onCallBack(data2);
                     }
+                } else {
+                    String data2 = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-1 , "parameter error");
+                    callback.onCallBack(data2);
                 }
             }
         });
@@ -698,6 +703,14 @@ public class YLJsWebView extends WebView {
 
     public void callHandler(String handlerName, String data, CallbackListener responseCallback) {
         sendMessage(handlerName, data, responseCallback);
+    }
+
+    @Override
+    public void destroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.destroy();
     }
 
 }
