@@ -48,7 +48,7 @@ public abstract class BasePushClickActivity extends Activity {
                     msg = intent.getStringExtra("content");
                 }
                 onMessage(msg);
-                Log.d("result_three",msg);
+                Log.d("result_three",String.valueOf(msg));
             }
         }).start();
         finish();
