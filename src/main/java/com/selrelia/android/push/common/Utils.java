@@ -48,8 +48,8 @@ public class Utils {
 	public static String getMetaValue(Context context ,String key) {
 		String appId = "";
 		try {
-			appId = context.getPackageManager().getApplicationInfo(context.getPackageName(),PackageManager.GET_META_DATA).metaData
-					.getString(key);
+			android.os.Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),PackageManager.GET_META_DATA).metaData;
+			appId = metaData != null ? metaData.getString(key) : null;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
