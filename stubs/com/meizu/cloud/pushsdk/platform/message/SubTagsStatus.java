@@ -3,7 +3,7 @@ package com.meizu.cloud.pushsdk.platform.message;
 
 import java.util.List;
 
-public class SubTagsStatus {
+public class SubTagsStatus extends BasicPushStatus {
     private List<Tag> tagList;
 
     public List<Tag> getTagList() {

@@ -10,6 +10,7 @@ import com.selrelia.android.push.common.IPushRegister;
 import com.selrelia.android.push.common.IPushRegisterCallback;
 import com.selrelia.android.push.common.ITagCallback;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
+import com.meizu.cloud.pushsdk.platform.message.BasicPushStatus;
 import com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus;
 import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
 import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
@@ -78,12 +79,14 @@ public class MeizuPushReceiver extends MzPushMessageReceiver {
 				// replying so each query is answered once.
 				if(tagCallback != null && ((MeizuRegister) register).isGettingTag()){
 					((MeizuRegister) register).setGettingTag(false);
-					if (subTagsStatus != null) {
+					if (subTagsStatus != null && BasicPushStatus.SUCCESS_CODE.equals(subTagsStatus.getCode())) {
 						List<SubTagsStatus.Tag> tagList = subTagsStatus.getTagList();
 						if(tagList != null && tagList.size()>0){
 							List<String> tags = new ArrayList<>();
-							// Only the first tag name is passed on, even when more are listed.
-							tags.add(tagList.get(0).getTagName());
+							// Every listed tag name is passed on.
+							for (SubTagsStatus.Tag tag : tagList) {
+								tags.add(tag.getTagName());
+							}
 							tagCallback.onTagCallBack(0,tags);
 						}else{
 							// An empty or missing tag list is still reported as status 0, with
@@ -91,7 +94,7 @@ public class MeizuPushReceiver extends MzPushMessageReceiver {
 							tagCallback.onTagCallBack(0,null);
 						}
 					}else{
-						// A null status is the only case reported as -1.
+						// A null status or a failure code is reported as -1.
 						tagCallback.onTagCallBack(-1,null);
 					}
 				}

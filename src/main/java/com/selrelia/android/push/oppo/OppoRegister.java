@@ -176,8 +176,7 @@ public class OppoRegister implements IPushRegister {
 		public void onGetTags(int code, List<SubscribeResult> subscribeTagResults) {
 			try {
 				if(tagCallback != null && tagCallback != null){
-					// Unlike the Meizu path, every tag is passed on, and an empty list is reported
-					// as -1.
+					// Every tag is passed on. Unlike the Meizu path, an empty list is reported as -1.
 					if(subscribeTagResults != null && subscribeTagResults.size()>0){
 						List<String> tags = new ArrayList<>();
 						for (SubscribeResult subscribeTagResult : subscribeTagResults) {

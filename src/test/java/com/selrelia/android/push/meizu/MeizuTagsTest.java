@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.meizu.cloud.pushsdk.platform.message.BasicPushStatus;
 import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.selrelia.android.push.PushAgent;
 
@@ -21,13 +22,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MeizuTagsTest {
     @Test
-    public void eachTagQueryIsAnsweredOnceWithTheFirstTag() {
+    public void eachTagQueryIsAnsweredOnceWithEveryTag() {
         Application app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(PushAgent.class, "singleton", null);
         ShadowBuild.setBrand("Meizu");
         MeizuRegister.register(app, "id", "key");
         List<String> answers = new ArrayList<>();
         SubTagsStatus status = new SubTagsStatus();
+        status.setCode(BasicPushStatus.SUCCESS_CODE);
         status.setTagList(Arrays.asList(new SubTagsStatus.Tag("101010100"), new SubTagsStatus.Tag("101020100")));
         MeizuPushReceiver receiver = new MeizuPushReceiver();
 
@@ -38,6 +40,6 @@ public class MeizuTagsTest {
         PushAgent.getInstance(app).getTags((code, tags) -> answers.add(code + ":" + tags));
         receiver.onSubTagsStatus(app, null);
 
-        assertEquals(Arrays.asList("0:[101010100]", "-1:null"), answers);
+        assertEquals(Arrays.asList("0:[101010100, 101020100]", "-1:null"), answers);
     }
 }
