@@ -15,6 +15,9 @@ public class PushManager {
     public static void subScribeTags(Context context, String appId, String appKey, String pushId, String tags) {
     }
 
+    public static void unSubScribeTags(Context context, String appId, String appKey, String pushId, String tags) {
+    }
+
     public static void unSubScribeAllTags(Context context, String appId, String appKey, String pushId) {
     }
 

@@ -94,8 +94,8 @@ public class MeizuRegister implements IPushRegister {
 
 	@Override
 	public void deleteTag(Context context, String tag) {
-		// Removes all subscribed tags, not only the given one.
-		PushManager.unSubScribeAllTags(context  ,  AppId,  AppKey, PushManager.getPushId(context));
+		// Removes only the given tag.
+		PushManager.unSubScribeTags(context  ,  AppId,  AppKey, PushManager.getPushId(context), tag);
 	}
 
 	@Override
