@@ -64,8 +64,8 @@ public class OkHttpDownload extends IDownload {
      */
     private OkHttpClient getClient() {
         OkHttpClient httpClient = new OkHttpClient.Builder()
-                .connectTimeout(1000, TimeUnit.SECONDS)
-                .readTimeout(5000, TimeUnit.SECONDS)
+                .connectTimeout(1000, TimeUnit.MILLISECONDS)
+                .readTimeout(5000, TimeUnit.MILLISECONDS)
                 .followRedirects(true)
                 .build();
         return httpClient;
@@ -73,6 +73,7 @@ public class OkHttpDownload extends IDownload {
 
     @Override
     public int download(Context context, String url, String saveDir) {
+        Response response = null;
         try {
             synchronized (mDownloadMap) {
                 if (mDownloadMap.contains(url)) {
@@ -85,7 +86,7 @@ public class OkHttpDownload extends IDownload {
             }
             Log.d(TAG, "begin download  : " + url + "  local: " + saveDir);
             Request request = new Request.Builder().url(url).build();
-            Response response = getClient().newCall(request).execute();
+            response = getClient().newCall(request).execute();
             if (!response.isSuccessful()) {
                 response.close();
                 removeUrl(url);
@@ -134,6 +135,8 @@ public class OkHttpDownload extends IDownload {
             e.printStackTrace();
             removeUrl(url);
             return -1;
+        } finally {
+            if (response != null) response.close();
         }
     }
 
@@ -191,9 +194,11 @@ public class OkHttpDownload extends IDownload {
                         fos.write(buf, 0, len);
                         sum += len;
                         // The ratio is computed in float. For example, 512 of 2048 bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            // 下载中
+                            listener.onDownloading(progress);
+                        }
                     }
                     fos.flush();
                     try {

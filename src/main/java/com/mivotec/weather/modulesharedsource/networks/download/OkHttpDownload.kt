@@ -23,13 +23,13 @@ import okio.Okio
 class OkHttpDownload : IDownload() {
 
     /**
-     * A new client is built for every download call; both timeouts are in seconds, 1000 to connect
-     * and 5000 to read.
+     * A new client is built for every download call; both timeouts are in milliseconds, 1000 to
+     * connect and 5000 to read.
      */
     private fun getClient(): OkHttpClient {
         return OkHttpClient.Builder()
-                .connectTimeout(1000, TimeUnit.SECONDS)
-                .readTimeout(5 * 1000, TimeUnit.SECONDS)
+                .connectTimeout(1000, TimeUnit.MILLISECONDS)
+                .readTimeout(5 * 1000, TimeUnit.MILLISECONDS)
                 .build()
     }
 
@@ -55,6 +55,7 @@ class OkHttpDownload : IDownload() {
      * when any exception is thrown.
      */
     override fun download(context: Context, urlStr: String, savePath: String): Int {
+        var response: Response? = null
         try {
 
             Log.d(TAG, "begin download  : $urlStr  local: $savePath")
@@ -63,7 +64,7 @@ class OkHttpDownload : IDownload() {
                     .url(urlStr)
                     .build()
 
-            val response = getClient().newCall(request).execute()
+            response = getClient().newCall(request).execute()
 
             if (!response.isSuccessful) {
                 response.close()
@@ -96,6 +97,8 @@ class OkHttpDownload : IDownload() {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            response?.close()
         }
 
         return DownloadState.PENDING
@@ -153,8 +156,10 @@ class OkHttpDownload : IDownload() {
                         fos.write(buf, 0, len)
                         sum += len.toLong()
                         // Percent of total received, e.g. 512 of 2048 bytes gives 25.
-                        val progress = (sum * 1.0f / total * 100).toInt()
-                        listener.onDownloading(progress)
+                        if (total > 0) {
+                            val progress = (sum * 1.0f / total * 100).toInt()
+                            listener.onDownloading(progress)
+                        }
                         len = inputStream.read(buf)
                     }
                     fos.flush()
