@@ -41,6 +41,7 @@ public class UrlConnectionDownload extends IDownload {
 
     @Override
     public int download(Context context, String url, String saveDir) {
+        HttpURLConnection urlconnection = null;
         try {
             long startTime = 0;
             synchronized (mDownloadMap) {
@@ -55,7 +56,7 @@ public class UrlConnectionDownload extends IDownload {
 
             startTime = System.currentTimeMillis();
             URL targetUrl = new URL(url);
-            HttpURLConnection urlconnection = (HttpURLConnection) targetUrl.openConnection();
+            urlconnection = (HttpURLConnection) targetUrl.openConnection();
             urlconnection.setConnectTimeout(3000);
             urlconnection.setRequestMethod("GET");
             // The status is only logged. An error status makes getInputStream throw, and that ends
@@ -94,6 +95,7 @@ public class UrlConnectionDownload extends IDownload {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (urlconnection != null) urlconnection.disconnect();
             removeDownload(url);
         }
         return DownloadState.ERROR;
@@ -118,11 +120,12 @@ public class UrlConnectionDownload extends IDownload {
             new Thread() {
                 @Override
                 public void run() {
+                    HttpURLConnection urlconnection = null;
                     try {
                         long startTime = 0;
                         startTime = System.currentTimeMillis();
                         URL targetUrl = new URL(mUrl);
-                        HttpURLConnection urlconnection = (HttpURLConnection) targetUrl.openConnection();
+                        urlconnection = (HttpURLConnection) targetUrl.openConnection();
                         urlconnection.setConnectTimeout(3000);
                         urlconnection.setRequestMethod("GET");
                         Log.d(TAG, "downloadFile getStatusCode code:" + urlconnection.getResponseCode());
@@ -171,6 +174,7 @@ public class UrlConnectionDownload extends IDownload {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (urlconnection != null) urlconnection.disconnect();
                         removeDownload(mUrl);
                         if (mListener != null)
                             mListener.onDownloadFailed(e.getMessage());

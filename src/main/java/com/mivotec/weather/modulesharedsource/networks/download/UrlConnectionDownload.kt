@@ -33,10 +33,11 @@ class UrlConnectionDownload : IDownload() {
      * Blocking. Returns DONE once the body is fully written, otherwise ERROR.
      */
     override fun download(context: Context, urlStr: String, savePath: String): Int {
+        var conn: HttpURLConnection? = null
         try {
             val begin = System.currentTimeMillis()
             val url = URL(urlStr)
-            val conn = url.openConnection() as HttpURLConnection
+            conn = url.openConnection() as HttpURLConnection
             //设置连接超时
             conn.setConnectTimeout(3 * 1000)
             //设置请求方式
@@ -69,6 +70,7 @@ class UrlConnectionDownload : IDownload() {
             return DownloadState.DONE
         } catch (e: Exception) {
             e.printStackTrace()
+            conn?.disconnect()
         }
         return  DownloadState.ERROR
     }
@@ -80,10 +82,11 @@ class UrlConnectionDownload : IDownload() {
         try {
             object : Thread() {
                 override fun run() {
+                    var conn: HttpURLConnection? = null
                     try {
                         val begin = System.currentTimeMillis()
                         val url = URL(urlStr)
-                        val conn = url.openConnection() as HttpURLConnection
+                        conn = url.openConnection() as HttpURLConnection
                         //设置连接超时
                         conn.setConnectTimeout(3 * 1000)
                         //设置请求方式
@@ -124,6 +127,7 @@ class UrlConnectionDownload : IDownload() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        conn?.disconnect()
                         val sw = StringWriter()
                         val pw = PrintWriter(sw)
                         e.printStackTrace(pw)
