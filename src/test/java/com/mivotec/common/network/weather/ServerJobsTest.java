@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.mivotec.common.network.weather.http.HttpRequest;
 import com.mivotec.common.network.weather.model.CityWeather;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
+import com.mivotec.common.network.weather.parser.RadarParser;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
 import com.mivotec.common.network.weather.scene.bean.RealBean;
@@ -35,6 +37,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import server.StandInServer;
 
 /**
@@ -97,6 +101,24 @@ public class ServerJobsTest {
         Outcome<RadarBean> out = new Outcome<>();
         zm().getRadar(context(), 116.38, 39.92, out);
         assertEquals("01010101", out.get().getCityCode());
+    }
+
+    @Test
+    public void aPlainAnswerReachesTheParserWhole() throws Exception {
+        // An answer that is not gzip: WeatherInterceptor cannot inflate it and passes its bytes on.
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody("{\"resultcode\":\"0\",\"cityCode\":\"01010101\",\"temp\":21}"));
+        server.start();
+        try {
+            Outcome<RadarBean> out = new Outcome<>();
+            HttpRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), out);
+            RadarBean radar = out.get();
+            assertEquals("01010101", radar.getCityCode());
+            assertEquals(21, radar.getTemp());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
