@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.mivotec.common.network.weather.http.HttpRequest;
 import com.mivotec.common.network.weather.model.CityWeather;
+import com.mivotec.common.network.weather.model.FlowResult;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
@@ -119,6 +120,15 @@ public class ServerJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void theInfoFlowKeepsTheServersDateAndMessage() throws Exception {
+        Outcome<FlowResult> out = new Outcome<>();
+        zm().getFlowInfo(context(), "", 1, out);
+        FlowResult flow = out.get();
+        assertTrue(flow.serverDate, flow.serverDate.matches("\\d+"));
+        assertEquals("success", flow.rtnMsg);
     }
 
     @Test
