@@ -300,6 +300,8 @@ public class UserServerJobsTest {
         waitUntil("the question types", () -> types.getChildCount() > 0);
         types.getChildAt(0).performClick();
         Intent open = shadowOf(page).peekNextStartedActivity();
+        // The chat sends its reports with the question's own type, not its text.
+        assertEquals("1", open.getStringExtra("type"));
         ReportActivity chat = next(page, ReportActivity.class);
         waitUntil("the welcome", () -> chat.getMChatAdapter().getItemCount() == 2);
         ((EditText) chat.findViewById(R.id.etInput)).setText("定位不准");
