@@ -1,6 +1,8 @@
 package com.mivotec.moduleappdatacenter.datalayer;
 
+import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +14,11 @@ import android.os.Looper;
 
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
 import com.mivotec.weather.modulesharedsource.base.model.CardConfigEntity;
+import com.mivotec.weather.modulesharedsource.base.model.CitiesReqWFDParam;
 import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
 import com.mivotec.weather.modulesharedsource.base.model.CommentData;
 import com.mivotec.weather.modulesharedsource.base.model.CorrectInfo;
+import com.mivotec.weather.modulesharedsource.base.model.CurrentWFData;
 import com.mivotec.weather.modulesharedsource.base.model.HttpResultAlias;
 import com.mivotec.weather.modulesharedsource.base.model.HotCities;
 import com.mivotec.weather.modulesharedsource.base.model.LivingIndex;
@@ -27,11 +31,13 @@ import com.mivotec.weather.modulesharedsource.base.model.SearchCities;
 import com.mivotec.weather.modulesharedsource.base.model.WrappedShowData;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -195,5 +201,33 @@ public class DataLayerNetworkTest {
         CorrectInfo c = read.get();
         assertEquals("7", c.getData().get(0).getWeatherType());
         assertEquals("1", c.getData().get(0).getCount());
+    }
+
+    /** A city's weather asked in a batch: memory answers first, and a cached copy older than memory's changes neither that answer nor what follows. */
+    @Test
+    public void aBatchKeepsTheNewerWeatherOfMemory() throws Exception {
+        String id = "01011410";
+        RuntimeEnvironment.getApplication().getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_WEATHER(), null, null);
+        Answer<CityWFData> weather = new Answer<>();
+        dl().getWeatherData(id, weather);
+        CurrentWFData fresh = weather.get().getCurrentWFData();
+        // The answer is kept in the cache and in memory.
+        settleRequests();
+        CurrentWFData older = new CurrentWFData();
+        older.setLastUpdateTime(String.valueOf(Long.parseLong(fresh.getLastUpdateTime()) - 3600000));
+        older.setTemperature("-5");
+        DataBaseManager.INSTANCE.saveWFDtoCache(null, new CityWFData(id, false, 0L, older, null, null, null, null, "", null, null, "", null, null));
+
+        List<List<CityWFData>> lists = new CopyOnWriteArrayList<>();
+        dl().getWeatherDataBatch(Collections.singletonList(new CitiesReqWFDParam(id, "0")), new ViewDataCallback<List<CityWFData>>() {
+            @Override public void onCompleted(List<CityWFData> responseFromPersist) { lists.add(responseFromPersist); }
+            @Override public void onError(String errorCode) { }
+        });
+        settleRequests();
+        assertEquals(1, lists.get(0).size());
+        assertEquals(fresh.getTemperature(), lists.get(0).get(0).getCurrentWFData().getTemperature());
+        for (List<CityWFData> list : lists) {
+            for (CityWFData w : list) assertNotEquals("-5", w.getCurrentWFData().getTemperature());
+        }
     }
 }
