@@ -32,7 +32,7 @@ final class SceneApi {
         routes.on(BASE + "community/get_weather_share_by_gid2.php", r -> feed(r, false));
         routes.on(BASE + "community/get_weather_mix_share.php", r -> feed(r, false));
         routes.on(BASE + "community/get_weather_share_topic.php", r -> feed(r, true));
-        routes.on(BASE + "community/search_share_by_key.php", r -> feed(r, true));
+        routes.on(BASE + "community/search_share_by_key.php", r -> feed(r, false));
         routes.on(BASE + "community/send_weather_group_comment.php", this::sendComment);
         routes.on(BASE + "community/get_weather_comm_by_sid.php", r -> comments(r, false));
         routes.on(BASE + "community/get_weather_comm_by_cid.php", r -> comments(r, true));
@@ -191,7 +191,7 @@ final class SceneApi {
     }
 
     /** Posts of a group (or holding the topic text asked as group), of a city, or holding a key word; newest first.
-     *  Topic lists and topic search show topics with their cover picture, so there only posts with a picture stand. */
+     *  Topic lists show topics with their cover picture, so there only posts with a picture stand. */
     private Routes.Answer feed(Req r, boolean withPicture) {
         String group = r.get("group_id", "groupId", "talkId", "talk_id", "t_header");
         String city = r.get("city_id", "cityCode", "city_code");

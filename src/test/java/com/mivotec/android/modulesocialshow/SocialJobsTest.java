@@ -312,6 +312,25 @@ public class SocialJobsTest {
         waitUntil("the topic's posts", () -> texts(((TopicDynamicDetailAdapter) list.getAdapter()).getDatas()).contains(text));
     }
 
+    /** A topic post without a picture is found by the search as well, and opens its topic. */
+    @Test
+    public void searchFindsATextOnlyTopicAndOpensIt() throws Exception {
+        String text = "#雪天" + System.nanoTime() + "# 只有文字";
+        PublishModel model = new PublishModel();
+        model.publishDynamic(app(), new ArrayList<>(), Long.toString(System.currentTimeMillis()),
+                new ArrayList<>(), text, "39.9,116.4,北京", CITY);
+        waitUntil("the post sent", () -> model.getPublishLiveData().getValue() != null);
+        SocialSearchActivity search = Robolectric.buildActivity(SocialSearchActivity.class).setup().get();
+        RecyclerView results = search(search, "雪天");
+        int row = titles(results).indexOf(text);
+        assertTrue(row >= 0);
+
+        tapRow(results, row);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, opened).setup().get();
+        assertFalse(topic.isFinishing());
+    }
+
     @Test
     public void takenPhotoIsSavedAndGoesToThePublishScreen() throws Exception {
         System.setProperty("camera.picture", photo()); // 40x30: the camera's landscape frame
