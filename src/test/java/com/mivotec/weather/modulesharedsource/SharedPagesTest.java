@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.mivotec.android.weathernchat.foreground.WeatherDetailsTest;
 import com.mivotec.weather.modulesharedsource.activity.WebViewActivity;
 import com.mivotec.weather.modulesharedsource.activity.ZmJsInterface;
 import com.mivotec.weather.modulesharedsource.param.IntentConst;
@@ -26,6 +27,7 @@ import com.mivotec.weather.modulesharedsource.photodetail.PhotoDetailActivity;
 import com.mivotec.weather.modulesharedsource.utils.LivingIndexManager;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** The shared pages, opened the way the screens open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,11 @@ public class SharedPagesTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        WeatherDetailsTest.settleRequests();
     }
 
     /** A life-index tap opens its H5 page; the page's zm_js bridge stores the chosen constellation. */
@@ -72,6 +80,23 @@ public class SharedPagesTest {
         ZmJsInterface bridge = (ZmJsInterface) web.getJavascriptInterface("zm_js");
         assertTrue(bridge.setAsMyStar(104));
         assertEquals("3", SPUtils.INSTANCE.getString(page, "key_constellation"));
+    }
+
+    /** A page that timed out shows the failure view; tapping it loads the page's address again. */
+    @Test
+    public void retryAfterATimeoutLoadsThePageAgain() {
+        String address = "https://h5.weather-service.example/index/index.html";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", address).putExtra("title", "穿衣");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.mWebView));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        View failed = page.findViewById(R.id.mLoadFailedView);
+        assertEquals(View.VISIBLE, failed.getVisibility());
+
+        failed.performClick();
+        assertEquals(address, web.getLastLoadedUrl());
+        assertEquals(View.GONE, failed.getVisibility());
     }
 
     /** A page that offers sharing gets the share button; the sheet sends the page link by SMS. */
