@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -142,5 +144,18 @@ public class SharedPagesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("3/3", counter.getText().toString());
         assertNotNull(viewer.findViewById(R.id.mPhotoView));
+    }
+
+    /** After a rotation the viewer's restored page still shows its photo. */
+    @Test
+    public void photoViewerShowsThePhotoAgainAfterARotation() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putStringArrayListExtra(IntentConst.INTENT_CONST_1,
+                        new ArrayList<>(Arrays.asList("https://static.weatherapp.example/index/dress.png")));
+        ActivityController<PhotoDetailActivity> viewer = Robolectric.buildActivity(PhotoDetailActivity.class, open).setup();
+        viewer.recreate();
+        View loading = viewer.get().findViewById(R.id.ivLoading);
+        WeatherDetailsTest.waitUntil("the photo", () -> loading.getVisibility() == View.GONE);
+        assertNotNull(((ImageView) viewer.get().findViewById(R.id.mPhotoView)).getDrawable());
     }
 }
