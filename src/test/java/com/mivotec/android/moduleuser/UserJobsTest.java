@@ -71,6 +71,18 @@ public class UserJobsTest {
         assertEquals(context.getString(R.string.setting_off), state.getText().toString());
     }
 
+    /** Settings: the hub shows the size of the picture cache; one under 1 KB is counted in bytes. */
+    @Test
+    public void theHubShowsASmallPictureCacheInBytes() throws Exception {
+        File cache = new File(context.getCacheDir(), "image_manager_disk_cache");
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "journal"))) {
+            out.write(new byte[512]);
+        }
+        AppSettingActivity hub = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        assertEquals("512.0B", ((TextView) hub.findViewById(R.id.tvCacheSize)).getText().toString());
+    }
+
     /** Log-in with Douyin: the request goes to the app's own entry activity, which closes on a cancelled answer. */
     @Test
     public void douyinLoginComesBackToTheEntryActivity() {
