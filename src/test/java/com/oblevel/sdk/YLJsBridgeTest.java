@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -87,6 +89,20 @@ public class YLJsBridgeTest {
         assertEquals("{\"code\": -1, \"msg\":\"parameter error\"}", answer());
         pageSends(call("package", "{\"pkg\":\"com.example.absent\"}"));
         assertEquals("{\"code\": 0, \"msg\":\"app is not exist\"}", answer());
+        pageSends(call("http", "{\"method\":0}"));
+        assertEquals("{\"code\": -1, \"msg\":\"parameter error\"}", answer());
+    }
+
+    /** From Android 10 the system refuses the IMEI even where the phone-state permission is granted. */
+    @Test
+    public void pageGetsTheDeviceInfoWhereTheSystemRefusesTheImei() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        client.onPageFinished(system, "https://news.example/v2/index.html");
+
+        pageSends(call("postMessage", "{\"cmd\":\"DEVINFO\"}"));
+        String info = answer();
+        assertTrue(info, info.contains("\"code\":0") && info.contains("\"hasPermission\":true"));
     }
 
     @Test
@@ -101,6 +117,9 @@ public class YLJsBridgeTest {
         Matcher id = Pattern.compile("JAVA_CB_[0-9_]+").matcher(sent);
         assertTrue(sent, sent.contains("setNightMode") && id.find());
 
+        pageSends("[{\"responseId\":\"" + id.group() + "\",\"responseData\":\"done\"}]");
+        assertEquals(List.of("done"), answers);
+        // The page answering once more finds the call already answered.
         pageSends("[{\"responseId\":\"" + id.group() + "\",\"responseData\":\"done\"}]");
         assertEquals(List.of("done"), answers);
     }
