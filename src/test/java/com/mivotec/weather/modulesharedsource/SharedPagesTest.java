@@ -15,10 +15,12 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.mivotec.android.weathernchat.foreground.WeatherDetailsTest;
 import com.mivotec.weather.modulesharedsource.activity.WebViewActivity;
 import com.mivotec.weather.modulesharedsource.activity.ZmJsInterface;
 import com.mivotec.weather.modulesharedsource.param.IntentConst;
@@ -26,12 +28,14 @@ import com.mivotec.weather.modulesharedsource.photodetail.PhotoDetailActivity;
 import com.mivotec.weather.modulesharedsource.utils.LivingIndexManager;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** The shared pages, opened the way the screens open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,11 @@ public class SharedPagesTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void letTheRequestsLand() throws InterruptedException {
+        WeatherDetailsTest.settleRequests();
     }
 
     /** A life-index tap opens its H5 page; the page's zm_js bridge stores the chosen constellation. */
@@ -72,6 +82,23 @@ public class SharedPagesTest {
         ZmJsInterface bridge = (ZmJsInterface) web.getJavascriptInterface("zm_js");
         assertTrue(bridge.setAsMyStar(104));
         assertEquals("3", SPUtils.INSTANCE.getString(page, "key_constellation"));
+    }
+
+    /** A page that timed out shows the failure view; tapping it loads the page's address again. */
+    @Test
+    public void retryAfterATimeoutLoadsThePageAgain() {
+        String address = "https://h5.weather-service.example/index/index.html";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", address).putExtra("title", "穿衣");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.mWebView));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        View failed = page.findViewById(R.id.mLoadFailedView);
+        assertEquals(View.VISIBLE, failed.getVisibility());
+
+        failed.performClick();
+        assertEquals(address, web.getLastLoadedUrl());
+        assertEquals(View.GONE, failed.getVisibility());
     }
 
     /** A page that offers sharing gets the share button; the sheet sends the page link by SMS. */
@@ -117,5 +144,18 @@ public class SharedPagesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("3/3", counter.getText().toString());
         assertNotNull(viewer.findViewById(R.id.mPhotoView));
+    }
+
+    /** After a rotation the viewer's restored page still shows its photo. */
+    @Test
+    public void photoViewerShowsThePhotoAgainAfterARotation() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putStringArrayListExtra(IntentConst.INTENT_CONST_1,
+                        new ArrayList<>(Arrays.asList("https://static.weatherapp.example/index/dress.png")));
+        ActivityController<PhotoDetailActivity> viewer = Robolectric.buildActivity(PhotoDetailActivity.class, open).setup();
+        viewer.recreate();
+        View loading = viewer.get().findViewById(R.id.ivLoading);
+        WeatherDetailsTest.waitUntil("the photo", () -> loading.getVisibility() == View.GONE);
+        assertNotNull(((ImageView) viewer.get().findViewById(R.id.mPhotoView)).getDrawable());
     }
 }
