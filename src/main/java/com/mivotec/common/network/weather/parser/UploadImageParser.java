@@ -20,13 +20,13 @@ public class UploadImageParser implements IParser<UploadImage> {
             uploadImage.rtnMsg = rtnMsg;
             // Without a "data" object only code and message are set, and the image fields keep
             // their defaults.
-            JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-            if ( jsonObject1 != null ) {
-                uploadImage.imageCode = jsonObject1.optString("imgCode");
-                uploadImage.imageUrl = jsonObject1.optString("imgUrl");
-                uploadImage.imageMd5 = jsonObject1.optString("imgMd5");
-                uploadImage.status = jsonObject1.optInt("status");
-                uploadImage.fileName = jsonObject1.optString("fileName");
+            JSONObject dataObject = jsonObject.optJSONObject("data");
+            if ( dataObject != null ) {
+                uploadImage.imageCode = dataObject.optString("imgCode");
+                uploadImage.imageUrl = dataObject.optString("imgUrl");
+                uploadImage.imageMd5 = dataObject.optString("imgMd5");
+                uploadImage.status = dataObject.optInt("status");
+                uploadImage.fileName = dataObject.optString("fileName");
             }
             return uploadImage;
         } catch (Exception e) {

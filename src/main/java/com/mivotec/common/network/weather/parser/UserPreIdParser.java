@@ -11,9 +11,9 @@ public class UserPreIdParser implements IParser<String> {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.optInt("rtnCode");
             if ( code == 0 ) {
-                JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-                if ( jsonObject1 != null ) {
-                    user_pre_id = jsonObject1.optString("userId");
+                JSONObject dataObject = jsonObject.optJSONObject("data");
+                if ( dataObject != null ) {
+                    user_pre_id = dataObject.optString("userId");
                 }
             }
         } catch (Exception e) {

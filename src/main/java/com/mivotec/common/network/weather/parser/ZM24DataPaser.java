@@ -20,12 +20,12 @@ public class ZM24DataPaser implements IParser<ZM24DataBean> {
                 zm24DataBean.msg = msg;
                 // Without a "data" object the bean still comes back, with code and msg set and
                 // data left unset.
-                JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-                if ( jsonObject1 != null ) {
+                JSONObject dataObject = jsonObject.optJSONObject("data");
+                if ( dataObject != null ) {
                     ZM24DataBean.ZM24Data zm24Data = new ZM24DataBean.ZM24Data();
-                    zm24Data.title = jsonObject1.optString("title");
-                    zm24Data.img = jsonObject1.optString("img");
-                    zm24Data.description = jsonObject1.optString("description");
+                    zm24Data.title = dataObject.optString("title");
+                    zm24Data.img = dataObject.optString("img");
+                    zm24Data.description = dataObject.optString("description");
                     zm24DataBean.data = zm24Data;
                 }
                 return zm24DataBean;
