@@ -31,12 +31,12 @@ public class ThemeImageParser implements IParser<ThemeImageResult> {
                     ThemeImageResult.ImageData imageData;
                     // An element that is not an object makes the cast or the next line throw, and
                     // the whole parse then returns null.
-                    JSONObject jsonObject1 = (JSONObject) jsonArray.opt(i);
-                    imgUrl = jsonObject1.optString("themeUrl");
+                    JSONObject imageObject = (JSONObject) jsonArray.opt(i);
+                    imgUrl = imageObject.optString("themeUrl");
                     imageData = new ThemeImageResult.ImageData();
                     imageData.imageUrl = imgUrl;
-                    imageData.imgCode = jsonObject1.optString("imgCode");
-                    imageData.userId = jsonObject1.optString("userId");
+                    imageData.imgCode = imageObject.optString("imgCode");
+                    imageData.userId = imageObject.optString("userId");
                     themeImageResult.mImageList.add(imageData);
                 }
             }

@@ -23,20 +23,20 @@ public class ThemeParser implements IParser<ThemeList> {
             if (jsonArray != null && jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // A non-object element is skipped; the remaining entries are kept.
-                    JSONObject jsonObject2 = jsonArray.optJSONObject(i);
-                    if (jsonObject2 == null) {
+                    JSONObject themeObject = jsonArray.optJSONObject(i);
+                    if (themeObject == null) {
                         continue;
                     }
                     ThemeBean bean = new ThemeBean();
-                    bean.mThemeId = jsonObject2.optString("id");
-                    bean.mThemeName = jsonObject2.optString("name");
-                    bean.mHot = jsonObject2.optString("hot");
-                    bean.mDesc = jsonObject2.optString("desc");
-                    bean.mUrl = jsonObject2.optString("url");
-                    bean.mRank = jsonObject2.optString("rank");
+                    bean.mThemeId = themeObject.optString("id");
+                    bean.mThemeName = themeObject.optString("name");
+                    bean.mHot = themeObject.optString("hot");
+                    bean.mDesc = themeObject.optString("desc");
+                    bean.mUrl = themeObject.optString("url");
+                    bean.mRank = themeObject.optString("rank");
                     // The user count is read from the "count" key.
-                    bean.mUser = jsonObject2.optString("count");
-                    bean.mRecommended = jsonObject2.optString("recommend");
+                    bean.mUser = themeObject.optString("count");
+                    bean.mRecommended = themeObject.optString("recommend");
                     list.add(bean);
                 }
             }

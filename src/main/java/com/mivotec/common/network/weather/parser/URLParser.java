@@ -18,27 +18,27 @@ public class URLParser implements IParser<UrlEntity> {
 
             urlEntity.serverTime = jsonObject.optString("servertime");
 
-            JSONObject jObject2 = jsonObject.optJSONObject("data") != null ? jsonObject.optJSONObject("data") : new JSONObject();
+            JSONObject dataObject = jsonObject.optJSONObject("data") != null ? jsonObject.optJSONObject("data") : new JSONObject();
 
             // Each section is set only when its key exists. A key whose value is not an object
             // makes the following reads throw, so the whole parse returns null.
-            if (jObject2.has("user_agreement")) {
-                JSONObject jsonObject3 = jObject2
+            if (dataObject.has("user_agreement")) {
+                JSONObject agreementObject = dataObject
                         .optJSONObject("user_agreement");
                 UserAgreement userAgreement = new UserAgreement();
-                userAgreement.updateTime = jsonObject3.optString("updateTime");
-                userAgreement.url = jsonObject3.optString("url");
-                userAgreement.desc = jsonObject3.optString("desc");
+                userAgreement.updateTime = agreementObject.optString("updateTime");
+                userAgreement.url = agreementObject.optString("url");
+                userAgreement.desc = agreementObject.optString("desc");
                 urlEntity.userAgreement = userAgreement;
             }
 
-            if (jObject2.has("privacy_policy")) {
-                JSONObject jsonObject4 = jObject2
+            if (dataObject.has("privacy_policy")) {
+                JSONObject policyObject = dataObject
                         .optJSONObject("privacy_policy");
                 PrivacyPolicy privacyPolicy = new PrivacyPolicy();
-                privacyPolicy.updateTime = jsonObject4.optString("updateTime");
-                privacyPolicy.url = jsonObject4.optString("url");
-                privacyPolicy.desc = jsonObject4.optString("desc");
+                privacyPolicy.updateTime = policyObject.optString("updateTime");
+                privacyPolicy.url = policyObject.optString("url");
+                privacyPolicy.desc = policyObject.optString("desc");
                 urlEntity.privacyPolicy = privacyPolicy;
             }
 
