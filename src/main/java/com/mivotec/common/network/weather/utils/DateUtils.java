@@ -2298,11 +2298,11 @@ public final class DateUtils implements Serializable {
      * Date 2 millis long.
      *
      * @param strTime the str time
-     * @param s       the s
+     * @param formatPattern the format pattern
      * @return the long
      */
-    public static long string2Millis(String strTime, String s) {
-        return string2Millis(strTime, new SimpleDateFormat(s, Locale.getDefault()));
+    public static long string2Millis(String strTime, String formatPattern) {
+        return string2Millis(strTime, new SimpleDateFormat(formatPattern, Locale.getDefault()));
     }
 
     /**
