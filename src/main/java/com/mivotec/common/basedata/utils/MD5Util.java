@@ -121,16 +121,16 @@ public class MD5Util
     }
 
     /**
-     * m is the start offset and n the count. The output is always 2*n characters, for example 16
+     * Reads count bytes from offset. The output is always 2*count characters, for example 16
      * digest bytes give 32 hex characters.
      */
-    private static synchronized String bufferToHex(byte bytes[], int m, int n)
+    private static synchronized String bufferToHex(byte bytes[], int offset, int count)
     {
-        StringBuilder stringbuffer = new StringBuilder(2 * n);
-        int k = m + n;
-        for (int l = m; l < k; l++)
+        StringBuilder stringbuffer = new StringBuilder(2 * count);
+        int end = offset + count;
+        for (int i = offset; i < end; i++)
         {
-            appendHexPair(bytes[l], stringbuffer);
+            appendHexPair(bytes[i], stringbuffer);
         }
         return stringbuffer.toString();
     }
