@@ -554,8 +554,8 @@ public class ZmUtils implements DataInterface {
                     }
 
                     @Override
-                    public void requestFailure(String s) {
-                        callBack.requestFailure(s);
+                    public void requestFailure(String errorMessage) {
+                        callBack.requestFailure(errorMessage);
                     }
                 });
     }

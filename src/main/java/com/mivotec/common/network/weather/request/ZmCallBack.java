@@ -6,5 +6,5 @@ public interface ZmCallBack<T> {
      */
     void requestSuccess(Params mParams, T mData);
 
-    void requestFailure(String s);
+    void requestFailure(String errorMessage);
 }
