@@ -45,7 +45,7 @@ public class SceneParserUtils {
                 realGroupBean.setGroup_content(display.getString("1"));
 
                 //群简介第二行
-                realGroupBean.setGroup_content1((String) display.getString("2"));
+                realGroupBean.setGroup_content1(display.getString("2"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
