@@ -68,7 +68,7 @@ public class SystemUtils {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(Build.BRAND);
                 stringBuilder.append(Build.MODEL);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     // From API 26 the serial needs READ_PHONE_STATE; without it the literal
                     // "unknown" is hashed, so the ID changes when the permission is granted later.
