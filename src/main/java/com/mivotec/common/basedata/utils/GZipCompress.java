@@ -109,7 +109,7 @@ public class GZipCompress {
 
         int count;
 
-        byte data[] = new byte[1024];
+        byte data[] = new byte[BUFFER];
 
         // BUFFER is the read length into a 1024-byte array, so it must not exceed the array size.
         while ((count = is.read(data, 0, BUFFER)) != -1) {
@@ -133,7 +133,7 @@ public class GZipCompress {
         GZIPInputStream gis = new GZIPInputStream(is);
 
         int count;
-        byte data[] = new byte[1024];
+        byte data[] = new byte[BUFFER];
         while ((count = gis.read(data, 0, BUFFER)) != -1) {
             os.write(data, 0, count);
         }
