@@ -71,8 +71,7 @@ public class StringUtils {
 		}else if( strOne == null && strTwo == null ){
 			return false;
 		}else{
-			boolean isEqual = strOne.equals( strTwo );
-			return isEqual;
+			return strOne.equals( strTwo );
 		}
 	}
 	/**
@@ -109,8 +108,7 @@ public class StringUtils {
 			return false;
 		}else{
 			// toLowerCase uses the default locale, so results can vary by device language.
-			boolean isEqual = strOne.toLowerCase().equals( strTwo.toLowerCase() );
-			return isEqual;
+			return strOne.toLowerCase().equals( strTwo.toLowerCase() );
 		}		
 	}
 	
@@ -123,8 +121,7 @@ public class StringUtils {
 		}else if( sourceString == null && searchString == null ){
 			return false;
 		}else{
-			boolean isContain = sourceString.toLowerCase().contains( searchString.toLowerCase() );
-			return isContain;
+			return sourceString.toLowerCase().contains( searchString.toLowerCase() );
 		}			
 	}
 	
@@ -227,8 +224,7 @@ public class StringUtils {
     	if(stringIsNull(oriStr)){
     		return oriStr;
     	}
-    	String result=oriStr.replace(" ", "");
-    	return result;
+    	return oriStr.replace(" ", "");
     }
 	
 	public static String trim(String string) {
@@ -254,9 +250,7 @@ public class StringUtils {
 				str += c;
 			}
 		}
-		int num = (int)convertStringToFloat(str);
-		
-		return num;
+		return (int)convertStringToFloat(str);
 	}
 	
 	public static int getNumberFromString( String src ){
@@ -271,9 +265,7 @@ public class StringUtils {
 				str += c;
 			}
 		}
-		int num = convertStringToInt(str);
-		
-		return num;
+		return convertStringToInt(str);
 	}
 	
 	public static boolean stirngIsEnglish(String string){
