@@ -111,8 +111,7 @@ public class NetDataNew {
 
     public static String createReqString(HashMap hashMap) {
         if (hashMap != null) {
-            String post = new JSONObject(hashMap).toString();
-            return post;
+            return new JSONObject(hashMap).toString();
         } else {
             return null;
         }

@@ -68,8 +68,7 @@ public class Params {
         }
 
         public Params build() {
-            Params params = new Params(mCityCode, mLastUpdateTime, mLongitude, mLatitude);
-            return params;
+            return new Params(mCityCode, mLastUpdateTime, mLongitude, mLatitude);
         }
     }
 

@@ -604,8 +604,7 @@ public final class DateUtils implements Serializable {
      * @return 时间对象
      */
     public static Date getMillisecondByDateForSpecial(String strDate) {
-        Date date = stringToDate(strDate, DATE_PATTERN_DATE_NO_SPILT);
-        return date;
+        return stringToDate(strDate, DATE_PATTERN_DATE_NO_SPILT);
     }
 
     /**
