@@ -42,14 +42,14 @@ public class StringUtils {
 		if(stringIsNull(utfString)){
 			return "";
 		}
-        byte[] b = null ;
-        String s = null ;
+        byte[] bytes = null ;
+        String decoded = null ;
 		// Encodes to UTF-8 and decodes back, then turns four-digit escapes into chars; null
 		// comes back only if UTF-8 is reported unsupported.
 		try {
-			b = utfString.getBytes("UTF-8");
-			s = new String(b,"UTF-8");
-			Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(s);
+			bytes = utfString.getBytes("UTF-8");
+			decoded = new String(bytes,"UTF-8");
+			Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(decoded);
 			StringBuffer sb = new StringBuffer();
 			while (m.find()) {
 				m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
@@ -294,8 +294,8 @@ public class StringUtils {
 			for (int i = 0; i < input.length(); i++) {
 				String str = input.substring(i, i + 1);
 				//数字、字母不做转换
-				boolean b=Pattern.matches("[0-9a-zA-Z]", str);
-				if(!b){
+				boolean isAlphanumeric=Pattern.matches("[0-9a-zA-Z]", str);
+				if(!isAlphanumeric){
 					// The ideographic full stop is outside the full-width block, so it is mapped
 					// to '.' here.
 					if(!str.equals("。")){
@@ -334,8 +334,8 @@ public class StringUtils {
 		try {
 			for (int i = 0; i < input.length(); i++) {
 				String str = input.substring(i, i + 1);
-				boolean b=Pattern.matches("[0-9a-zA-Z]", str);
-				if(!b){
+				boolean isAlphanumeric=Pattern.matches("[0-9a-zA-Z]", str);
+				if(!isAlphanumeric){
 					byte[] bytes = str.getBytes("unicode");
 					// Reverse of SBC2DBC: '!' 0x21 becomes low 0x01 with high 0xFF, i.e. U+FF01.
 					if (bytes[2] == 0) {
@@ -531,15 +531,15 @@ public class StringUtils {
 	public static boolean isMobileNO(String mobiles) {
 		Pattern p = null ;
 		Matcher m = null ;
-		boolean b = false ; 
+		boolean isMatch = false ; 
 		try {
 			// Eleven digits starting 13, 15 or 18; null throws inside the try and gives false.
 			p = Pattern.compile("^((13[0-9])|(15[0-9])|(18[0-9]))\\d{8}$") ;
 			m = p.matcher(mobiles) ;
-			b = m.matches() ; 
+			isMatch = m.matches() ; 
 		} catch (Exception e) {
 		}
-		return b;
+		return isMatch;
 	}
 	
 	/**
