@@ -344,8 +344,8 @@ public final class NetworkUtils {
                     continue;
                 }
                 List<InterfaceAddress> ias = ni.getInterfaceAddresses();
-                int c = ias.size();
-                for (int i = 0; i < c; i++) {
+                int count = ias.size();
+                for (int i = 0; i < count; i++) {
                     InterfaceAddress ia = ias.get(i);
                     InetAddress broadcast = ia.getBroadcast();
                     // Only IPv4 interface addresses carry a broadcast address, so IPv6 entries are
