@@ -1626,7 +1626,7 @@ public final class DateUtils implements Serializable {
         // A negative offset returns "N/A". The day shift is a fixed number of 24-hour steps from
         // now. English uses US month/day order, for example "Mon 03/05", and Chinese uses weekday
         // then month/day. Any other language returns an empty string.
-        long millisecond = System.currentTimeMillis() + day * 24 * 60 * 60 * 1000;
+        long millisecond = System.currentTimeMillis() + day * ONE_DAY_MILLISECOND;
         Date currentDate = new Date(millisecond);
         LanguageUtils.SystemLanguage language = LanguageUtils.getLanguage(context);
         if (language == LanguageUtils.SystemLanguage.EN) {
