@@ -104,8 +104,8 @@ public final class NetworkUtils {
         if (wifiManager == null)
             return;
         // Skips the call when the radio is already in the requested state.
-        boolean opened = (enable == wifiManager.isWifiEnabled());
-        if (opened)
+        boolean alreadyInState = (enable == wifiManager.isWifiEnabled());
+        if (alreadyInState)
             return;
         wifiManager.setWifiEnabled(enable);
     }
