@@ -4,7 +4,6 @@ import android.util.Log
 import com.mivotec.moduleappdatacenter.datalayer.IDataLayerAPIs
 import com.mivotec.moduleappdatacenter.datalayer.StrategyCenter
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
-import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.ICityWeatherSubAPIs
 import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.residentdata.WFDMemoryStorage
 import com.mivotec.weather.modulesharedsource.base.model.CityWFData
 
@@ -27,7 +26,7 @@ class MemoryUpperPolicyImpl : IMemOrPersistDataSourcePolicy {
         var result: IDataLayerAPIs? = mMemoryStorage
         // A null cityId skips the refill entirely.
         if (!mMemoryStorage.isDataValid(cityId) && cityId != null) {
-            (mPersistStorage as ICityWeatherSubAPIs).getWeatherData(cityId, object:ViewDataCallback<CityWFData> {
+            mPersistStorage.getWeatherData(cityId, object:ViewDataCallback<CityWFData> {
                 override fun onCompleted(responseFromPersist: CityWFData) {
                     WFDMemoryStorage.updateStorage(responseFromPersist)
                 }

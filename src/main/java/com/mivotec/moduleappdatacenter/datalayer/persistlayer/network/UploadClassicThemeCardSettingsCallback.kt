@@ -2,7 +2,6 @@ package com.mivotec.moduleappdatacenter.datalayer.persistlayer.network
 
 import android.util.Log
 
-import com.mivotec.common.network.weather.model.BaseResult
 import com.mivotec.common.network.weather.model.ThemeCardSettingsBean
 import com.mivotec.common.network.weather.request.Params
 import com.mivotec.common.network.weather.request.ZmCallBack
@@ -14,11 +13,11 @@ class UploadClassicThemeCardSettingsCallback(private val responseCallback: ViewD
 
     override fun requestSuccess(requestParams: Params?, t: ThemeCardSettingsBean) {
         Log.i("NetworkManager", "r.uploadCardSettingsOfClassicTheme() lower bean : $t ============> ")
-        // ThemeCardSettingsBean is cast to BaseResult to reuse toRootAliasBean, and the result is
+        // ThemeCardSettingsBean extends BaseResult, so it reuses toRootAliasBean, and the result is
         // cast to HttpResultAlias<String>; generics are erased at runtime, so that type argument
         // is not checked, hence the suppression.
         @Suppress("UNCHECKED_CAST")
-        responseCallback.onCompleted(BeansConverter.toRootAliasBean(t as BaseResult) as HttpResultAlias<String>)
+        responseCallback.onCompleted(BeansConverter.toRootAliasBean(t) as HttpResultAlias<String>)
     }
 
     override fun requestFailure(message: String?) {
