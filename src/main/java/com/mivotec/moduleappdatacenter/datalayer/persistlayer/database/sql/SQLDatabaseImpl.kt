@@ -466,8 +466,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
         } else {
             // When clearing only, true means some city was resident before the call, not that
             // cityId changed.
-            val result = updateRows > 0
-            return result
+            return updateRows > 0
         }
     }
 
@@ -663,8 +662,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
      */
     override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri? {
         if (!isShareCardExistById(cr, cardInfo.id)) {
-            val uri = cr.insert(SqlUrls.URI_TABLE_SHARE, composeShareCardContentValues(cardInfo))
-            return uri
+            return cr.insert(SqlUrls.URI_TABLE_SHARE, composeShareCardContentValues(cardInfo))
         } else return null
     }
 
