@@ -3,12 +3,13 @@ package com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.sql
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.mivotec.moduleappdatacenter.utils.DBUtils
 
 /**
  * The database file name and the schema version passed here drive onCreate and onUpgrade. Changing
  * the name opens a separate, empty database.
  */
-class SqlDBHelper private constructor(context: Context): SQLiteOpenHelper(context, "DB_ZiMi_WFnChat", null, 3)  {
+class SqlDBHelper private constructor(context: Context): SQLiteOpenHelper(context, "DB_ZiMi_WFnChat", null, DBUtils.DB_VER)  {
 
     companion object {
 

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteQueryBuilder
 import android.net.Uri
 import android.provider.BaseColumns
 import android.util.Log
+import com.mivotec.moduleappdatacenter.utils.DBUtils
 
 /**
  * Describe：本地内容提供者，管理所有需要本地即时固化存储的数据表
@@ -40,20 +41,20 @@ class ZiMiContentProvider : ContentProvider() {
      */
     private fun assembleUriMatcher() {
         with(mUriMatcher) {
-            addURI("com.mivotec.android.weathernchat.provider", "Table_City_Info", 0)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_City_Info" + "/#", 1)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Theme", 2)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Theme" + "/#", 3)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Host_Theme", 4)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Host_Theme" + "/#", 5)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Tts", 6)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Tts" + "/#", 7)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Weather", 8)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Weather" + "/#", 9)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Report_Msg", 10)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Report_Msg" + "/#", 11)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Share_Card", 12)
-            addURI("com.mivotec.android.weathernchat.provider", "Table_Share_Card" + "/#", 13)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_City_Info", DBUtils.ID_CITY_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_City_Info" + "/#", DBUtils.ID_CITY_ITEM)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Theme", DBUtils.ID_THEME_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Theme" + "/#", DBUtils.ID_THEME_ITEM)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Host_Theme", DBUtils.ID_HOST_THEME_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Host_Theme" + "/#", DBUtils.ID_HOST_THEME_ITEM)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Tts", DBUtils.ID_TTS_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Tts" + "/#", DBUtils.ID_TTS_ITEM)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Weather", DBUtils.ID_WFD_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Weather" + "/#", DBUtils.ID_WFD_ITEM)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Report_Msg", DBUtils.ID_REPORT_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Report_Msg" + "/#", DBUtils.ID_REPORT_ITEM)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Share_Card", DBUtils.ID_SHARE_TABLE)
+            addURI("com.mivotec.android.weathernchat.provider", "Table_Share_Card" + "/#", DBUtils.ID_SHARE_ITEM)
         }
     }
 
@@ -75,13 +76,13 @@ class ZiMiContentProvider : ContentProvider() {
         val insertUri: Uri
 
         when (match) {
-            0 -> tableName = "Table_City_Info"
-            2 -> tableName = "Table_Theme"
-            4 -> tableName = "Table_Host_Theme"
-            6 -> tableName = "Table_Tts"
-            8 -> tableName = "Table_Weather"
-            10 -> tableName = "Table_Report_Msg"
-            12 -> tableName = "Table_Share_Card"
+            DBUtils.ID_CITY_TABLE -> tableName = "Table_City_Info"
+            DBUtils.ID_THEME_TABLE -> tableName = "Table_Theme"
+            DBUtils.ID_HOST_THEME_TABLE -> tableName = "Table_Host_Theme"
+            DBUtils.ID_TTS_TABLE -> tableName = "Table_Tts"
+            DBUtils.ID_WFD_TABLE -> tableName = "Table_Weather"
+            DBUtils.ID_REPORT_TABLE -> tableName = "Table_Report_Msg"
+            DBUtils.ID_SHARE_TABLE -> tableName = "Table_Share_Card"
             else -> {
                 Log.e(TAG, "zimi provider insert sequence's uri is wrong ============> ")
                 return null
@@ -108,14 +109,14 @@ class ZiMiContentProvider : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
         val match = mUriMatcher.match(uri)
         when (match) {
-            0 -> return mSqlDataBase?.query("Table_City_Info", projection, selection, selectionArgs, null, null, sortOrder)
-            2 -> return mSqlDataBase?.query("Table_Theme", projection, selection, selectionArgs, null, null, sortOrder)
-            4 -> return mSqlDataBase?.query("Table_Host_Theme", projection, selection, selectionArgs, null, null, sortOrder)
-            6 -> return mSqlDataBase?.query("Table_Tts", projection, selection, selectionArgs, null, null, sortOrder)
-            8 -> return mSqlDataBase?.query("Table_Weather", projection, selection, selectionArgs, null, null, sortOrder)
-            10 -> return mSqlDataBase?.query("Table_Report_Msg", projection, selection, selectionArgs, null, null, sortOrder)
-            12 -> return mSqlDataBase?.query("Table_Share_Card", projection, selection, selectionArgs, null, null, sortOrder)
-            1 -> try {
+            DBUtils.ID_CITY_TABLE -> return mSqlDataBase?.query("Table_City_Info", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_THEME_TABLE -> return mSqlDataBase?.query("Table_Theme", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_HOST_THEME_TABLE -> return mSqlDataBase?.query("Table_Host_Theme", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_TTS_TABLE -> return mSqlDataBase?.query("Table_Tts", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_WFD_TABLE -> return mSqlDataBase?.query("Table_Weather", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_REPORT_TABLE -> return mSqlDataBase?.query("Table_Report_Msg", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_SHARE_TABLE -> return mSqlDataBase?.query("Table_Share_Card", projection, selection, selectionArgs, null, null, sortOrder)
+            DBUtils.ID_CITY_ITEM -> try {
                 //query on the city info table, matching the selection case-insensitively
                 if (null != projection) {
                     val builder = SQLiteQueryBuilder()
@@ -143,13 +144,13 @@ class ZiMiContentProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
         val match = mUriMatcher.match(uri)
         when (match) {
-            0 -> return mSqlDataBase!!.update("Table_City_Info", values, selection, selectionArgs)
-            2 -> return mSqlDataBase!!.update("Table_Theme", values, selection, selectionArgs)
-            4 -> return mSqlDataBase!!.update("Table_Host_Theme", values, selection, selectionArgs)
-            6 -> return mSqlDataBase!!.update("Table_Tts", values, selection, selectionArgs)
-            8 -> return mSqlDataBase!!.update("Table_Weather", values, selection, selectionArgs)
-            10-> return mSqlDataBase!!.update("Table_Report_Msg", values, selection, selectionArgs)
-            12-> return mSqlDataBase!!.update("Table_Share_Card", values, selection, selectionArgs)
+            DBUtils.ID_CITY_TABLE -> return mSqlDataBase!!.update("Table_City_Info", values, selection, selectionArgs)
+            DBUtils.ID_THEME_TABLE -> return mSqlDataBase!!.update("Table_Theme", values, selection, selectionArgs)
+            DBUtils.ID_HOST_THEME_TABLE -> return mSqlDataBase!!.update("Table_Host_Theme", values, selection, selectionArgs)
+            DBUtils.ID_TTS_TABLE -> return mSqlDataBase!!.update("Table_Tts", values, selection, selectionArgs)
+            DBUtils.ID_WFD_TABLE -> return mSqlDataBase!!.update("Table_Weather", values, selection, selectionArgs)
+            DBUtils.ID_REPORT_TABLE-> return mSqlDataBase!!.update("Table_Report_Msg", values, selection, selectionArgs)
+            DBUtils.ID_SHARE_TABLE-> return mSqlDataBase!!.update("Table_Share_Card", values, selection, selectionArgs)
             else -> {
                 Log.e(TAG, "zimi provider update sequence's uri is wrong ============> ")
                 return ERROR
@@ -160,13 +161,13 @@ class ZiMiContentProvider : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
         val match = mUriMatcher.match(uri)
         when (match) {
-            0 -> return mSqlDataBase!!.delete("Table_City_Info", selection, selectionArgs)
-            2 -> return mSqlDataBase!!.delete("Table_Theme", selection, selectionArgs)
-            4 -> return mSqlDataBase!!.delete("Table_Host_Theme", selection, selectionArgs)
-            6 -> return mSqlDataBase!!.delete("Table_Tts", selection, selectionArgs)
-            8 -> return mSqlDataBase!!.delete("Table_Weather", selection, selectionArgs)
-            10-> return mSqlDataBase!!.delete("Table_Report_Msg", selection, selectionArgs)
-            12-> return mSqlDataBase!!.delete("Table_Share_Card", selection, selectionArgs)
+            DBUtils.ID_CITY_TABLE -> return mSqlDataBase!!.delete("Table_City_Info", selection, selectionArgs)
+            DBUtils.ID_THEME_TABLE -> return mSqlDataBase!!.delete("Table_Theme", selection, selectionArgs)
+            DBUtils.ID_HOST_THEME_TABLE -> return mSqlDataBase!!.delete("Table_Host_Theme", selection, selectionArgs)
+            DBUtils.ID_TTS_TABLE -> return mSqlDataBase!!.delete("Table_Tts", selection, selectionArgs)
+            DBUtils.ID_WFD_TABLE -> return mSqlDataBase!!.delete("Table_Weather", selection, selectionArgs)
+            DBUtils.ID_REPORT_TABLE-> return mSqlDataBase!!.delete("Table_Report_Msg", selection, selectionArgs)
+            DBUtils.ID_SHARE_TABLE-> return mSqlDataBase!!.delete("Table_Share_Card", selection, selectionArgs)
             else -> {
                 Log.e(TAG, "zimi provider delete sequence's uri is wrong ============> ")
                 return ERROR
