@@ -3,6 +3,7 @@ package com.mivotec.moduleappdatacenter.datalayer
 import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.strategy.IMemOrPersistDataSourcePolicy
 import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.strategy.PersistDataSourcePolicyImpl
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.PersistSideManager
+import com.mivotec.moduleappdatacenter.utils.Constant
 
 /**
  * 数据层调度
@@ -16,7 +17,7 @@ object StrategyCenter {
 
     //持久层数据源策略
     private val mPersistSourcePolicy: IDataLayerAPIs =
-        PersistSideManager.getPolicy(1)
+        PersistSideManager.getPolicy(Constant.TYPE_PERSIST_SIDE_POLICY_ZIMI)
 
     //优层数据源
     fun getUpperDataSourcePolicy(): IMemOrPersistDataSourcePolicy {

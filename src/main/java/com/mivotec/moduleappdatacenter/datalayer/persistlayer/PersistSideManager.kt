@@ -5,6 +5,7 @@ import com.mivotec.moduleappdatacenter.datalayer.IDataLayerAPIs
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.strategy.DefaultPersistSideApiImpl
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.strategy.NetworkPersistSideApiImpl
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.strategy.ZiMiPstSideDataApiImpl
+import com.mivotec.moduleappdatacenter.utils.Constant
 
 object PersistSideManager {
 
@@ -23,13 +24,13 @@ object PersistSideManager {
         // Each type maps to one shared instance, returned on every call. Any other value, e.g. 3
         // or -1, logs an error and falls back to the default policy.
         when (type) {
-            0 -> {
+            Constant.TYPE_PERSIST_SIDE_POLICY_DEFAULT -> {
                 result = mDefaultPolicy
             }
-            1 -> {
+            Constant.TYPE_PERSIST_SIDE_POLICY_ZIMI -> {
                 result = mZiMiPolicy
             }
-            2 -> {
+            Constant.TYPE_PERSIST_SIDE_POLICY_NET -> {
                 result = mNetPolicy
             }
             else -> {
