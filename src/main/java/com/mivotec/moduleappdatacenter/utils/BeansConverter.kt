@@ -231,12 +231,12 @@ object BeansConverter {
      */
     fun toReportQuestionEntity(src: ReportQuestionBean): List<ReportQuestionsEntity> {
 
-        val mSrc: MutableList<ReportQuestionsEntity> = mutableListOf()
+        val result: MutableList<ReportQuestionsEntity> = mutableListOf()
         src.questions.forEach {
             // Only name and type are copied, in the order of src.questions.
-            mSrc.add(ReportQuestionsEntity(it.name, it.type))
+            result.add(ReportQuestionsEntity(it.name, it.type))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -247,13 +247,13 @@ object BeansConverter {
      */
     fun toReportChatEntity(src: ReportAnswerBean): List<ReportChatEntity> {
 
-        val mSrc: MutableList<ReportChatEntity> = mutableListOf()
+        val result: MutableList<ReportChatEntity> = mutableListOf()
         src.answers.forEach {
             // Every answer is marked false and given type 1, and createTime is passed by name as
             // timeStamp. The order of src.answers is kept.
-            mSrc.add(ReportChatEntity(false, it.content, timeStamp = it.createTime, type = 1))
+            result.add(ReportChatEntity(false, it.content, timeStamp = it.createTime, type = 1))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -446,13 +446,13 @@ object BeansConverter {
      */
     fun toIndexItemListBean(src: List<ExpItem>): List<LivingIndexItem> {
 
-        val mSrc: MutableList<LivingIndexItem> = mutableListOf()
+        val result: MutableList<LivingIndexItem> = mutableListOf()
         for (expItem in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(expItem), LivingIndexItem::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -463,13 +463,13 @@ object BeansConverter {
      */
     fun toExpItemListBean(src: List<LivingIndexItem>): List<ExpItem> {
 
-        val mSrc: MutableList<ExpItem> = mutableListOf()
+        val result: MutableList<ExpItem> = mutableListOf()
         for (expItem in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(expItem), ExpItem::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -480,13 +480,13 @@ object BeansConverter {
      */
     fun toIndexDataListBean(src: List<ExpData>): List<LivingIndexData> {
 
-        val mSrc: MutableList<LivingIndexData> = mutableListOf()
+        val result: MutableList<LivingIndexData> = mutableListOf()
         for (expItem in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(expItem), LivingIndexData::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -497,7 +497,7 @@ object BeansConverter {
      */
     fun toExpRequestListBean(src: List<LivingIndexReq>): ArrayList<ExpRequestBean> {
 
-        val mSrc: ArrayList<ExpRequestBean> = ArrayList()
+        val result: ArrayList<ExpRequestBean> = ArrayList()
         for (expRequestBean in src) {
             // Every item is logged at error level. This serializes it once for the log and once
             // more for the conversion.
@@ -506,12 +506,12 @@ object BeansConverter {
             val singleExpReq = mGSonConverter.fromJson(
                     mGSonConverter.toJson(expRequestBean), ExpRequestBean::class.java)
             Log.e(TAG, "singleExpReq is " + singleExpReq  + " ===========> ")
-            mSrc.add(singleExpReq)
+            result.add(singleExpReq)
         }
         // Only the first converted element is logged. An empty input logs "null".
-        Log.e(TAG, "ArrayList<ExpRequestBean> is " + mSrc.firstOrNull() + " ============> ")
+        Log.e(TAG, "ArrayList<ExpRequestBean> is " + result.firstOrNull() + " ============> ")
 
-        return mSrc
+        return result
     }
 
 
@@ -561,13 +561,13 @@ object BeansConverter {
      */
     fun toPmRankBean(src: List<RankBean>): List<PmRank> {
 
-        val mSrc: MutableList<PmRank> = mutableListOf()
+        val result: MutableList<PmRank> = mutableListOf()
         for (cityBgBean in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(cityBgBean), PmRank::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -578,13 +578,13 @@ object BeansConverter {
      */
     fun toCityBgBean(src: List<CityBgBean>): List<CityBg> {
 
-        val mSrc: MutableList<CityBg> = mutableListOf()
+        val result: MutableList<CityBg> = mutableListOf()
         for (cityBgBean in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(cityBgBean), CityBg::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -658,13 +658,13 @@ object BeansConverter {
      */
     fun toCityRequestBean(src: List<CitiesReqWFDParam>): List<CityRequest> {
 
-        val mSrc: MutableList<CityRequest> = mutableListOf()
+        val result: MutableList<CityRequest> = mutableListOf()
         for (bean in src) {
             // Only cityId and lastUpdateTime are carried over. The reverse conversion in
             // toCityParamsBean goes through JSON instead.
-            mSrc.add(CityRequest(bean.cityId, bean.lastUpdateTime))
+            result.add(CityRequest(bean.cityId, bean.lastUpdateTime))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -675,13 +675,13 @@ object BeansConverter {
      */
     fun toCityParamsBean(src: List<CityRequest>): List<CitiesReqWFDParam> {
 
-        val mSrc: MutableList<CitiesReqWFDParam> = mutableListOf()
+        val result: MutableList<CitiesReqWFDParam> = mutableListOf()
         for (bean in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(bean), CitiesReqWFDParam::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -711,15 +711,15 @@ object BeansConverter {
      */
     fun toRemindValueList(src: List<RemindValue>): ArrayList<RemindCard.RemindValue> {
 
-        val mSrc: ArrayList<RemindCard.RemindValue> = ArrayList()
+        val result: ArrayList<RemindCard.RemindValue> = ArrayList()
         // Inside the loop, the name BaseWFData refers to the list element and not to the imported
         // class.
         for (BaseWFData in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(BaseWFData), RemindCard.RemindValue::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -943,13 +943,13 @@ object BeansConverter {
      */
     fun toTopicListBean(src: List<TopicBean>): List<TopicData> {
 
-        val mSrc: MutableList<TopicData> = mutableListOf()
+        val result: MutableList<TopicData> = mutableListOf()
         for (topicBean in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(topicBean), TopicData::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
@@ -960,13 +960,13 @@ object BeansConverter {
      */
     fun toRealGroupListBean(src: List<RealGroupBean>): List<RealGroup> {
 
-        val mSrc: MutableList<RealGroup> = mutableListOf()
+        val result: MutableList<RealGroup> = mutableListOf()
         for (realGroupBean in src) {
-            mSrc.add(mGSonConverter.fromJson(
+            result.add(mGSonConverter.fromJson(
                     mGSonConverter.toJson(realGroupBean), RealGroup::class.java
             ))
         }
-        return mSrc
+        return result
     }
 
     /**
