@@ -464,9 +464,9 @@ object BeansConverter {
     fun toExpItemListBean(src: List<LivingIndexItem>): List<ExpItem> {
 
         val result: MutableList<ExpItem> = mutableListOf()
-        for (expItem in src) {
+        for (livingIndexItem in src) {
             result.add(mGSonConverter.fromJson(
-                    mGSonConverter.toJson(expItem), ExpItem::class.java
+                    mGSonConverter.toJson(livingIndexItem), ExpItem::class.java
             ))
         }
         return result
@@ -498,13 +498,13 @@ object BeansConverter {
     fun toExpRequestListBean(src: List<LivingIndexReq>): ArrayList<ExpRequestBean> {
 
         val result: ArrayList<ExpRequestBean> = ArrayList()
-        for (expRequestBean in src) {
+        for (livingIndexReq in src) {
             // Every item is logged at error level. This serializes it once for the log and once
             // more for the conversion.
-            Log.e(TAG, "List<LivingIndexReq> item is " +  mGSonConverter.toJson(expRequestBean) + " ============> ")
+            Log.e(TAG, "List<LivingIndexReq> item is " +  mGSonConverter.toJson(livingIndexReq) + " ============> ")
 
             val singleExpReq = mGSonConverter.fromJson(
-                    mGSonConverter.toJson(expRequestBean), ExpRequestBean::class.java)
+                    mGSonConverter.toJson(livingIndexReq), ExpRequestBean::class.java)
             Log.e(TAG, "singleExpReq is " + singleExpReq  + " ===========> ")
             result.add(singleExpReq)
         }
