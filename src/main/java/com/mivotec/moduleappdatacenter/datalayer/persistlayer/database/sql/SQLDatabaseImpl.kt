@@ -698,7 +698,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
 
     override fun getShareCards(cr: ContentResolver, responseCallback: ViewDataCallback<List<ShareCard>>): Int {
         var cursor: Cursor? = null
-        val themeList = arrayListOf<ShareCard>()
+        val shareCards = arrayListOf<ShareCard>()
         try {
             cursor = cr.query(SqlUrls.URI_TABLE_SHARE, null, null, null, "card_sort")
             if (cursor == null || !cursor.moveToFirst() || cursor.count <= 0) {
@@ -710,9 +710,9 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
                 while (cursor.moveToNext()) {
                     val sc = ShareCard()
                     extractShareCardInfo(sc, cursor)
-                    themeList.add(sc)
+                    shareCards.add(sc)
 
-                    responseCallback.onCompleted(themeList)
+                    responseCallback.onCompleted(shareCards)
                 }
                 return 0
             }
@@ -727,7 +727,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
 
     override fun getShareCards(cr: ContentResolver): List<ShareCard> {
         var cursor: Cursor? = null
-        val themeList = arrayListOf<ShareCard>()
+        val shareCards = arrayListOf<ShareCard>()
         try {
             cursor = cr.query(SqlUrls.URI_TABLE_SHARE, null, null, null, "card_sort")
             if (cursor != null && cursor.moveToFirst()) {
@@ -735,7 +735,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
                 while (cursor.moveToNext()) {
                     val sc = ShareCard()
                     extractShareCardInfo(sc, cursor)
-                    themeList.add(sc)
+                    shareCards.add(sc)
                 }
             }
         } catch (e: Exception) {
@@ -746,7 +746,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
 
         // Never null. An empty table or a failed query gives an empty list, ordered by card_sort
         // otherwise.
-        return themeList
+        return shareCards
     }
 
     // Theme Op
