@@ -321,11 +321,11 @@ internal class ZiMiPstSideDataApiImpl : IDataLayerAPIs {
      * 网络数据管理 begin
      */
     override fun getCityInfo(cityName: String, responseCallback: ViewDataCallback<SearchCities>): Int {
-        val cityList = mDataBaseApis.getCityIdentification(null, null, cityName, responseCallback)
+        val dbFlag = mDataBaseApis.getCityIdentification(null, null, cityName, responseCallback)
         // A result of -1 from the database lookup means no match there, and only then is the
         // network asked. Otherwise the database lookup has already answered through
         // responseCallback.
-        if (cityList == -1) {
+        if (dbFlag == -1) {
             mNetworkApis.getCityInfo(cityName, responseCallback)
             Log.i(TAG, "getCityInfo() seek city from network ============> ")
         }
