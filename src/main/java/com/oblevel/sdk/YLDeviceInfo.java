@@ -185,20 +185,20 @@ public enum YLDeviceInfo {
                 // API 23+ reads slot 0, and API 26+ uses getImei. The value is lowercased with
                 // Locale.US so the result does not depend on the device locale.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    String e;
+                    String deviceId;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        e = phoneMgr.getImei(0);
+                        deviceId = phoneMgr.getImei(0);
                     } else {
-                        e = phoneMgr.getDeviceId(0);
+                        deviceId = phoneMgr.getDeviceId(0);
                     }
 
-                    if (!TextUtils.isEmpty(e)) {
-                        this.imei = e.toLowerCase(Locale.US);
+                    if (!TextUtils.isEmpty(deviceId)) {
+                        this.imei = deviceId.toLowerCase(Locale.US);
                     }
                 } else {
-                    String e = phoneMgr.getDeviceId();
-                    if (!TextUtils.isEmpty(e)) {
-                        this.imei = e.toLowerCase(Locale.US);
+                    String deviceId = phoneMgr.getDeviceId();
+                    if (!TextUtils.isEmpty(deviceId)) {
+                        this.imei = deviceId.toLowerCase(Locale.US);
                     }
                 }
             } catch (NullPointerException | SecurityException ex) {
@@ -273,28 +273,28 @@ public enum YLDeviceInfo {
             return netType;
         } else {
             // Type 1 is ConnectivityManager.TYPE_WIFI. CONNECTING counts as wifi too.
-            NetworkInfo m4g = this.connectivityManager.getNetworkInfo(1);
-            if (m4g != null) {
-                NetworkInfo.State mMobileInfo1 = m4g.getState();
-                if (mMobileInfo1 != null
-                        && (mMobileInfo1 == NetworkInfo.State.CONNECTED || mMobileInfo1 == NetworkInfo.State.CONNECTING)) {
+            NetworkInfo networkInfo = this.connectivityManager.getNetworkInfo(1);
+            if (networkInfo != null) {
+                NetworkInfo.State wifiState = networkInfo.getState();
+                if (wifiState != null
+                        && (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING)) {
                     return "wifi";
                 }
             }
 
-            NetworkInfo mMobileInfo = this.connectivityManager.getActiveNetworkInfo();
-            if (mMobileInfo != null) {
+            NetworkInfo activeInfo = this.connectivityManager.getActiveNetworkInfo();
+            if (activeInfo != null) {
                 // Type 0 is TYPE_MOBILE. The state comes from the mobile network, but the subtype
                 // comes from the active network.
-                m4g = this.connectivityManager.getNetworkInfo(0);
-                if (m4g != null) {
-                    NetworkInfo.State mMobileState = m4g.getState();
-                    String mMobileSubTypeName = m4g.getSubtypeName();
+                networkInfo = this.connectivityManager.getNetworkInfo(0);
+                if (networkInfo != null) {
+                    NetworkInfo.State mMobileState = networkInfo.getState();
+                    String mMobileSubTypeName = networkInfo.getSubtypeName();
                     if (mMobileState != null) {
                         if (mMobileState == NetworkInfo.State.CONNECTED || mMobileState == NetworkInfo.State.CONNECTING) {
                             // Subtypes are TelephonyManager network type values. 13 is LTE,
                             // reported as "4G".
-                            switch (mMobileInfo.getSubtype()) {
+                            switch (activeInfo.getSubtype()) {
                                 case 1:
                                 case 2:
                                 case 4:
@@ -417,8 +417,8 @@ public enum YLDeviceInfo {
             res.put("brand", android.os.Build.BRAND);
             res.put("width", width);
             res.put("height", height);
-            String e = Settings.Secure.getString(context.getContentResolver(), "android_id");
-            res.put("androidId", e);
+            String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            res.put("androidId", androidId);
             res.put("apiLevel", Build.VERSION.SDK_INT);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
