@@ -170,8 +170,8 @@ public enum YLDeviceInfo {
     }
 
     private String readImei(Context context) {
-        // 0 is PackageManager.PERMISSION_GRANTED. hasPermission reflects only READ_PHONE_STATE.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+        // hasPermission reflects only READ_PHONE_STATE.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             this.imei = "";
             this.hasPermission = false;
             return this.imei;
@@ -184,9 +184,9 @@ public enum YLDeviceInfo {
             try {
                 // API 23+ reads slot 0, and API 26+ uses getImei. The value is lowercased with
                 // Locale.US so the result does not depend on the device locale.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String deviceId;
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         deviceId = phoneMgr.getImei(0);
                     } else {
                         deviceId = phoneMgr.getDeviceId(0);
@@ -272,8 +272,8 @@ public enum YLDeviceInfo {
         if (this.connectivityManager == null) {
             return netType;
         } else {
-            // Type 1 is ConnectivityManager.TYPE_WIFI. CONNECTING counts as wifi too.
-            NetworkInfo networkInfo = this.connectivityManager.getNetworkInfo(1);
+            // CONNECTING counts as wifi too.
+            NetworkInfo networkInfo = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (networkInfo != null) {
                 NetworkInfo.State wifiState = networkInfo.getState();
                 if (wifiState != null
@@ -284,9 +284,9 @@ public enum YLDeviceInfo {
 
             NetworkInfo activeInfo = this.connectivityManager.getActiveNetworkInfo();
             if (activeInfo != null) {
-                // Type 0 is TYPE_MOBILE. The state comes from the mobile network, but the subtype
+                // The state comes from the mobile network, but the subtype
                 // comes from the active network.
-                networkInfo = this.connectivityManager.getNetworkInfo(0);
+                networkInfo = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (networkInfo != null) {
                     NetworkInfo.State mMobileState = networkInfo.getState();
                     String mMobileSubTypeName = networkInfo.getSubtypeName();
@@ -295,25 +295,25 @@ public enum YLDeviceInfo {
                             // Subtypes are TelephonyManager network type values. 13 is LTE,
                             // reported as "4G".
                             switch (activeInfo.getSubtype()) {
-                                case 1:
-                                case 2:
-                                case 4:
-                                case 7:
-                                case 11:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
                                     netType = "2G";
                                     break;
-                                case 3:
-                                case 5:
-                                case 6:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 12:
-                                case 14:
-                                case 15:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     netType = "3G";
                                     break;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     netType = "4G";
                                     break;
                                 default:
@@ -349,7 +349,7 @@ public enum YLDeviceInfo {
         // This value stays when INTERNET is not granted, no wlan0 exists, it has no hardware
         // address, or the scan throws.
         this.macAddress = "20:00:00:00:00:00";
-        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
+        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") == PackageManager.PERMISSION_GRANTED) {
             try {
                 Iterator interfaces = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
 

@@ -98,7 +98,7 @@ public class YLJsWebView extends WebView {
         getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         getSettings().setAllowFileAccess(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(false);
         }
 
@@ -498,7 +498,7 @@ public class YLJsWebView extends WebView {
                             boolean debug = resp.getBoolean("debug");
 
                             if (debug) {
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     Log.d(TAG, "Webview debug Enabled");
                                     WebView.setWebContentsDebuggingEnabled(true);
                                 }
