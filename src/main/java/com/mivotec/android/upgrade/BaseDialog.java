@@ -116,11 +116,11 @@ public class BaseDialog extends Dialog {
 			tvTips.setVisibility(View.GONE);
 			LayoutInflater.from(getContext());
 			viewList = new ArrayList<View>();
-			for (String urlList : mImgList) {
+			for (String url : mImgList) {
 				ImageView imageView = new ImageView(getContext());
 				try {
 					Glide.with(getContext().getApplicationContext())
-							.load(urlList).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+							.load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 							.into(imageView);
 				} catch (Exception e) {
 					e.printStackTrace();

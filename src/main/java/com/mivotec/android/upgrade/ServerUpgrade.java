@@ -376,10 +376,10 @@ public class ServerUpgrade {
             if (isForced) {
                 update(context, detail, upgradedesc, isForced, upgrade);
             } else if (popup == 1) {
-                int p2 = UpgardeUtils.getIntegerPreference(context, "poptimes_" + detail.appVersionCode);
-                long _v2 = UpgardeUtils.getLongPreference(context, "popinterval_" + detail.appVersionCode);
-                long _current2 = System.currentTimeMillis();
-                if (_current2 - _v2 > popinterval && poptimes - p2 > 0) {
+                int shownTimes = UpgardeUtils.getIntegerPreference(context, "poptimes_" + detail.appVersionCode);
+                long lastShownTime = UpgardeUtils.getLongPreference(context, "popinterval_" + detail.appVersionCode);
+                long now = System.currentTimeMillis();
+                if (now - lastShownTime > popinterval && poptimes - shownTimes > 0) {
                     update(context, detail, upgradedesc, isForced, upgrade);
                 }
             }
@@ -440,9 +440,9 @@ public class ServerUpgrade {
 
     private static void update(final Context context, final UpgradeRespBean.ZMWAdvertDetail detail, String upgradedesc, boolean isForced, int type) {
         //标记弹窗
-        int p = UpgardeUtils.getIntegerPreference(context, "poptimes_" + detail.appVersionCode);
+        int shownTimes = UpgardeUtils.getIntegerPreference(context, "poptimes_" + detail.appVersionCode);
         UpgardeUtils.setLongPreference(context, "popinterval_" + detail.appVersionCode, System.currentTimeMillis());
-        UpgardeUtils.setIntegerPreference(context, "poptimes_" + detail.appVersionCode, p + 1);
+        UpgardeUtils.setIntegerPreference(context, "poptimes_" + detail.appVersionCode, shownTimes + 1);
         TaskScheduler.Companion.execute(new Runnable() {
             @Override
             public void run() {
