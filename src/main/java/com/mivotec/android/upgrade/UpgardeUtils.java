@@ -42,9 +42,9 @@ public class UpgardeUtils {
     public static synchronized String getAppId(Context context) {
         String retStr = "0";
         try {
-            int appId = getIdentifier(context, "weather_app_id", "string");
-            if (appId > 0)
-                retStr = context.getResources().getString(appId);
+            int appIdResId = getIdentifier(context, "weather_app_id", "string");
+            if (appIdResId > 0)
+                retStr = context.getResources().getString(appIdResId);
         } catch (Exception e) {
             e.printStackTrace();
             retStr = "0";
@@ -240,8 +240,8 @@ public class UpgardeUtils {
      * package; otherwise it is FILE_CACHE_DIR_NAME.
      */
     private static String getFileSaveDir(Context ctx) {
-        int realPkgName = getIdentifier(ctx, "is_savedir_pkgname", "bool");
-        if (ctx.getResources().getBoolean(realPkgName)) {
+        int realPkgNameResId = getIdentifier(ctx, "is_savedir_pkgname", "bool");
+        if (ctx.getResources().getBoolean(realPkgNameResId)) {
             return ctx.getPackageName();
         }
         return FILE_CACHE_DIR_NAME;
@@ -326,15 +326,15 @@ public class UpgardeUtils {
                     // With "/" as the separator this probes "/mnt/sdcard", and then "/udisk"
                     // below.
                     String tmpStringMnt = System.getProperty("file.separator") + "mnt/sdcard";
-                    File mntTmpCsdCariDirFile = new File(tmpStringMnt);
-                    if (mntTmpCsdCariDirFile.isDirectory()) {
+                    File mntDirFile = new File(tmpStringMnt);
+                    if (mntDirFile.isDirectory()) {
                         cacheDir = tmpStringMnt + androidPath + dataCacheDir;
                     }
 
                     if (null == cacheDir) {
                         tmpStringMnt = System.getProperty("file.separator") + "udisk";
-                        mntTmpCsdCariDirFile = new File(tmpStringMnt);
-                        if (mntTmpCsdCariDirFile.isDirectory()) {
+                        mntDirFile = new File(tmpStringMnt);
+                        if (mntDirFile.isDirectory()) {
                             cacheDir = tmpStringMnt + androidPath + dataCacheDir;
                         }
                     }

@@ -147,16 +147,16 @@ public class UpgradeRequest {
      * @param eventType    事件类型
      * @param adId         广告ID
      * @param adOrigin     广告来源
-     * @param param4       额外参数
+     * @param serTime      额外参数
      * @param coolpadLogo
      * @param coolpadTitle
      */
     public void reportAdToCoolpad(Context context, UpgradeRespBean.ZMW_ADVERT_SLOT slot, UpgradeRespBean.ZMW_ADVERT_EVENT_TYPE eventType,
-                                  String adId, int adOrigin, String param4, String coolpadLogo,
+                                  String adId, int adOrigin, String serTime, String coolpadLogo,
                                   String coolpadTitle) {
         try {
             WeatherWebDotRequest request = new WeatherWebDotRequest();
-            request.dotWebClick(context, adId, Integer.toString(eventType.ordinal()), Integer.toString(adOrigin), Integer.toString(slot.toNumber()), param4, coolpadLogo, coolpadTitle);
+            request.dotWebClick(context, adId, Integer.toString(eventType.ordinal()), Integer.toString(adOrigin), Integer.toString(slot.toNumber()), serTime, coolpadLogo, coolpadTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }
