@@ -658,12 +658,12 @@ public class YLJsWebView extends WebView {
                     } else if (method == 1) {
                         postJson(url, callback, params);
                     } else {
-                        String data2 = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-2 , "Unsupported method");
-                        callback.onCallBack(data2);
+                        String result = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-2 , "Unsupported method");
+                        callback.onCallBack(result);
                     }
                 } else {
-                    String data2 = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-1 , "parameter error");
-                    callback.onCallBack(data2);
+                    String result = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-1 , "parameter error");
+                    callback.onCallBack(result);
                 }
             }
         });

@@ -46,13 +46,13 @@ public class Utils {
 	 * Returns "" if the package lookup fails, and null if the key is absent from the metadata.
 	 */
 	public static String getMetaValue(Context context ,String key) {
-		String appId = "";
+		String metaValue = "";
 		try {
 			android.os.Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),PackageManager.GET_META_DATA).metaData;
-			appId = metaData != null ? metaData.getString(key) : null;
+			metaValue = metaData != null ? metaData.getString(key) : null;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return appId;
+		return metaValue;
 	}
 }
