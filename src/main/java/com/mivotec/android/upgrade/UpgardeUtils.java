@@ -72,10 +72,10 @@ public class UpgardeUtils {
         }
         try {
             // Every accessor below builds the same mode, so all of them open the file with
-            // identical flags. The extra 0x04 bit is added only below API 24.
+            // identical flags. The extra MODE_MULTI_PROCESS bit is added only below API 24.
             SharedPreferences prefs = ctx.getSharedPreferences(fileName,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putString(key, value);
             // apply() updates the in-memory copy at once and writes to disk in the background, so
@@ -95,8 +95,8 @@ public class UpgardeUtils {
         String value = "";
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(fileName,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             value = prefs.getString(key, "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,8 +121,8 @@ public class UpgardeUtils {
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(
                     SHARE_PREFERENCE_FILE_NAME,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             value = prefs.getInt(key, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,8 +138,8 @@ public class UpgardeUtils {
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(
                     SHARE_PREFERENCE_FILE_NAME,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             value = prefs.getLong(key, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,8 +165,8 @@ public class UpgardeUtils {
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(
                     SHARE_PREFERENCE_FILE_NAME,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             value = prefs.getBoolean(key, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,8 +185,8 @@ public class UpgardeUtils {
         }
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(fileName,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putBoolean(key, value);
             edit.apply();
@@ -206,8 +206,8 @@ public class UpgardeUtils {
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(
                     SHARE_PREFERENCE_FILE_NAME,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putLong(key, value);
             edit.apply();
@@ -223,8 +223,8 @@ public class UpgardeUtils {
         try {
             SharedPreferences prefs = ctx.getSharedPreferences(
                     SHARE_PREFERENCE_FILE_NAME,
-                    Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE
-                            : Context.MODE_PRIVATE | 0x04);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Context.MODE_PRIVATE
+                            : Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putInt(key, value);
             edit.apply();
@@ -491,7 +491,7 @@ public class UpgardeUtils {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri uri;
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     uri = Uri.fromFile(file);
                 } else {
                     // The authority must match a provider declared as "<package>.fileprovider".
