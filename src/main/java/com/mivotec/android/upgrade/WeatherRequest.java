@@ -95,7 +95,7 @@ public class WeatherRequest {
             urlconnection.setRequestMethod("GET");
             int code = urlconnection.getResponseCode();
             Log.d(TAG, "httpGetData getStatusCode code:" + code);
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 in = urlconnection.getInputStream();
                 // The whole body is buffered in memory before it is decoded.
                 ByteArrayOutputStream outstream = new ByteArrayOutputStream();
@@ -116,7 +116,7 @@ public class WeatherRequest {
 
                 Log.d(TAG, "httpGetData result:" + result);
                 return result;
-            } else if (code == 503) {
+            } else if (code == HttpURLConnection.HTTP_UNAVAILABLE) {
                 return "503";
             }
         } catch (Exception e) {

@@ -77,7 +77,7 @@ public class OkHttpDownload extends IDownload {
         try {
             synchronized (mDownloadMap) {
                 if (mDownloadMap.contains(url)) {
-                    return 0;
+                    return DownloadState.DOWNLOADING;
                 }
                 try {
                     mDownloadMap.add(url);
@@ -126,15 +126,15 @@ public class OkHttpDownload extends IDownload {
             } catch (Exception e) {
                 // do nothing
             }
-            return 1;
+            return DownloadState.DONE;
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             removeUrl(url);
-            return -1;
+            return DownloadState.PENDING;
         } catch (Exception e) {
             e.printStackTrace();
             removeUrl(url);
-            return -1;
+            return DownloadState.PENDING;
         } finally {
             if (response != null) response.close();
         }

@@ -46,7 +46,7 @@ public class UrlConnectionDownload extends IDownload {
             long startTime = 0;
             synchronized (mDownloadMap) {
                 if (mDownloadMap.contains(url)) {
-                    return 0;
+                    return DownloadState.DOWNLOADING;
                 }
                 try {
                     mDownloadMap.add(url);
@@ -80,7 +80,7 @@ public class UrlConnectionDownload extends IDownload {
                 } catch (Exception e) {
                     // do nothing
                 }
-                return 1;
+                return DownloadState.DONE;
             } catch (Exception e) {
                 e.printStackTrace();
                 removeDownload(url);
