@@ -102,7 +102,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             mRootView = initRootView(initViewBinding())
             setContentView(mRootView)
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setStatusBarColor(ContextCompat.getColor(this@BaseActivity, R.color.white))
         }
         // The hooks run after setContentView, so binding and the toolbar fields are ready in them.
@@ -303,7 +303,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         mToolbar?.findViewById<AppCompatImageView>(R.id.ivRight)?.visibility = View.VISIBLE
         // The theme-taking getDrawable overload exists only from API 21, so older versions go
         // through ContextCompat.
-        val drawable: Drawable? = if (Build.VERSION.SDK_INT < 21) {
+        val drawable: Drawable? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ContextCompat.getDrawable(this, resId)
         } else {
             resources.getDrawable(resId, theme)

@@ -49,29 +49,28 @@ public class ToastUtils {
 
     // 显示文本
     public static ZmToast makeText(Context context, CharSequence msg) {
-        // Duration 0 equals Toast.LENGTH_SHORT, and iconId -1 hides the icon because only positive
-        // ids are shown.
-        return make(context, "", msg, -1, 0);
+        // iconId -1 hides the icon because only positive ids are shown.
+        return make(context, "", msg, -1, Toast.LENGTH_SHORT);
     }
 
     // 显示失败
     public static ZmToast makeFailed(Context context, CharSequence msg0, CharSequence msg1) {
-        return make(context, msg0, msg1, COMMON_TOAST_FAILED, 0);
+        return make(context, msg0, msg1, COMMON_TOAST_FAILED, Toast.LENGTH_SHORT);
     }
 
     // 显示失败
     public static ZmToast makeFailed(Context context, CharSequence msg) {
-        return make(context, "", msg, COMMON_TOAST_FAILED, 0);
+        return make(context, "", msg, COMMON_TOAST_FAILED, Toast.LENGTH_SHORT);
     }
 
     // 显示成功
     public static ZmToast makeSucceed(Context context, CharSequence msg0, CharSequence msg1) {
-        return make(context, msg0, msg1, COMMON_TOAST_SECCEED, 0);
+        return make(context, msg0, msg1, COMMON_TOAST_SECCEED, Toast.LENGTH_SHORT);
     }
 
     // 显示成功
     public static ZmToast makeSucceed(Context context, CharSequence msg) {
-        return make(context, "", msg, COMMON_TOAST_SECCEED, 0);
+        return make(context, "", msg, COMMON_TOAST_SECCEED, Toast.LENGTH_SHORT);
     }
 
     // 显示图标和消息
@@ -91,7 +90,7 @@ public class ToastUtils {
 
     // 显示图标和消息
     public static ZmToast makeTextAndImage(Context context, int msgResId, int iconId) {
-        return make(context, "", context.getString(msgResId), iconId, 0);
+        return make(context, "", context.getString(msgResId), iconId, Toast.LENGTH_SHORT);
     }
 
     // 清除吐纳士
