@@ -478,8 +478,7 @@ public class YLJsWebView extends WebView {
     private String getSavedUrl() {
         String MyPREFERENCES = "zuimeisetting";
         SharedPreferences sharedpreferences = appContext.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        String url = sharedpreferences.getString("url", "https://news.example/v2/index.html");
-        return url;
+        return sharedpreferences.getString("url", "https://news.example/v2/index.html");
     }
 
     public void loadUrlWithJSSetup(String url) {

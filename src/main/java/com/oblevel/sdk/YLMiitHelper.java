@@ -21,13 +21,11 @@ public class YLMiitHelper implements IIdentifierListener{
     }
 
     public int getDeviceIds(Context cxt) {
-        int errCode = initSdk(cxt);
-        return errCode;
+        return initSdk(cxt);
     }
 
     private int initSdk(Context cxt) {
-        int errCode = MdidSdkHelper.InitSdk(cxt, true, this);
-        return errCode;
+        return MdidSdkHelper.InitSdk(cxt, true, this);
     }
 
     @Override

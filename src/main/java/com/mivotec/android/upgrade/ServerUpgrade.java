@@ -514,8 +514,7 @@ public class ServerUpgrade {
 
     private static int getVersionCode(Context context) {
         try {
-            int version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            return version;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
