@@ -49,7 +49,7 @@ abstract class BaseNoTitleVMActivity <VM : BaseViewModel> :
     }
     open fun onError(e: Throwable) {
         // The message may be null.
-        ToastUtils.makeText(this, e.message as CharSequence?).show()
+        ToastUtils.makeText(this, e.message).show()
     }
 
     override fun onDestroy() {

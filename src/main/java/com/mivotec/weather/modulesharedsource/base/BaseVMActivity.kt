@@ -39,7 +39,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     }
 
     open fun onError(e: Throwable) {
-        ToastUtils.makeText(this, e.message as CharSequence?).show()
+        ToastUtils.makeText(this, e.message).show()
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
     }
 
     open fun onError(e: Throwable) {
-        context?.let { ToastUtils.makeText(it, e.message as CharSequence?).show() }
+        context?.let { ToastUtils.makeText(it, e.message).show() }
     }
 
     override fun onDestroy() {

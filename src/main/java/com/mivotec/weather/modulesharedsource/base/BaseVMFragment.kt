@@ -38,7 +38,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
     }
 
     open fun onError(e: Throwable) {
-        context?.let { ToastUtils.makeText(it, e.message as CharSequence?).show() }
+        context?.let { ToastUtils.makeText(it, e.message).show() }
     }
 
     override fun onDestroy() {
