@@ -85,11 +85,11 @@ object FileUtil {
         var size: Long = 0
         try {
             val fileList: Array<File> = file.listFiles() ?: return 0
-            for (i in fileList) {
-                if (i.isDirectory) {
-                    size += getFolderSize(i)
+            for (child in fileList) {
+                if (child.isDirectory) {
+                    size += getFolderSize(child)
                 } else {
-                    size += i.length()
+                    size += child.length()
                 }
             }
         } catch (e: Exception) {
