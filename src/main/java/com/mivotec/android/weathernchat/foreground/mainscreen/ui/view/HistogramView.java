@@ -146,18 +146,18 @@ public class HistogramView extends View {
      * Copies the contents of both lists, so later changes to the caller's lists do not reach the
      * view.
      */
-    public void setHistogramData(List<Histogram> list, List<String> list2){
+    public void setHistogramData(List<Histogram> list, List<String> titles){
         this.mList.clear();
         this.mList.addAll(list);
 
         this.titleList.clear();
-        this.titleList.addAll(list2);
+        this.titleList.addAll(titles);
         init();
     }
 
     /**根据指定的高度等比例缩放高度值*/
-    private float adjustHeight(float arg0,float arg1){
-        return (float)(divisionMethod(arg0,100.0f,2) * arg1);
+    private float adjustHeight(float progress,float value){
+        return (float)(divisionMethod(progress,100.0f,2) * value);
     }
 
     /**根据指定的宽度等比例缩放柱宽度*/
@@ -175,12 +175,12 @@ public class HistogramView extends View {
      * Divides through the decimal string form of each double and rounds half up to radix places;
      * e.g. 400 / 100 at 2 places gives 4.00. A zero divisor throws ArithmeticException.
      */
-    public double divisionMethod(double arg0,double arg1,int radix){
+    public double divisionMethod(double dividend,double divisor,int radix){
         if(radix < 0){
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal b1 = new BigDecimal(Double.toString(arg0));
-        BigDecimal b2 = new BigDecimal(Double.toString(arg1));
+        BigDecimal b1 = new BigDecimal(Double.toString(dividend));
+        BigDecimal b2 = new BigDecimal(Double.toString(divisor));
         return (b1.divide(b2, radix, BigDecimal.ROUND_HALF_UP).doubleValue());
     }
 
