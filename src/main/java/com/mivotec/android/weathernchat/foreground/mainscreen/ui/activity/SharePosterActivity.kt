@@ -256,21 +256,21 @@ class SharePosterActivity : BaseActivity<ActivitySharePosterBinding>(), View.OnC
                 .withMedia(image)
                 .withText("hello")
                 .setCallback(object : UMShareListener {
-                    override fun onResult(p0: SHARE_MEDIA?) {
-                        Log.d(LOG_TAG, "onResult: " + p0)
+                    override fun onResult(shareMedia: SHARE_MEDIA?) {
+                        Log.d(LOG_TAG, "onResult: " + shareMedia)
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
-                        Log.d(LOG_TAG, "onCancel: " + p0)
+                    override fun onCancel(shareMedia: SHARE_MEDIA?) {
+                        Log.d(LOG_TAG, "onCancel: " + shareMedia)
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                        Log.d(LOG_TAG, "onError: " + p0)
-                        Log.d(LOG_TAG, "onError: " + Log.getStackTraceString(p1))
+                    override fun onError(shareMedia: SHARE_MEDIA?, throwable: Throwable?) {
+                        Log.d(LOG_TAG, "onError: " + shareMedia)
+                        Log.d(LOG_TAG, "onError: " + Log.getStackTraceString(throwable))
                     }
 
-                    override fun onStart(p0: SHARE_MEDIA?) {
-                        Log.d(LOG_TAG, "onStart: " + p0)
+                    override fun onStart(shareMedia: SHARE_MEDIA?) {
+                        Log.d(LOG_TAG, "onStart: " + shareMedia)
 
                     }
 
