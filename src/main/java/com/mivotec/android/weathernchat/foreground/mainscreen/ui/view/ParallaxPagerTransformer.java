@@ -11,8 +11,8 @@ public class ParallaxPagerTransformer implements ViewPager2.PageTransformer {
     private int id;
     private float speed = 0.5f;
 
-    public ParallaxPagerTransformer(int i) {
-        id = i;
+    public ParallaxPagerTransformer(int viewId) {
+        id = viewId;
     }
 
     @Override

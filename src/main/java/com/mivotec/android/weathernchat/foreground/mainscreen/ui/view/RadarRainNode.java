@@ -34,13 +34,13 @@ public class RadarRainNode implements WeatherAnimView.Node {
     private Bitmap bmp;
     private float speed=1f;
 
-    private RadarRainNode(RandomBuilder random, Bitmap bmp, PointF p1, float increment, Paint paint)
+    private RadarRainNode(RandomBuilder random, Bitmap bmp, PointF position, float increment, Paint paint)
     {
         mRandom = random;
         this.bmp = bmp;
         mIncrement = increment;
         mPaint = paint;
-        mPosition = p1;
+        mPosition = position;
     }
 
     /**

@@ -32,13 +32,13 @@ public class RadarSnowNode implements WeatherAnimView.Node {
     private final Paint mPaint;
     private Bitmap bmp;
     private float speed=1f;
-    private RadarSnowNode(RandomBuilder random, Bitmap bmp, PointF p1, float increment, Paint paint)
+    private RadarSnowNode(RandomBuilder random, Bitmap bmp, PointF position, float increment, Paint paint)
     {
         mRandom = random;
         this.bmp = bmp;
         mIncrement = increment;
         mPaint = paint;
-        mPosition = p1;
+        mPosition = position;
     }
 
     /**
