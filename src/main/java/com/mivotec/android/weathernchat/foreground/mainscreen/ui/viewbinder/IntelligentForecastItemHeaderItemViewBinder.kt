@@ -116,20 +116,20 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
         // zero value is drawn at the 10.10 placeholder height. A slot with no match gets six
         // placeholder bars, so the total bar count depends on how many hours are missing.
         for (n in 0 until tmpArray.size){
-            val data1 = tmpArray[n]
+            val hour = tmpArray[n]
             var count = 0
             for(j in 0 until data.size){
-                val d2 = data[j]
-                if(data1 == DateUtil.getHourByMillisecond(d2.hour)){
-                    var rr = 10.10f
-                    if (d2.value != 0){
-                        rr = d2.value.toFloat()
+                val hourItem = data[j]
+                if(hour == DateUtil.getHourByMillisecond(hourItem.hour)){
+                    var barValue = 10.10f
+                    if (hourItem.value != 0){
+                        barValue = hourItem.value.toFloat()
                     }
-                    histogramDatasList.add(HistogramView.Histogram(rr))
-                    histogramDatasList.add(HistogramView.Histogram(rr))
-                    histogramDatasList.add(HistogramView.Histogram(rr))
-                    histogramDatasList.add(HistogramView.Histogram(rr))
-                    histogramDatasList.add(HistogramView.Histogram(rr))
+                    histogramDatasList.add(HistogramView.Histogram(barValue))
+                    histogramDatasList.add(HistogramView.Histogram(barValue))
+                    histogramDatasList.add(HistogramView.Histogram(barValue))
+                    histogramDatasList.add(HistogramView.Histogram(barValue))
+                    histogramDatasList.add(HistogramView.Histogram(barValue))
                 }else{
                     count += 1
                 }
@@ -175,16 +175,16 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
         while(i <= 6){
             var count = 0
             for(j in 0 until dayProgress.size){
-                val d2 = dayProgress[j]
-                if(tempDay == d2.day){
-                    var i2 = 0
-                    while(i2 <= 16){
-                        histogramDatasList.add(HistogramView.Histogram(if(d2.value != 0){
-                            d2.value.toFloat()
+                val dayItem = dayProgress[j]
+                if(tempDay == dayItem.day){
+                    var bar = 0
+                    while(bar <= 16){
+                        histogramDatasList.add(HistogramView.Histogram(if(dayItem.value != 0){
+                            dayItem.value.toFloat()
                         }else{
                             10.10f
                         }))
-                        i2++
+                        bar++
                     }
                     // The last day gets one extra bar: 100 when it has data, and the placeholder
                     // when it has none.
@@ -197,10 +197,10 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
             }
             // A day with no entry gets 17 placeholder bars.
             if(count == dayProgress.size){
-                var i2 = 0
-                while(i2 <= 16){
+                var bar = 0
+                while(bar <= 16){
                     histogramDatasList.add(HistogramView.Histogram(10.10f))
-                    i2++
+                    bar++
                 }
                 if(i == 6){
                     histogramDatasList.add(HistogramView.Histogram(10.10f))
