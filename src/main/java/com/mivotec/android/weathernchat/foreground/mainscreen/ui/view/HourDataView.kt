@@ -611,11 +611,11 @@ class HourDataView : View {
         }
         mPoints.clear()
         val minAndMax = getMinAndMax(mDataSet)
-        val top1 = minAndMax.first
-        val bottom1 = minAndMax.second
+        val min = minAndMax.first
+        val max = minAndMax.second
         // getMinAndMax returns (min, max), so top holds the maximum and bottom the minimum.
-        var top = bottom1!!
-        var bottom = top1!!
+        var top = max!!
+        var bottom = min!!
         var s = top - bottom
         // The range is at least 5 degrees, so a nearly flat day does not stretch across the full
         // height. It also avoids dividing by zero when all values are equal. With 20..30, s = 10

@@ -951,42 +951,42 @@ class SundialView(mContext: Context, attrs: AttributeSet) : View(mContext, attrs
     }
 
     private fun drawInfoWindow(canvas: Canvas) {
-        val w = dp2pxF(10f)
-        val h = dp2pxF(56f)
-        val k = dp2pxF(31f)
+        val gap = dp2pxF(10f)
+        val windowWidth = dp2pxF(56f)
+        val windowHeight = dp2pxF(31f)
 
         // Angles in the gaps between the ranges, such as 90.005° or anything above 359.99°, match
         // no branch and reuse the previous bounds.
         if (mCurrAngle >= 0 && mCurrAngle <= 90) {
             // 控制点在右上，窗口显示在其右上方
             mInfoWindowBoundF.set(
-                mControllerCx + w,
-                mControllerCy - k,
-                mControllerCx + w + h,
+                mControllerCx + gap,
+                mControllerCy - windowHeight,
+                mControllerCx + gap + windowWidth,
                 mControllerCy
             )
         } else if (mCurrAngle >= 90.01 && mCurrAngle <= 180) {
             // 控制点在右下，窗口显示在其右下方
             mInfoWindowBoundF.set(
-                mControllerCx + w,
+                mControllerCx + gap,
                 mControllerCy,
-                mControllerCx + w + h,
-                mControllerCy + k
+                mControllerCx + gap + windowWidth,
+                mControllerCy + windowHeight
             )
         } else if (mCurrAngle >= 180.01 && mCurrAngle <= 270) {
             // 控制点在左下，窗口显示在其左下方
             mInfoWindowBoundF.set(
-                mControllerCx - (h + w),
+                mControllerCx - (windowWidth + gap),
                 mControllerCy,
-                mControllerCx - w,
-                mControllerCy + k
+                mControllerCx - gap,
+                mControllerCy + windowHeight
             )
         } else if (mCurrAngle >= 270.01 && mCurrAngle <= 359.99) {
             // 控制点在左上，窗口显示在其左上方
             mInfoWindowBoundF.set(
-                mControllerCx - (h + w),
-                mControllerCy - k,
-                mControllerCx - w,
+                mControllerCx - (windowWidth + gap),
+                mControllerCy - windowHeight,
+                mControllerCx - gap,
                 mControllerCy
             )
         }
