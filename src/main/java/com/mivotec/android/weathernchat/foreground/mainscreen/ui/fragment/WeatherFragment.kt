@@ -1022,10 +1022,10 @@ class WeatherFragment : BaseVMFragment<HomeWeatherViewModel, LayoutWeatherFragme
             return
         }
         // Only position 0 is updated. A null topLivingIndex keeps the previous value.
-        val o = items[0]
-        if (o is HomeTopItem) {
+        val topItem = items[0]
+        if (topItem is HomeTopItem) {
             if (topLivingIndex != null) {
-                o.mLivingIndexData = topLivingIndex
+                topItem.mLivingIndexData = topLivingIndex
                 mAdapter.notifyItemChanged(0)
             }
         }
