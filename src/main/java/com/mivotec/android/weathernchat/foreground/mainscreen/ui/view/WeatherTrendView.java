@@ -577,24 +577,24 @@ public class WeatherTrendView extends View {
         mLowPoints.clear();
 
         Pair<Integer, Integer> integerIntegerPair = getMinAndMax(mDataSet);
-        int t = integerIntegerPair.first;
-        int b = integerIntegerPair.second;
-        // (b - t) / 4 is integer division done before the float conversion. A 22-degree span gives
+        int min = integerIntegerPair.first;
+        int max = integerIntegerPair.second;
+        // (max - min) / 4 is integer division done before the float conversion. A 22-degree span gives
         // 5, not 5.5, so the lowest point lands at row 8.4.
-        float scroll = Math.max((b - t) / 4, 1);
+        float degreesPerRow = Math.max((max - min) / 4, 1);
         for (int i = 0; i < mDataSet.size(); i++) {
             Data data = mDataSet.get(i);
             float x = mStartX + i * mCellWidth;
-            // Rows count downward from mTopHeight. The top temperature b lands on row 4, and each
-            // further scroll degrees adds one row. Example: t=10 and b=30 give scroll 5, so 30
+            // Rows count downward from mTopHeight. The top temperature max lands on row 4, and each
+            // further degreesPerRow degrees adds one row. Example: min=10 and max=30 give degreesPerRow 5, so 30
             // maps to row 4 and 10 to row 8.
-            float y = mCellHeight * (4 + (b - data.highTemper) / scroll) + mTopHeight;
+            float y = mCellHeight * (4 + (max - data.highTemper) / degreesPerRow) + mTopHeight;
             PointF p = new PointF(x, y);
             data.highPoint = p;
             mHighPoints.add(p);
 
             x = mStartX + i * mCellWidth;
-            y = mCellHeight * (4 + (b - data.lowTemper) / scroll) + mTopHeight;
+            y = mCellHeight * (4 + (max - data.lowTemper) / degreesPerRow) + mTopHeight;
             p = new PointF(x, y);
             data.lowPoint = p;
             mLowPoints.add(p);
@@ -655,17 +655,17 @@ public class WeatherTrendView extends View {
         if (dataList == null || dataList.isEmpty()) {
             return new Pair<>(0, 0);
         }
-        int t = dataList.get(0).lowTemper;
-        int b = dataList.get(0).highTemper;
+        int min = dataList.get(0).lowTemper;
+        int max = dataList.get(0).highTemper;
         for (Data data : dataList) {
-            if (b < data.highTemper) {
-                b = data.highTemper;
+            if (max < data.highTemper) {
+                max = data.highTemper;
             }
-            if (t > data.lowTemper) {
-                t = data.lowTemper;
+            if (min > data.lowTemper) {
+                min = data.lowTemper;
             }
         }
-        return Pair.create(t, b);
+        return Pair.create(min, max);
     }
 
     private Rect getCellRectByPosition(int cellIndex) {
