@@ -157,21 +157,21 @@ public class RadarAnimView extends RelativeLayout {
         try {
             float value;
             for (int i = 0; i < data.getDataSeries().size(); i++) {
-                SmallRadarLineView.Data milk = new SmallRadarLineView.Data();
+                SmallRadarLineView.Data point = new SmallRadarLineView.Data();
                 value = (float) data.getDataSeries().get(i).doubleValue();
                 if(maxValue<value&&i>=currentIndex)
                     maxValue = value;
                 // Point i is labelled beginTime plus i minutes.
-                milk.time = DateUtils.format(beginTime + 60 * 1000 * i, sdf);
-                milk.radarValue=getDataValue(value);
-                parsedData.add(milk);
+                point.time = DateUtils.format(beginTime + 60 * 1000 * i, sdf);
+                point.radarValue=getDataValue(value);
+                parsedData.add(point);
             }
             // Extra closing point that repeats the last value one minute after the final sample.
             float lastValue = (float) data.getDataSeries().get(data.getDataSeries().size() - 1).doubleValue();
-            SmallRadarLineView.Data milk = new SmallRadarLineView.Data();
-            milk.time = DateUtils.format(beginTime + 60 * 1000 * data.getDataSeries().size(), sdf);
-            milk.radarValue=getDataValue(lastValue);
-            parsedData.add(milk);
+            SmallRadarLineView.Data point = new SmallRadarLineView.Data();
+            point.time = DateUtils.format(beginTime + 60 * 1000 * data.getDataSeries().size(), sdf);
+            point.radarValue=getDataValue(lastValue);
+            parsedData.add(point);
             mLineView.setData(parsedData, isSnow ? 1 : 0);
             // The chart has already received its data even when this returns false.
             if(data.getDataSeries().size() <= currentIndex || maxValue < 0.03f) {
