@@ -48,7 +48,7 @@ class LocationTipsActivity : BaseNoTitleActivity() {
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         // 跳转到位置服务
-        if (requestCode == 1011) {
+        if (requestCode == LocationTipsHelper.GPS_REQUEST_CODE) {
             // 已经打开位置服务，关闭页面
             if (LocationTipsHelper.isLocationEnable(this)){
                 finish()
@@ -59,7 +59,7 @@ class LocationTipsActivity : BaseNoTitleActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 从位置服务返回
-        if (requestCode == 1011) {
+        if (requestCode == LocationTipsHelper.GPS_REQUEST_CODE) {
             // 已经打开位置服务，关闭页面
             if (LocationTipsHelper.isLocationEnable(this)){
                 finish()

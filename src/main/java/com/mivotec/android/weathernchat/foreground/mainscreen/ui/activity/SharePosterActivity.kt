@@ -115,7 +115,7 @@ class SharePosterActivity : BaseActivity<ActivitySharePosterBinding>(), View.OnC
      */
     fun navigationBarStatusBar(activity: Activity, hasFocus: Boolean) {
         // The immersive flags are applied only while the window has focus and on API 19+.
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val decorView = activity.window.decorView
             decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

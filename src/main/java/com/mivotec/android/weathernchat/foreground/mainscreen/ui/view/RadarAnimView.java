@@ -172,7 +172,7 @@ public class RadarAnimView extends RelativeLayout {
             point.time = DateUtils.format(beginTime + 60 * 1000 * data.getDataSeries().size(), sdf);
             point.radarValue=getDataValue(lastValue);
             parsedData.add(point);
-            mLineView.setData(parsedData, isSnow ? 1 : 0);
+            mLineView.setData(parsedData, isSnow ? SmallRadarLineView.LINE_TYPE_SNOW : SmallRadarLineView.LINE_TYPE_RAIN);
             // The chart has already received its data even when this returns false.
             if(data.getDataSeries().size() <= currentIndex || maxValue < 0.03f) {
                 return false;
