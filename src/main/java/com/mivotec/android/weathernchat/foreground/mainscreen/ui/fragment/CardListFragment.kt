@@ -393,7 +393,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
             clAQICard.antiDoubleClick {
                 if (mCityWFData?.pm != null && !isEditMode) {
                     if (mCityWFData?.pm != null) {
-                        val intent = Intent(activity as Context?, WeatherAqiActivity::class.java)
+                        val intent = Intent(activity, WeatherAqiActivity::class.java)
                         intent.putExtra("INTENT_CONST_1", (mCityWFData?.pm) as Serializable?)
                         startActivity(intent)
                     }
@@ -632,7 +632,7 @@ class CardListFragment : BaseVMFragment<HomeWeatherViewModel, FragmentCardListBi
 
     //语音播报是否开启
     private fun initVoiceView() {
-        if (SPUtils.getBoolean(activity as Context?, "setting_voice_enable", true)) {
+        if (SPUtils.getBoolean(activity, "setting_voice_enable", true)) {
             binding.voiceView.visibility = View.VISIBLE
         } else {
             binding.voiceView.visibility = View.GONE

@@ -31,7 +31,7 @@ class CityChangeFragment : BaseVMDialogFragment<CityManageModel>(), OnClickResid
         rvCityManage.layoutManager = LinearLayoutManager(requireContext())
         // The parent must be a MainFragment that implements CityChangeListener, or this cast
         // throws ClassCastException.
-        val cityChangeListener = parentFragment as MainFragment as CityChangeListener
+        val cityChangeListener = parentFragment as MainFragment
         mAdapter = CityListDialogAdapter(cityChangeListener)
         rvCityManage.adapter = mAdapter
     }

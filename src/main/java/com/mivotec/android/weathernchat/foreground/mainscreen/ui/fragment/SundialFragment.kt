@@ -478,11 +478,11 @@ class SundialFragment: BaseVMFragment<HomeWeatherViewModel, LayoutSundialFragmen
         val saveIndex = if (TextUtils.isEmpty(idsStr))
             ArrayList<LivingIndexItem>()
         else
-            (mViewModel as HomeWeatherViewModel).getSaveIndex(context, allLivingIndex, idsStr)
+            mViewModel.getSaveIndex(context, allLivingIndex, idsStr)
 
 
         isUpdateLivingIndex = true
-        (mViewModel as HomeWeatherViewModel).getIndexDataBatch(context, cityId, saveIndex, null)
+        mViewModel.getIndexDataBatch(context, cityId, saveIndex, null)
     }
 
     private fun updateHomeLivingIndex() {
