@@ -35,13 +35,12 @@ public class SmartRecyclerView extends RecyclerView {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                // dX holds the y coordinate and dY the x coordinate.
-                int dX = (int) ev.getY();
-                int dY = (int) ev.getX();
+                int y = (int) ev.getY();
+                int x = (int) ev.getX();
                 // The parent may take the gesture back only when vertical travel passes the touch
                 // slop and horizontal travel stays under twice the slop. Any other move keeps the
                 // parent out.
-                if (Math.abs(dX - this.mPoxY) > this.mTouchSlop && Math.abs(dY - this.mPosX) < this.mTouchSlop * 2) {
+                if (Math.abs(y - this.mPoxY) > this.mTouchSlop && Math.abs(x - this.mPosX) < this.mTouchSlop * 2) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(true);
