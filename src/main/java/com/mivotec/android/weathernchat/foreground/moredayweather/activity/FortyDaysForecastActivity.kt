@@ -275,7 +275,7 @@ class FortyDaysForecastActivity : BaseVMActivity<MoreWeatherViewModel, FortyDays
             }else{
                 binding.tvWeatherAqi!!.visibility = View.GONE
             }
-            var scheme1 : SingleAlmanac?= if(calendar.schemes.size>1){
+            var almanac : SingleAlmanac?= if(calendar.schemes.size>1){
                 val scheme = calendar.schemes[1] as Calendar.Scheme
                 scheme.obj as SingleAlmanac;
             }else{
@@ -283,9 +283,9 @@ class FortyDaysForecastActivity : BaseVMActivity<MoreWeatherViewModel, FortyDays
             }
             // Almanac text from the scheme is set right away. A later almanacBeanLiveData result
             // from the getWeatherAlmanac call above can overwrite it.
-            if (scheme1 != null){
-                binding.tvAlmanacGood.text = scheme1.good
-                binding.tvAlmanacBad.text = scheme1.bad
+            if (almanac != null){
+                binding.tvAlmanacGood.text = almanac.good
+                binding.tvAlmanacBad.text = almanac.bad
             }
         }
     }
