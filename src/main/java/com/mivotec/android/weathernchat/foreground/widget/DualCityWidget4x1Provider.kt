@@ -296,8 +296,8 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
                 //开启协程的激进方法
                 isRotate = true
                 GlobalScope.launch {
-                    refreshPics.forEachIndexed { index, i ->
-                        remoteViews.setImageViewResource(R.id.widgetRefresh, i)
+                    refreshPics.forEachIndexed { index, pic ->
+                        remoteViews.setImageViewResource(R.id.widgetRefresh, pic)
                         val appWidgetManager =
                             AppWidgetManager.getInstance(context.applicationContext)
                         appWidgetManager.updateAppWidget(
