@@ -214,14 +214,14 @@ class SplashMainActivity: BaseNoTitleActivity() {
      * @return 未被授权的权限
      */
     private fun getUnGrantedPermission(): Array<String>? {
-        var indeterCountPer: ArrayList<String> = ArrayList()
+        var unGrantedPermissions: ArrayList<String> = ArrayList()
         // Below API 23 the list stays empty, so null is returned and no request is made.
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 for (index in BASIC_PERMISSIONS.indices) {
                     if (ContextCompat.checkSelfPermission(this, BASIC_PERMISSIONS.get(index)) != PERMISSION_GRANTED) {
                         //筛选未授权的权限
-                        indeterCountPer.add(BASIC_PERMISSIONS.get(index))
+                        unGrantedPermissions.add(BASIC_PERMISSIONS.get(index))
                     }
                 }
             } catch (e: Exception) {
@@ -231,9 +231,9 @@ class SplashMainActivity: BaseNoTitleActivity() {
 
         // Null rather than an empty array means nothing is missing, and checkPermission then
         // proceeds without asking.
-        if (!indeterCountPer.isEmpty()) {
-            val reqPermsArray = arrayOfNulls<String>(indeterCountPer.size)
-            return indeterCountPer.toTypedArray()
+        if (!unGrantedPermissions.isEmpty()) {
+            val reqPermsArray = arrayOfNulls<String>(unGrantedPermissions.size)
+            return unGrantedPermissions.toTypedArray()
         }
         return null
     }
