@@ -32,16 +32,16 @@ object WidgetUtil {
         try {
             // "power" is the value of Context.POWER_SERVICE. A failed lookup or cast lands in the
             // catch below and reports the screen as on.
-            val localPowerManager = context.applicationContext.getSystemService("power") as PowerManager
-            var bool = true
+            val powerManager = context.applicationContext.getSystemService("power") as PowerManager
+            var screenOn = true
             // PowerManager.isInteractive exists from API 20. Older releases only have isScreenOn,
             // so the branch picks whichever the running platform provides.
             if (Build.VERSION.SDK_INT >= 20) {
-                bool = localPowerManager.isInteractive
+                screenOn = powerManager.isInteractive
             } else if (Build.VERSION.SDK_INT < 20) {
-                bool = localPowerManager.isScreenOn
+                screenOn = powerManager.isScreenOn
             }
-            return bool
+            return screenOn
         } catch (ignored: Throwable) {
             // Assume the screen is on when its state can't be read
             return true
