@@ -229,15 +229,15 @@ class WeatherRemindDialogHelper {
                 if (daysWFList.size > 0) {
                     var yesterday: SimpleDayWFData? = null
                     var today: SimpleDayWFData? = null
-                    var l: Long
+                    var dayMillis: Long
                     for (simpleDayWFData in daysWFList) {
                         // The date is read as local midnight of that day. A string that does not
                         // match yyyy-MM-dd throws.
-                        l = simpleDateFormat.parse(simpleDayWFData.time).time
-                        if (isYesterday(l)) {
+                        dayMillis = simpleDateFormat.parse(simpleDayWFData.time).time
+                        if (isYesterday(dayMillis)) {
                             yesterday = simpleDayWFData
                         }
-                        if (DateUtils.isToday(l)) {
+                        if (DateUtils.isToday(dayMillis)) {
                             today = simpleDayWFData
                         }
                         // Stop scanning once both days have been found.
