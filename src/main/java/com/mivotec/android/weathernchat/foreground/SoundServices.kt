@@ -121,8 +121,8 @@ class SoundServices : Service() {
                 // During a phone call nothing is spoken, and any player state is stopped and
                 // released instead.
                 if (!SystemUtils.isCalling(this)) {
-                    val o = data!!.multipleDaysWF
-                    if (o != null && o.isNotEmpty()) {
+                    val daysWF = data!!.multipleDaysWF
+                    if (daysWF != null && daysWF.isNotEmpty()) {
                         val dateStr = data.multipleDaysWF!![0].time
                         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         // Parsing uses the default time zone, so the date is local midnight; a bad
