@@ -107,12 +107,12 @@ class CityManagerActivity :
             mCityOperationLiveData.observe(this@CityManagerActivity) {
                 when (it.opt) {
                     "delCity" -> {
-                        val i = it.data
-                        if (i.isNullOrEmpty()) return@observe
-                        mAdapter.notifyItemRemoved(i[0])
+                        val positions = it.data
+                        if (positions.isNullOrEmpty()) return@observe
+                        mAdapter.notifyItemRemoved(positions[0])
                         // Rows after the removed one shift up, so they are rebound too. For
-                        // example, with 4 rows left and i[0] = 1, rows 1 to 3 are refreshed.
-                        mAdapter.notifyItemRangeChanged(i[0], mAdapter.allData.size - i[0])
+                        // example, with 4 rows left and positions[0] = 1, rows 1 to 3 are refreshed.
+                        mAdapter.notifyItemRangeChanged(positions[0], mAdapter.allData.size - positions[0])
                     }
                     "addCity" -> {
                         val data = it.data
@@ -120,15 +120,15 @@ class CityManagerActivity :
                         mAdapter.notifyItemInserted(data[0])
                     }
                     "setResidentCity" -> {
-                        val i = it.data
-                        // Two positions are expected here, so i must hold at least two elements. A
+                        val positions = it.data
+                        // Two positions are expected here, so positions must hold at least two elements. A
                         // negative value means there is no row to refresh for that slot.
-                        if (i !== null) {
-                            if (i[0] >= 0) {
-                                mAdapter.notifyItemChanged(i[0])
+                        if (positions !== null) {
+                            if (positions[0] >= 0) {
+                                mAdapter.notifyItemChanged(positions[0])
                             }
-                            if (i[1] >= 0) {
-                                mAdapter.notifyItemChanged(i[1])
+                            if (positions[1] >= 0) {
+                                mAdapter.notifyItemChanged(positions[1])
                             }
                         }
                     }
