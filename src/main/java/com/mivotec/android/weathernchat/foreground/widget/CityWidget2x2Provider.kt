@@ -37,7 +37,7 @@ class CityWidget2x2Provider : AppWidgetProvider() {
         serviceIntent.putExtra("startFlag", 14)
         // From API 26, a service started from the background has to be started as a foreground
         // service.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(serviceIntent)
         } else {
             context.startService(serviceIntent)

@@ -352,7 +352,7 @@ class NewWidget4x2Provider : AppWidgetProvider() {
         intent.putExtra("startFlag", 14)
         // From API 26 a background app must start a service with startForegroundService. That
         // service must then call startForeground promptly or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent)
         } else {
             context.startService(intent)

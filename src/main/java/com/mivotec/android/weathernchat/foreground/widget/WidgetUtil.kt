@@ -36,9 +36,9 @@ object WidgetUtil {
             var screenOn = true
             // PowerManager.isInteractive exists from API 20. Older releases only have isScreenOn,
             // so the branch picks whichever the running platform provides.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 screenOn = powerManager.isInteractive
-            } else if (Build.VERSION.SDK_INT < 20) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 screenOn = powerManager.isScreenOn
             }
             return screenOn

@@ -12,7 +12,7 @@ object MessageUtil {
         intent.putExtra("startFlag", 14)
         // From API 26 a background app may not use startService, so the foreground-service call is
         // used instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e("MarcoSpecialTest -> ", "MessageUtil startWidgetService() to startForegroundService ==========>")
             context.startForegroundService(intent)
         } else {

@@ -216,7 +216,7 @@ class SplashMainActivity: BaseNoTitleActivity() {
     private fun getUnGrantedPermission(): Array<String>? {
         var unGrantedPermissions: ArrayList<String> = ArrayList()
         // Below API 23 the list stays empty, so null is returned and no request is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 for (index in BASIC_PERMISSIONS.indices) {
                     if (ContextCompat.checkSelfPermission(this, BASIC_PERMISSIONS.get(index)) != PERMISSION_GRANTED) {
