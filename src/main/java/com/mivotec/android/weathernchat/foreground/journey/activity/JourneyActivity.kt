@@ -18,6 +18,7 @@ import com.amap.api.maps.CameraUpdate
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -272,7 +273,7 @@ class JourneyActivity : BaseActivity<ActivityJourneyBinding>(), AMap.OnCameraCha
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, rcode: Int) {
         // Only code 1000 is handled; any other code leaves the list and locBean unchanged.
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result == null) return
             val regeocodeQuery = result.regeocodeQuery
             val regeocodeAddress = result.regeocodeAddress
@@ -358,7 +359,7 @@ class JourneyActivity : BaseActivity<ActivityJourneyBinding>(), AMap.OnCameraCha
         poiSearch.searchPOIAsyn()
     }
     override fun onPoiSearched(result: PoiResult?, rcode: Int) {
-        if (rcode == 1000){
+        if (rcode == AMapException.CODE_AMAP_SUCCESS){
             if (result == null) return
             // Search hits replace the list. The camera then moves to the first hit.
             pois = result!!.pois

@@ -12,6 +12,7 @@ import com.amap.api.maps.CameraUpdate
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.AoiItem
@@ -358,7 +359,7 @@ class RainfallMapActivity : BaseVMActivity<RainMapViewModel, ActivityRainMapBind
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         // 1000 is the AMap search success code; any other code leaves locBean and the UI
         // unchanged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result == null) {
                 return
             }
