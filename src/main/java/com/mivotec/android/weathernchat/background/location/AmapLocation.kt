@@ -196,7 +196,7 @@ class AmapLocation {
             }
 
             // Non-zero errorCode is the failure path and skips all address handling.
-            if (amapLocation!!.errorCode == 0) {
+            if (amapLocation!!.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 LogUtils.d(TAG, "onLocationChanged:  AmapLocation result: "
                         + amapLocation.latitude + "//"
                         + amapLocation.longitude + "//"
