@@ -57,7 +57,7 @@ class LocationUtils private constructor() {
                     return
                     }
                         var cityWeatherSubAPIs: ICityWeatherSubAPIs? = null
-                        cityWeatherSubAPIs = DataLayerService.getDataService() as ICityWeatherSubAPIs
+                        cityWeatherSubAPIs = DataLayerService.getDataService()
                         // Longitude goes before latitude, both as strings; a missing cityCode is
                         // sent as "".
                         cityWeatherSubAPIs?.getWeatherData(SearchCityParams(bean.cityCode?:"", "1", bean.longitude.toString(), bean.latitude.toString()),

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import com.mivotec.android.weathernchat.R
 import com.mivotec.android.weathernchat.foreground.SoundServices
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService
-import com.mivotec.moduleappdatacenter.datalayer.IDataLayerAPIs
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.moduleappdatacenter.datalayer.dynamiclayer.ICityWeatherSubAPIs
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo
@@ -93,7 +92,7 @@ object NotifyUtil {
      * Only the first located city is used. This returns null when the list is null or empty.
      */
     fun getLocateCity(context: Context): CityIdentityInfo? {
-        return (DataLayerService.getDataService() as IDataLayerAPIs).run {
+        return DataLayerService.getDataService().run {
             val list = this.getLocationCity(context.contentResolver)?.cities
             if (list != null && list.isNotEmpty())
                 list[0]
