@@ -249,14 +249,12 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
 
                 views.setTextViewText(R.id.widget_radar_desc, locateCityWeather.radarDesc)
 
-                val l: Long
                 views.setTextViewText(
                     R.id.widgetRefreshTime,
                     if (locateCityWeather.refreshTime.isNotEmpty()) {
                         // refreshTime holds milliseconds as a string. toLong throws on non-numeric
                         // text. An empty value leaves the label blank.
-                        l = locateCityWeather.refreshTime.toLong()
-                        DateUtil.format(l, "HH:mm")
+                        DateUtil.format(locateCityWeather.refreshTime.toLong(), "HH:mm")
                     } else {
                         ""
                     }

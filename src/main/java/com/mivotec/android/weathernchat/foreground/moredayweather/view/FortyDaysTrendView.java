@@ -291,10 +291,9 @@ public class FortyDaysTrendView extends View {
                 float itemHeight = mDrawRect.height() - 1;
                 float itemWidth = mCellWidth -10;
 
-                int indexee = i;
                  // Only the column equal to mSelectPosition gets the pressed state. An
                  // out-of-range position leaves all columns unpressed.
-                 if (indexee == mSelectPosition) {
+                 if (i == mSelectPosition) {
                      data.itemSelector.setState(status);
                  } else {
                      data.itemSelector.setState(status2);
