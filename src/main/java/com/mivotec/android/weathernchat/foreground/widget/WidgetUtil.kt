@@ -30,9 +30,8 @@ object WidgetUtil {
     fun isScreenOn(context: Context?): Boolean {
         if (context == null) return false
         try {
-            // "power" is the value of Context.POWER_SERVICE. A failed lookup or cast lands in the
-            // catch below and reports the screen as on.
-            val powerManager = context.applicationContext.getSystemService("power") as PowerManager
+            // A failed lookup or cast lands in the catch below and reports the screen as on.
+            val powerManager = context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             var screenOn = true
             // PowerManager.isInteractive exists from API 20. Older releases only have isScreenOn,
             // so the branch picks whichever the running platform provides.
