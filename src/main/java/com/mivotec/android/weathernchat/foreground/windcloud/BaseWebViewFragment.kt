@@ -282,7 +282,7 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
         private fun onLoadError(view: WebView?, errorCode: Int) {
             if(activity is WindCloudActivity){
                 // 忽略主机查找失败、未知错误、连接失败和超时错误
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (errorCode == -2 || errorCode == -1 || errorCode == -6 || errorCode == -8)){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_UNKNOWN || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT)){
                     return
                 }
             }
