@@ -220,12 +220,12 @@ class AmapLocation {
 
                     val geocodeSearch = GeocodeSearch(context)
                     geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                        override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, i: Int) {
-                            LogUtils.e(TAG, "code: $i" + "regeo result : $regeocodeResult")
+                        override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
+                            LogUtils.e(TAG, "code: $rCode" + "regeo result : $regeocodeResult")
                         }
 
-                        override fun onGeocodeSearched(geocodeResult: GeocodeResult, i: Int) {
-                            LogUtils.e(TAG, "code: $i" + "geo result : $geocodeResult")
+                        override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
+                            LogUtils.e(TAG, "code: $rCode" + "geo result : $geocodeResult")
                         }
 
                     })
