@@ -126,10 +126,10 @@ class LocationTipsHelper {
          fun checkOp(context: Context, op: Int, opString: String?): Int {
             val version = Build.VERSION.SDK_INT
             if (version >= 19) {
-                val `object` = context.getSystemService(Context.APP_OPS_SERVICE)
-                val c: Class<out Any?> = `object`.javaClass
+                val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE)
+                val appOpsClass: Class<out Any?> = appOpsManager.javaClass
                 try {
-                    val lattice = c.getDeclaredMethod(
+                    val checkOpMethod = appOpsClass.getDeclaredMethod(
                         "checkOp",
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
@@ -138,7 +138,7 @@ class LocationTipsHelper {
 
                     // Binder.getCallingUid() is this process's own uid unless the call is made
                     // while handling an IPC.
-                    return lattice.invoke(`object`, op, Binder.getCallingUid(), context.packageName) as Int
+                    return checkOpMethod.invoke(appOpsManager, op, Binder.getCallingUid(), context.packageName) as Int
                 } catch (e: Exception) {
                     e.printStackTrace()
                     if (version >= 23) {
