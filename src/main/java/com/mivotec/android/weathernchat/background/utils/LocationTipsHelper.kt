@@ -125,7 +125,7 @@ class LocationTipsHelper {
           */
          fun checkOp(context: Context, op: Int, opString: String?): Int {
             val version = Build.VERSION.SDK_INT
-            if (version >= 19) {
+            if (version >= Build.VERSION_CODES.KITKAT) {
                 val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE)
                 val appOpsClass: Class<out Any?> = appOpsManager.javaClass
                 try {
@@ -141,7 +141,7 @@ class LocationTipsHelper {
                     return checkOpMethod.invoke(appOpsManager, op, Binder.getCallingUid(), context.packageName) as Int
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (version >= 23) {
+                    if (version >= Build.VERSION_CODES.M) {
                         // The fallback notes the op for the app's own uid. opString must not be
                         // null here.
                         return AppOpsManagerCompat.noteOp(
