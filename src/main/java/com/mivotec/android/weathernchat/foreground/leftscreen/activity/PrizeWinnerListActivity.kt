@@ -39,8 +39,7 @@ class PrizeWinnerListActivity : BaseVMActivity<PrizeWinnerViewModel, LayoutFullL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Clears the window background drawable, so the window paints nothing behind the layout.
-        val bg = null
-        window.setBackgroundDrawable(bg)
+        window.setBackgroundDrawable(null)
     }
 
     override fun initOperate() {
