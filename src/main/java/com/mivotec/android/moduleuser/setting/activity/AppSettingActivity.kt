@@ -130,7 +130,7 @@ class AppSettingActivity : BaseActivity<LayoutMainSettingBinding>() {
             activityRouter(value)
         }
 
-        val settingBinding = binding as LayoutMainSettingBinding
+        val settingBinding = binding
 
         settingBinding.rlCardSetting.setOnClickListener {
             val intent = Intent(this, CardSettingActivity::class.java)

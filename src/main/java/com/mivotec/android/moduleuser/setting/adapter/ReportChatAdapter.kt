@@ -26,7 +26,7 @@ class ReportChatAdapter(mContext: Context) : BaseAdapter<ReportChatEntity>(mCont
      * value it can hold.
      */
     override fun getItemViewType(position: Int): Int {
-        val entity = dataList[position] as ReportChatEntity
+        val entity = dataList[position]
         return entity.type
     }
 

@@ -70,8 +70,8 @@ class OpinionReportFragment :
         when(layoutId){
             R.layout.layout_item_report_type ->{
                 val result = Intent(requireContext(),ReportActivity::class.java)
-                result.putExtra("type",(mAdapter.getAdapterDataList()[position] as ReportQuestionsEntity).type)
-                result.putExtra("question",(mAdapter.getAdapterDataList()[position] as ReportQuestionsEntity).question)
+                result.putExtra("type",mAdapter.getAdapterDataList()[position].type)
+                result.putExtra("question",mAdapter.getAdapterDataList()[position].question)
                 startActivity(result)
             }
         }
