@@ -81,7 +81,7 @@ class SocialHotTopicAdapter(context: Context) :
         // Each item needs a non-null pictures list with at least one entry, and that entry must be
         // a DistributePic, or this line throws. Only the first picture is shown.
         val pic: DistributePic =
-            item.pictures!![0] as DistributePic
+            item.pictures!![0]
         val url: String = pic.midPic.url
         GlideImageLoader.create(ivTopic)
             .loadImageForDefault(url)

@@ -9,7 +9,6 @@ import com.mivotec.common.basedata.BaseData
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback
 import com.mivotec.weather.modulesharedsource.base.BaseViewModel
-import com.mivotec.weather.modulesharedsource.base.model.CommentInfo
 import com.mivotec.weather.modulesharedsource.base.model.CommentObject
 import com.mivotec.weather.modulesharedsource.base.model.HttpResult
 import com.mivotec.weather.modulesharedsource.base.model.PagingCommentRep
@@ -50,7 +49,7 @@ class DynamicDetailModel : BaseViewModel() {
                     // Only the first element of data is read, and it must be a CommentInfo; null
                     // data throws.
                     val mutableList = mutableListOf<CommentObject>()
-                    (responseFromPersist.data!![0] as CommentInfo).item.forEach {
+                    responseFromPersist.data!![0].item.forEach {
                         // An item with originalReplyId "0" is a top-level comment. Any other item
                         // is appended to the earlier top-level comment whose replyId matches. A
                         // reply whose parent has not appeared earlier in the list is dropped.
@@ -92,7 +91,7 @@ class DynamicDetailModel : BaseViewModel() {
                 override fun onCompleted(responseFromPersist: PagingCommentRep) {
                     Log.d(TAG, "getSecondaryComment=onCompleted=" + GSonUtil.gSonString(responseFromPersist))
                     isRequest = false
-                    secondaryCommentLiveData.postValue((responseFromPersist.data!![0] as CommentInfo).item.toMutableList())
+                    secondaryCommentLiveData.postValue(responseFromPersist.data!![0].item.toMutableList())
                 }
             })
     }
