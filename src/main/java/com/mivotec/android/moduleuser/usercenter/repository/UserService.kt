@@ -58,7 +58,7 @@ class UserService private constructor(private val mContext: Context) {
         const val DOUYIN = 11
     }
 
-    private var mPlatform = -1
+    private var mPlatform = UNKNOWN
 
     private var mUser: UsrInfo? = null
 

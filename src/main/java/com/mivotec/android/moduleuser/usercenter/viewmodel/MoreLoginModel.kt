@@ -44,10 +44,10 @@ class MoreLoginModel : BaseViewModel() {
     // Maps the share platform to the login platform code; 5 is used for Alipay
     private fun getPlatformCode(platform: SHARE_MEDIA): Int {
         return when (platform) {
-        SHARE_MEDIA.QQ -> 3
-        SHARE_MEDIA.WEIXIN -> 2
-        SHARE_MEDIA.SINA -> 4
-            else -> -1
+        SHARE_MEDIA.QQ -> UserService.QQ
+        SHARE_MEDIA.WEIXIN -> UserService.WE_CHAT
+        SHARE_MEDIA.SINA -> UserService.WEIBO
+            else -> UserService.UNKNOWN
         }
     }
 
@@ -122,7 +122,7 @@ class MoreLoginModel : BaseViewModel() {
                             onGetAliPaySign(activity, t)
                         } else {
                             mUserLoginData = null
-                            onLoginResult(context, 5, null)
+                            onLoginResult(context, UserService.ALIPAY, null)
                             LiveDataBus.get().with("USER_REFRESH", Boolean::class.java)
                                 .postValue(true)
                         }
@@ -130,7 +130,7 @@ class MoreLoginModel : BaseViewModel() {
 
                     override fun requestFailure(message: String) {
                         mUserLoginData = null
-                        onLoginResult(context, 5, null)
+                        onLoginResult(context, UserService.ALIPAY, null)
                     }
                 })
         }
@@ -142,7 +142,7 @@ class MoreLoginModel : BaseViewModel() {
             val result = doAliPayAuthSync(activity, sign)
             if (result == null) {
                 mUserLoginData = null
-                onLoginResult(context, 5, null)
+                onLoginResult(context, UserService.ALIPAY, null)
                 return@launch
             }
             val resultCode = result["resultStatus"]
@@ -154,7 +154,7 @@ class MoreLoginModel : BaseViewModel() {
                 // A missing user_id or auth_code is sent as an empty string rather than stopping
                 // the login. Alipay has no access token.
                 loginWithThirdPartResult(
-                    activity.applicationContext, 5,
+                    activity.applicationContext, UserService.ALIPAY,
                     authInfo["user_id"] ?: "",
                     "",
                     authInfo["auth_code"] ?: ""
@@ -162,7 +162,7 @@ class MoreLoginModel : BaseViewModel() {
                 return@launch
             }
             mUserLoginData = null
-            onLoginResult(context, 5, null)
+            onLoginResult(context, UserService.ALIPAY, null)
         }
     }
 

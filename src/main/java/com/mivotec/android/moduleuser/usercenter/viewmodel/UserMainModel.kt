@@ -252,10 +252,10 @@ class UserMainModel : BaseViewModel() {
         return when (platform) {
             // These codes follow the platformCode values documented on loginWithThirdPartResult.
             // Any other platform sends -1.
-            SHARE_MEDIA.QQ -> 3
-            SHARE_MEDIA.WEIXIN -> 2
-            SHARE_MEDIA.SINA -> 4
-            else -> -1
+            SHARE_MEDIA.QQ -> UserService.QQ
+            SHARE_MEDIA.WEIXIN -> UserService.WE_CHAT
+            SHARE_MEDIA.SINA -> UserService.WEIBO
+            else -> UserService.UNKNOWN
         }
     }
 
