@@ -12,6 +12,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseResp
 import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
+import com.mivotec.android.moduleuser.usercenter.repository.UserService
 import com.mivotec.android.moduleuser.usercenter.viewmodel.MoreLoginModel
 
 class DouYinEntryActivity : AppCompatActivity(), IApiEventHandler {
@@ -44,7 +45,7 @@ class DouYinEntryActivity : AppCompatActivity(), IApiEventHandler {
             if (resp.isSuccess) {
                 val authCode = authResponse.authCode
                 // 11 identifies the DouYin third-party login type
-                mViewModel!!.loginWithThirdPartResult(this, 11, "", "", authCode)
+                mViewModel!!.loginWithThirdPartResult(this, UserService.DOUYIN, "", "", authCode)
                 finish()
             } else {
                 finish()

@@ -35,6 +35,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.mivotec.android.moduleuser.R
 import com.mivotec.android.moduleuser.databinding.LayoutLoginMainActivityBinding
+import com.mivotec.android.moduleuser.usercenter.repository.UserService
 import com.mivotec.android.moduleuser.usercenter.viewmodel.MoreLoginModel
 import com.mivotec.common.network.weather.utils.LogUtils
 import com.mivotec.weather.modulesharedsource.base.BaseVMActivity
@@ -211,7 +212,7 @@ class LoginMainActivity : BaseVMActivity<MoreLoginModel, LayoutLoginMainActivity
                 // Only code 0 with a non-null account counts as success. On success the dialog
                 // stays up until the observer hides it.
                 if (i == 0 && signInHuaweiId != null) {//登录成功
-                    mViewModel.loginWithThirdPartResult(mContext, 7,
+                    mViewModel.loginWithThirdPartResult(mContext, UserService.HUAWEI,
                         signInHuaweiId.openId, signInHuaweiId.accessToken, signInHuaweiId.unionId)
                 } else {//登录失败
                     hideDialogLoading()
@@ -622,7 +623,7 @@ class LoginMainActivity : BaseVMActivity<MoreLoginModel, LayoutLoginMainActivity
                         val opToken = t.opToken
                         val operator = t.operator
                         //用户点击授权页登录，校验返回成功，执行用户自己的登录逻辑
-                        mViewModel.loginWithThirdPartResult(mContext, 9, token, opToken, operator)
+                        mViewModel.loginWithThirdPartResult(mContext, UserService.ONE_KEY, token, opToken, operator)
 
                     }
 

@@ -37,6 +37,7 @@ import com.mivotec.android.moduleuser.R
 import com.mivotec.android.moduleuser.databinding.LayoutOneKeyLoginBinding
 import com.mivotec.android.moduleuser.usercenter.fragment.AccountLoginFragment
 import com.mivotec.android.moduleuser.usercenter.fragment.SmsLoginFragment
+import com.mivotec.android.moduleuser.usercenter.repository.UserService
 import com.mivotec.android.moduleuser.usercenter.viewmodel.MoreLoginModel
 import com.mivotec.weather.modulesharedsource.activity.WebViewActivity
 import com.mivotec.weather.modulesharedsource.base.BaseVMActivity
@@ -322,7 +323,7 @@ class OneKeyLoginActivity : BaseVMActivity<MoreLoginModel, LayoutOneKeyLoginBind
                 if (status == HMSAgent.AgentResultCode.HMSAGENT_SUCCESS && signInHuaweiId != null) {
                     mViewModel.loginWithThirdPartResult(
                             mContext,
-                            platformCode = 7,
+                            platformCode = UserService.HUAWEI,
                             openId = signInHuaweiId.openId,
                             accessToken = signInHuaweiId.accessToken,
                             authCode = signInHuaweiId.unionId

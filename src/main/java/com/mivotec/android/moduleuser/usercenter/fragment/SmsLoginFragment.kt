@@ -19,6 +19,7 @@ import cn.smssdk.SMSSDK
 
 import com.mivotec.android.moduleuser.R
 import com.mivotec.android.moduleuser.databinding.LayoutSmsLoginBinding
+import com.mivotec.android.moduleuser.usercenter.repository.UserService
 import com.mivotec.android.moduleuser.usercenter.viewmodel.MoreLoginModel
 import com.mivotec.common.network.weather.utils.LogUtils
 import com.mivotec.weather.modulesharedsource.base.BaseVMFragment
@@ -134,7 +135,7 @@ class SmsLoginFragment(): BaseVMFragment<MoreLoginModel, LayoutSmsLoginBinding>(
                 // 验证码登录
                 val authCode = binding.userLoginEtAuthCode.text.toString() //验证码
                 val phoneNum = binding.userLoginEtPhoneNumber.text.toString() //手机号
-                mViewModel.loginWithThirdPartResult(context!!,10, "", "", "", phoneNum, authCode, "86")
+                mViewModel.loginWithThirdPartResult(context!!,UserService.SMS, "", "", "", phoneNum, authCode, "86")
             } else {
                 // Posting false again notifies observers even if the value is already false.
                 mViewModel.privacyPolicyChecked.postValue(false)

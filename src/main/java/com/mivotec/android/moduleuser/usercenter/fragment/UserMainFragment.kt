@@ -38,6 +38,7 @@ import com.mivotec.android.moduleuser.usercenter.binder.UserInfoViewBinder
 import com.mivotec.android.moduleuser.usercenter.binder.UserMessageViewBinder
 import com.mivotec.android.moduleuser.usercenter.binder.UserTopicItemViewBinder
 import com.mivotec.android.moduleuser.usercenter.callback.OnUserCenterClickListener
+import com.mivotec.android.moduleuser.usercenter.repository.UserService
 import com.mivotec.android.moduleuser.usercenter.viewmodel.UserMainModel
 import com.mivotec.weather.modulesharedsource.base.BaseVMFragment
 import com.mivotec.weather.modulesharedsource.base.ZMShareDialog
@@ -506,7 +507,7 @@ class UserMainFragment : BaseVMFragment<UserMainModel, LayoutUserMainFragmentBin
                 // Only retCode 0 with a non-null result counts as success. Anything else hides the
                 // spinner and shows the failure toast.
                 if (retCode == 0 && result != null) {
-                    mViewModel.loginWithThirdPartResult(mContext, 7, result.openId, result.accessToken, result.unionId)
+                    mViewModel.loginWithThirdPartResult(mContext, UserService.HUAWEI, result.openId, result.accessToken, result.unionId)
                 } else {
                     hideDialogLoading()
                     Toast.makeText(mContext, R.string.login_failed, Toast.LENGTH_SHORT).show()
