@@ -208,16 +208,16 @@ class LoginMainActivity : BaseVMActivity<MoreLoginModel, LayoutLoginMainActivity
     private fun startHuaWeiLogin() {
         showDialogLoading()
         HMSAgent.Hwid.signIn(true, object : SignInHandler {
-            override fun onResult(i: Int, signInHuaweiId: SignInHuaweiId?) {
+            override fun onResult(retCode: Int, signInHuaweiId: SignInHuaweiId?) {
                 // Only code 0 with a non-null account counts as success. On success the dialog
                 // stays up until the observer hides it.
-                if (i == 0 && signInHuaweiId != null) {//登录成功
+                if (retCode == 0 && signInHuaweiId != null) {//登录成功
                     mViewModel.loginWithThirdPartResult(mContext, UserService.HUAWEI,
                         signInHuaweiId.openId, signInHuaweiId.accessToken, signInHuaweiId.unionId)
                 } else {//登录失败
                     hideDialogLoading()
                     Toast.makeText(mContext, R.string.login_failed, Toast.LENGTH_SHORT).show()
-                    Log.e("UserMainFragment", "HuaWei Login failed: $i")
+                    Log.e("UserMainFragment", "HuaWei Login failed: $retCode")
                 }
             }
         })
