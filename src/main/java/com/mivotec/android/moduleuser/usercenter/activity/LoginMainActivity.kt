@@ -211,7 +211,7 @@ class LoginMainActivity : BaseVMActivity<MoreLoginModel, LayoutLoginMainActivity
             override fun onResult(retCode: Int, signInHuaweiId: SignInHuaweiId?) {
                 // Only code 0 with a non-null account counts as success. On success the dialog
                 // stays up until the observer hides it.
-                if (retCode == 0 && signInHuaweiId != null) {//登录成功
+                if (retCode == HMSAgent.AgentResultCode.HMSAGENT_SUCCESS && signInHuaweiId != null) {//登录成功
                     mViewModel.loginWithThirdPartResult(mContext, UserService.HUAWEI,
                         signInHuaweiId.openId, signInHuaweiId.accessToken, signInHuaweiId.unionId)
                 } else {//登录失败

@@ -506,7 +506,7 @@ class UserMainFragment : BaseVMFragment<UserMainModel, LayoutUserMainFragmentBin
             override fun onResult(retCode: Int, result: SignInHuaweiId?) {
                 // Only retCode 0 with a non-null result counts as success. Anything else hides the
                 // spinner and shows the failure toast.
-                if (retCode == 0 && result != null) {
+                if (retCode == HMSAgent.AgentResultCode.HMSAGENT_SUCCESS && result != null) {
                     mViewModel.loginWithThirdPartResult(mContext, UserService.HUAWEI, result.openId, result.accessToken, result.unionId)
                 } else {
                     hideDialogLoading()
