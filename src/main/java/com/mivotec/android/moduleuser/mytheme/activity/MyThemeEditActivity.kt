@@ -308,7 +308,7 @@ class MyThemeEditActivity :
         val intent =
             Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val takePic: Uri?
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val authority =
                 mContext.packageName + ".fileprovider"
@@ -345,7 +345,7 @@ class MyThemeEditActivity :
         intent.putExtra("return-data", false)// 是否将数据保留在Bitmap中返回
         intent.putExtra("scale", true)//支持缩放
         val inputUri: Uri?
-        if (isPicLocal || Build.VERSION.SDK_INT < 24) {
+        if (isPicLocal || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             inputUri = uri
         } else {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
