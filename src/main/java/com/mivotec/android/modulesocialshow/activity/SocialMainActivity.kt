@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
@@ -277,7 +278,7 @@ class SocialMainActivity:BaseVMActivity<SocialMainModel, SocialMainActivityBindi
             .maxSelectNum(6)
             .minSelectNum(1)
             .imageSpanCount(4)
-            .selectionMode(2)
+            .selectionMode(PictureConfig.MULTIPLE)
             .previewImage(true)
             .isCamera(false)
             .isZoomAnim(true)
@@ -285,7 +286,7 @@ class SocialMainActivity:BaseVMActivity<SocialMainModel, SocialMainActivityBindi
             .synOrAsy(false)
             .selectionMedia(ArrayList<LocalMedia>())
             .minimumCompressSize(50)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun startObserve() {
@@ -349,7 +350,7 @@ class SocialMainActivity:BaseVMActivity<SocialMainModel, SocialMainActivityBindi
         if(resultCode == RESULT_OK){
             when(requestCode){
                 // Must match the request code passed to forResult in openPhotoSelect.
-                188 ->{
+                PictureConfig.CHOOSE_REQUEST ->{
                     // 图片选择
                     val selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     for (media in selectList) {
