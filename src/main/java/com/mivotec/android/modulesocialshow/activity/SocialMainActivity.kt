@@ -291,11 +291,11 @@ class SocialMainActivity:BaseVMActivity<SocialMainModel, SocialMainActivityBindi
 
     override fun startObserve() {
         mViewModel.redCountLiveData.observe(this, object : Observer<Int> {
-            override fun onChanged(i: Int) {
+            override fun onChanged(count: Int) {
                 // A count of zero or less hides the badge instead of showing the number.
-                if (i > 0){
+                if (count > 0){
                     ivMessageNum.visibility = View.VISIBLE
-                    ivMessageNum.text = i.toString()
+                    ivMessageNum.text = count.toString()
                 }else{
                     ivMessageNum.visibility = View.GONE
                 }

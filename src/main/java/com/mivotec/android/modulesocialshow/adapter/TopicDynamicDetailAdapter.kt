@@ -191,9 +191,9 @@ class TopicDynamicDetailAdapter(val context: Context, val mListener: TopicDynami
 
                     }
 
-                    override fun onPageSelected(p0: Int) {
+                    override fun onPageSelected(page: Int) {
                         // Page indexes start at 0, so the second of three pages reads "2/3".
-                        tvImgSize.text = StringBuffer().append(p0 + 1).append("/").append(pictures.size)
+                        tvImgSize.text = StringBuffer().append(page + 1).append("/").append(pictures.size)
                     }
 
                 })
