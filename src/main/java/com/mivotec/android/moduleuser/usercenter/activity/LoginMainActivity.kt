@@ -289,11 +289,11 @@ class LoginMainActivity : BaseVMActivity<MoreLoginModel, LayoutLoginMainActivity
                 })
 
                 cb.checkboxStatusChangedCallback(object : OAuthPageEventCallback.CheckboxStatusChangedCallback {
-                    override fun handle(b: Boolean) {
+                    override fun handle(checked: Boolean) {
                         // Mirrors the page checkbox so the custom buttons can enforce consent. It
                         // starts false, matching setCheckboxDefaultState(false).
-                        isPrivacyChecked = b
-                        LogUtils.i(TAG_VERIFY, " current status is $b")
+                        isPrivacyChecked = checked
+                        LogUtils.i(TAG_VERIFY, " current status is $checked")
 
                     }
 

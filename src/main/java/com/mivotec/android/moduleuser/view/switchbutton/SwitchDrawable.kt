@@ -128,8 +128,8 @@ class SwitchDrawable private constructor(context: Context, radius: Int, private 
         mBoxRect = RectF()
     }
 
-    fun setInEditMode(b: Boolean) {
-        this.mInEditMode = b
+    fun setInEditMode(inEditMode: Boolean) {
+        this.mInEditMode = inEditMode
     }
 
     override fun getIntrinsicWidth(): Int {

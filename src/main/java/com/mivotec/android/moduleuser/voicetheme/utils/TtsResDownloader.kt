@@ -248,8 +248,8 @@ class TtsResDownloader {
                             TtsResDownloadStatus::class.java).postValue(success)
                 }
 
-                override fun onDownloading(i: Int) {
-                    val downloading = TtsResDownloadStatus.makeDownloadingBean(resBean.mId, i)
+                override fun onDownloading(progress: Int) {
+                    val downloading = TtsResDownloadStatus.makeDownloadingBean(resBean.mId, progress)
                     LiveDataBus.get().with("onTtsDownload",
                             TtsResDownloadStatus::class.java).postValue(downloading)
                 }
