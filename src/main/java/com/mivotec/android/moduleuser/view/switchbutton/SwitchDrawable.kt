@@ -161,10 +161,10 @@ class SwitchDrawable private constructor(context: Context, radius: Int, private 
         // Pill ends are half circles of half the box height. With centreX 50 at density 1, the
         // circle centres are 50-20+12=42 and 50+20-12=58.
         val radius = mHalfHeight.toFloat()
-        val centerHeight = mBoxRect.centerX()
+        val centerX = mBoxRect.centerX()
         val centerY = mBoxRect.centerY()
-        val leftCircleX = centerHeight - mHalfWidth + radius
-        val rightCircleX = centerHeight + mHalfWidth - mHalfHeight
+        val leftCircleX = centerX - mHalfWidth + radius
+        val rightCircleX = centerX + mHalfWidth - mHalfHeight
 
 
         if (mChecked) {
@@ -179,10 +179,10 @@ class SwitchDrawable private constructor(context: Context, radius: Int, private 
         // The frame path is built once and cached. Later calls ignore the radius and any later
         // change to mBoxRect.
         if (mFramePath == null) {
-            val centerHeight = mBoxRect.centerX()
+            val centerX = mBoxRect.centerX()
             val centerY = mBoxRect.centerY()
-            val leftCircleX = centerHeight - mHalfWidth + radius + oneDp * 2
-            val rightCircleX = centerHeight + mHalfWidth - mHalfHeight
+            val leftCircleX = centerX - mHalfWidth + radius + oneDp * 2
+            val rightCircleX = centerX + mHalfWidth - mHalfHeight
             mFramePath = Path()
             mFramePath!!.reset()
             mFramePath!!.moveTo(leftCircleX, centerY + radius)
