@@ -274,8 +274,7 @@ class WeatherThemeModel : BaseViewModel(){
     }
 
     private fun convertThemeInfo(theme: ThemeItem): ThemeInfo {
-        val themeInfo = ThemeInfo(theme.themeId, theme.name, "", "", "", "", "", "", "", "", "")
-        return themeInfo
+        return ThemeInfo(theme.themeId, theme.name, "", "", "", "", "", "", "", "", "")
     }
 
     private fun startUseCommonTheme(context: Context, theme: ThemeItem) {
