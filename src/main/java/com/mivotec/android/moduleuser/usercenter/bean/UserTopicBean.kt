@@ -123,12 +123,12 @@ class UserTopicBean(val mTopicId: String) {
      */
     private fun addOrDecreaseStringNumber(num : String, isAdd : Boolean) : String {
         return try {
-            val tempInt = num.toInt()
+            val count = num.toInt()
             if (isAdd) {
-                (tempInt + 1).toString()
+                (count + 1).toString()
             } else {
-                val tt =  tempInt - 1
-                if (tt < 0) { "0" }  else tt .toString()
+                val decreased =  count - 1
+                if (decreased < 0) { "0" }  else decreased .toString()
             }
         } catch (e : Exception) {
            e.printStackTrace()

@@ -41,8 +41,8 @@ class TagSettingModel : BaseViewModel() {
         val stateData = allTagsLiveData.value
         val list = stateData?.data?.mMyTags
         if (!list.isNullOrEmpty()) {
-            val size3=list.size
-            for(i in 0 until size3){
+            val size=list.size
+            for(i in 0 until size){
                 if(tag==list[i]){
                     return false
                 }
@@ -106,8 +106,8 @@ class TagSettingModel : BaseViewModel() {
             // copied from that entry, so a duplicated name adds more than one.
             for(i in 0 until size){
                 val tag = tags[i]
-                val size2 = allTag.size
-                for(i in 0 until size2){
+                val allTagSize = allTag.size
+                for(i in 0 until allTagSize){
                     if(tag==allTag[i].name){
                         myTags.add(TagAttr(allTag[i].blockColor,allTag[i].fontColor,allTag[i].fontSize,allTag[i].id,allTag[i].name))
                     }
