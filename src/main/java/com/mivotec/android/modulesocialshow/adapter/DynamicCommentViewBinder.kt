@@ -116,11 +116,11 @@ class DynamicCommentViewBinder :
                         name = secondComment.usr.usrId
                     }
                     textSB.append(name).append("评论")
-                    var name1: String? = secondComment.receiver.name
-                    if (TextUtils.isEmpty(name1)) {
-                        name1 = secondComment.receiver.usrId
+                    var receiverName: String? = secondComment.receiver.name
+                    if (TextUtils.isEmpty(receiverName)) {
+                        receiverName = secondComment.receiver.usrId
                     }
-                    textSB.append(name1)
+                    textSB.append(receiverName)
                         .append("：")
                         .append(URLDecoder.decode(secondComment.content, "utf-8"))
                     val span1 = ForegroundColorSpan(
@@ -139,7 +139,7 @@ class DynamicCommentViewBinder :
                             R.color.main_color
                         )
                     )
-                    textSB.setSpan(span2, name.length + 2, name.length + 2 + name1!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    textSB.setSpan(span2, name.length + 2, name.length + 2 + receiverName!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     childCommentTextView.movementMethod =
                         LinkMovementMethod.getInstance()
                     childCommentTextView.text = textSB

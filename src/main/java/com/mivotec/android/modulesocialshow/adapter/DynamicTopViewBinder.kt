@@ -85,14 +85,14 @@ class DynamicTopViewBinder(val mListener: DynamicDetailTopListener) :
             } else {
                 // Weather needs at least three fields and shows the second and third joined by a
                 // comma: "x,y,z" shows "y,z".
-                val split2 =
+                val weatherFields =
                     topData.weather.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (split2.size > 2) {
+                if (weatherFields.size > 2) {
                     tvWeatherTemp.visibility = View.VISIBLE
                     val buffer = StringBuffer()
-                    buffer.append(split2[1])
+                    buffer.append(weatherFields[1])
                     buffer.append(",")
-                    buffer.append(split2[2])
+                    buffer.append(weatherFields[2])
                     tvWeatherTemp.text = buffer
                 } else {
                     tvWeatherTemp.visibility = View.GONE
