@@ -183,9 +183,9 @@ class WeatherThemeActivity : BaseVMActivity<WeatherThemeModel, LayoutFullListvie
         super.initLiveDataBus()
         LiveDataBus.get().with("startEditMyTheme", Boolean::class.java)
             .observe(this, object :Observer<Boolean>{
-                override fun onChanged(b: Boolean) {
+                override fun onChanged(startEdit: Boolean) {
                     // Only a true value opens the editor. A false post is ignored.
-                    if (b == true) {
+                    if (startEdit == true) {
                         tryToLaunchThemeEdit()
                     }
                 }
@@ -239,9 +239,9 @@ class WeatherThemeActivity : BaseVMActivity<WeatherThemeModel, LayoutFullListvie
             // current images unchanged.
             val list = data?.getSerializableExtra("image_list")
             list?.let {
-                val list1 = list as ArrayList<ImgData>
-                if (list1 != null && list1.size > 0) {
-                    mViewModel.updateMyThemeImages(list1)
+                val imageList = list as ArrayList<ImgData>
+                if (imageList != null && imageList.size > 0) {
+                    mViewModel.updateMyThemeImages(imageList)
                 }
             }
         }
