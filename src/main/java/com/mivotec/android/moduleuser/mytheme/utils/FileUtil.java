@@ -190,7 +190,7 @@ public class FileUtil {
      * empty directory adds nothing. For example, 2 files plus a subdirectory holding 3 files: 3 +
      * 3 - 1 = 5.
      */
-    public static  long getlist(File f){
+    public static  long getFileCount(File f){
         long size = 0;
         if (!f.exists()){
             return  0;
@@ -201,7 +201,7 @@ public class FileUtil {
                 size = flist.length;
                 for (int i = 0; i < flist.length; i++) {
                     if (flist[i].isDirectory()) {
-                        size = size + getlist(flist[i]);
+                        size = size + getFileCount(flist[i]);
                         size--;
                     }
                 }

@@ -195,8 +195,8 @@ public class VoicePlayer {
                 if (!prepareRawPCM()) {
                     return false;
                 }
-            } else if (FileUtil.getlist(file_unzip) < PCM_FILE_NUM) {
-                LogUtils.wtf("zmtq_voice", "the file num: " + FileUtil.getlist(file_unzip));
+            } else if (FileUtil.getFileCount(file_unzip) < PCM_FILE_NUM) {
+                LogUtils.wtf("zmtq_voice", "the file num: " + FileUtil.getFileCount(file_unzip));
                 if (!prepareRawPCM()) {
                     return false;
                 }
