@@ -823,8 +823,8 @@ public class VoiceBuilder {
             if (todayWF != null && !TextUtils.isEmpty(todayWF.getBaseWFData().getWeatherType())) {
 
                 BaseWFData baseWFData = todayWF.getBaseWFData();// 选择当天的天气数据
-                int hourtemp = 0;
-                int temp = 0;
+                int highTemp = 0;
+                int lowTemp = 0;
                 int windValue = -1;
                 String windDirction = "";
                 addHello(DateUtils.getHour24(context));
@@ -838,17 +838,17 @@ public class VoiceBuilder {
                 addWeather(getForecastWeatherCode(baseWFData.getWeatherType(), true));
                 addBlank();
                 try {
-                    hourtemp = Integer.parseInt(baseWFData
+                    highTemp = Integer.parseInt(baseWFData
                             .getHighTemperature());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     // -99 marks an unparseable high temperature, so the high-temperature part is
                     // skipped. A real value of -99 or lower is skipped the same way.
-                    hourtemp = -99;
+                    highTemp = -99;
                 }
-                if (hourtemp > -99) {
+                if (highTemp > -99) {
                     addDayorNightTempreture(0);
-                    addTempreture(hourtemp);
+                    addTempreture(highTemp);
                     addBlank();
                 }
                 try {
@@ -880,16 +880,16 @@ public class VoiceBuilder {
                 addWeather(getForecastWeatherCode(baseWFData.getWeatherType(), false));
                 addBlank();
                 try {
-                    temp = Integer.parseInt(baseWFData.getLowTemperature());
+                    lowTemp = Integer.parseInt(baseWFData.getLowTemperature());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     // 60 marks an unparseable low temperature, so the low-temperature part is
                     // skipped for any value of 60 or more.
-                    temp = 60;
+                    lowTemp = 60;
                 }
-                if (temp < 60) {
+                if (lowTemp < 60) {
                     addDayorNightTempreture(1);
-                    addTempreture(temp);
+                    addTempreture(lowTemp);
                     addBlank();
                 }
                 // The night part repeats the day's wind reading with the same direction and level,
@@ -916,11 +916,11 @@ public class VoiceBuilder {
     /**
      * 问候语
      *
-     * @param val
+     * @param hour
      */
-    private void addHello(int val) {
+    private void addHello(int hour) {
         // Covers hours 0 to 24. Any other value adds no greeting.
-        switch (val) {
+        switch (hour) {
             case 6:
             case 7:
             case 8:
