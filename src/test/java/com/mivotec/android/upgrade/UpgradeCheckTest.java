@@ -125,7 +125,7 @@ public class UpgradeCheckTest {
         assertEquals(apk.getName(), install.getData().getLastPathSegment());
     }
 
-    /** G2: an ad event goes to the statistic server (code 2060); the report logs the server's answer. */
+    /** An ad event goes to the statistic server (code 2060); the report logs the server's answer. */
     @Test
     public void anAdEventReachesTheStatisticServer() throws Exception {
         new UpgradeRequest().reportAdToCoolpad(activity, UpgradeRespBean.ZMW_ADVERT_SLOT.ZM_UPDATE,
@@ -138,7 +138,7 @@ public class UpgradeCheckTest {
         assertTrue(answer, answer.contains("success"));
     }
 
-    /** G3: a file the server answers with 404 fails its download, and the same file can be asked for again. */
+    /** A file the server answers with 404 fails its download, and the same file can be asked for again. */
     @Test
     public void aMissingFileFailsItsDownloadAndCanBeAskedForAgain() throws Exception {
         String url = offered.clickUrl + ".missing";

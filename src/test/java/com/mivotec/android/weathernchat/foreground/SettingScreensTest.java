@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** Life-index manager and its H5 pages, smart reminders, travel and commute setup, share poster (A24-A26, A28, A29). */
+/** Life-index manager and its H5 pages, smart reminders, travel and commute setup, share poster. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private static final String BEIJING = "{\"geoLat\":\"39.904030\",\"geoLong\":\"116.407526\",\"cityName\":\"北京市\",\"cityCode\":\"01010101\",\"city\":\"北京\"}";

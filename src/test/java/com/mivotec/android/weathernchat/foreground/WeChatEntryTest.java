@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A47: WeChat's call back into the app reaches its entry activity, which hands the answer back. */
+/** WeChat's call back into the app reaches its entry activity, which hands the answer back. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatEntryTest {
 

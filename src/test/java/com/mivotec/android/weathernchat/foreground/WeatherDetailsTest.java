@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StandInServer;
 
-/** The weather detail screens opened as the home screens open them, against the stand-in server (A17-A21, A23). */
+/** The weather detail screens opened as the home screens open them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailsTest {
     private static final String BEIJING = "01010101";

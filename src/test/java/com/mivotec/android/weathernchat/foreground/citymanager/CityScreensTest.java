@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
-/** A14/A15: the city manager's rows (drag, resident tick, swipe-delete, tap); its "+" opens the add page, a hot city picked there joins the list. */
+/** The city manager's rows (drag, resident tick, swipe-delete, tap); its "+" opens the add page, a hot city picked there joins the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CityScreensTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** A35-A38: a campaign opened from the social home's banner, its winners, its rules, and a video played full screen. */
+/** A campaign opened from the social home's banner, its winners, its rules, and a video played full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectJobsTest {
     private static final String CITY = "101010100";

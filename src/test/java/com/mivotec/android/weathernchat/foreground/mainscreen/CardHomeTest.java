@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** A7: the card home (stored theme 1001) shows the stored city's cards. */
+/** The card home (stored theme 1001) shows the stored city's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CardHomeTest {
     private Application app;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11: the warning list opened with one warning (the push payload form). */
+/** The warning list opened with one warning (the push payload form). */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWarnTest {
 

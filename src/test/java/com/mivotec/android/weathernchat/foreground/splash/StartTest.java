@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A1-A5: the program's start from the launcher: privacy consent, first-run theme pick, locating the city, the home. */
+/** The program's start from the launcher: privacy consent, first-run theme pick, locating the city, the home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String PLACE = "31.2304,121.4737,上海市,上海市,黄浦区";
