@@ -6,6 +6,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ final class Routes {
 
     /** One answer: JSON (or other) text, or raw bytes, with a status. */
     static final class Answer {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String text;
         byte[] bytes;
         String type = "application/json; charset=utf-8";
@@ -74,7 +75,7 @@ final class Routes {
                     return respond(new Req(request));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return new MockResponse().setResponseCode(500);
+                    return new MockResponse().setResponseCode(HttpURLConnection.HTTP_INTERNAL_ERROR);
                 }
             }
 
@@ -95,9 +96,9 @@ final class Routes {
         if (h != null) a = h.apply(r);
         if (a == null) a = table(code.isEmpty() ? null : "code:" + code, key(r.host, r.path));
         if (a == null && r.path.matches(".*\\.(png|jpe?g|gif|webp)")) a = picture(r.path);
-        if (a == null) a = Answer.status(404);
+        if (a == null) a = Answer.status(HttpURLConnection.HTTP_NOT_FOUND);
         MockResponse res = new MockResponse().setResponseCode(a.status);
-        if (a.status != 200 && a.text != null && a.text.isEmpty()) return res;
+        if (a.status != HttpURLConnection.HTTP_OK && a.text != null && a.text.isEmpty()) return res;
         Codec.Form form = a.form != null ? a.form : formOf(r.host, r.path);
         byte[] out = a.bytes != null ? a.bytes : Codec.encode(a.text, form);
         res.setHeader("Content-Type", a.bytes != null || form == Codec.Form.PLAIN ? a.type : "text/plain; charset=utf-8");
@@ -149,7 +150,7 @@ final class Routes {
         try {
             javax.imageio.ImageIO.write(image, "png", png);
         } catch (java.io.IOException e) {
-            return Answer.status(500);
+            return Answer.status(HttpURLConnection.HTTP_INTERNAL_ERROR);
         }
         return Answer.bytes(png.toByteArray(), "image/png");
     }

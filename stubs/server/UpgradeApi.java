@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -42,7 +43,7 @@ final class UpgradeApi {
             zip.putNextEntry(new ZipEntry("version.txt"));
             zip.write(ad.get("appVersion").getAsString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            return Routes.Answer.status(500);
+            return Routes.Answer.status(HttpURLConnection.HTTP_INTERNAL_ERROR);
         }
         return Routes.Answer.bytes(out.toByteArray(), "application/vnd.android.package-archive");
     }

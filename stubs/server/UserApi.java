@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.security.MessageDigest;
 import java.util.Map;
 
@@ -283,14 +284,14 @@ final class UserApi {
         synchronized (store) {
             b = store.files.get(p.substring(FILES.length()));
         }
-        if (b == null) return Routes.Answer.status(404);
+        if (b == null) return Routes.Answer.status(HttpURLConnection.HTTP_NOT_FOUND);
         return Routes.Answer.bytes(b, "application/octet-stream");
     }
 
     /** The share uploader's form: a JSON array whose first item names the kept file and its thumbnail. */
     private Routes.Answer uploadShare(Req r) {
         String id = keep(r);
-        if (id == null) return Routes.Answer.status(400);
+        if (id == null) return Routes.Answer.status(HttpURLConnection.HTTP_BAD_REQUEST);
         String url = "http://" + FILES + id;
         String md5 = md5(store.files.get(id));
         JsonArray out = new JsonArray();
