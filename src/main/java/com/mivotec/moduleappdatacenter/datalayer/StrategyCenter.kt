@@ -31,7 +31,7 @@ object StrategyCenter {
 
     //底层数据源
     fun getPstSideDataSourcePolicy(): IDataLayerAPIs {
-        // Obtained from PersistSideManager.getPolicy(1) once at initialization, not per call.
+        // Obtained from PersistSideManager.getPolicy(TYPE_PERSIST_SIDE_POLICY_ZIMI) once at initialization, not per call.
         return mPersistSourcePolicy
     }
 
