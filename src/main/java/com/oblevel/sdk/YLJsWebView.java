@@ -98,7 +98,7 @@ public class YLJsWebView extends WebView {
         getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         getSettings().setAllowFileAccess(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(false);
         }
 
@@ -478,8 +478,7 @@ public class YLJsWebView extends WebView {
     private String getSavedUrl() {
         String MyPREFERENCES = "zuimeisetting";
         SharedPreferences sharedpreferences = appContext.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        String url = sharedpreferences.getString("url", "https://news.example/v2/index.html");
-        return url;
+        return sharedpreferences.getString("url", "https://news.example/v2/index.html");
     }
 
     public void loadUrlWithJSSetup(String url) {
@@ -498,7 +497,7 @@ public class YLJsWebView extends WebView {
                             boolean debug = resp.getBoolean("debug");
 
                             if (debug) {
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     Log.d(TAG, "Webview debug Enabled");
                                     WebView.setWebContentsDebuggingEnabled(true);
                                 }
@@ -658,12 +657,12 @@ public class YLJsWebView extends WebView {
                     } else if (method == 1) {
                         postJson(url, callback, params);
                     } else {
-                        String data2 = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-2 , "Unsupported method");
-                        callback.onCallBack(data2);
+                        String result = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-2 , "Unsupported method");
+                        callback.onCallBack(result);
                     }
                 } else {
-                    String data2 = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-1 , "parameter error");
-                    callback.onCallBack(data2);
+                    String result = String.format(Locale.getDefault(), "{\"code\": %d, \"msg\":\"%s\"}",-1 , "parameter error");
+                    callback.onCallBack(result);
                 }
             }
         });

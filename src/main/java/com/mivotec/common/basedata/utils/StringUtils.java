@@ -42,14 +42,14 @@ public class StringUtils {
 		if(stringIsNull(utfString)){
 			return "";
 		}
-        byte[] b = null ;
-        String s = null ;
+        byte[] bytes = null ;
+        String decoded = null ;
 		// Encodes to UTF-8 and decodes back, then turns four-digit escapes into chars; null
 		// comes back only if UTF-8 is reported unsupported.
 		try {
-			b = utfString.getBytes("UTF-8");
-			s = new String(b,"UTF-8");
-			Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(s);
+			bytes = utfString.getBytes("UTF-8");
+			decoded = new String(bytes,"UTF-8");
+			Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(decoded);
 			StringBuffer sb = new StringBuffer();
 			while (m.find()) {
 				m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
@@ -71,8 +71,7 @@ public class StringUtils {
 		}else if( strOne == null && strTwo == null ){
 			return false;
 		}else{
-			boolean isEqual = strOne.equals( strTwo );
-			return isEqual;
+			return strOne.equals( strTwo );
 		}
 	}
 	/**
@@ -109,8 +108,7 @@ public class StringUtils {
 			return false;
 		}else{
 			// toLowerCase uses the default locale, so results can vary by device language.
-			boolean isEqual = strOne.toLowerCase().equals( strTwo.toLowerCase() );
-			return isEqual;
+			return strOne.toLowerCase().equals( strTwo.toLowerCase() );
 		}		
 	}
 	
@@ -123,8 +121,7 @@ public class StringUtils {
 		}else if( sourceString == null && searchString == null ){
 			return false;
 		}else{
-			boolean isContain = sourceString.toLowerCase().contains( searchString.toLowerCase() );
-			return isContain;
+			return sourceString.toLowerCase().contains( searchString.toLowerCase() );
 		}			
 	}
 	
@@ -227,8 +224,7 @@ public class StringUtils {
     	if(stringIsNull(oriStr)){
     		return oriStr;
     	}
-    	String result=oriStr.replace(" ", "");
-    	return result;
+    	return oriStr.replace(" ", "");
     }
 	
 	public static String trim(String string) {
@@ -254,9 +250,7 @@ public class StringUtils {
 				str += c;
 			}
 		}
-		int num = (int)convertStringToFloat(str);
-		
-		return num;
+		return (int)convertStringToFloat(str);
 	}
 	
 	public static int getNumberFromString( String src ){
@@ -271,9 +265,7 @@ public class StringUtils {
 				str += c;
 			}
 		}
-		int num = convertStringToInt(str);
-		
-		return num;
+		return convertStringToInt(str);
 	}
 	
 	public static boolean stirngIsEnglish(String string){
@@ -302,8 +294,8 @@ public class StringUtils {
 			for (int i = 0; i < input.length(); i++) {
 				String str = input.substring(i, i + 1);
 				//数字、字母不做转换
-				boolean b=Pattern.matches("[0-9a-zA-Z]", str);
-				if(!b){
+				boolean isAlphanumeric=Pattern.matches("[0-9a-zA-Z]", str);
+				if(!isAlphanumeric){
 					// The ideographic full stop is outside the full-width block, so it is mapped
 					// to '.' here.
 					if(!str.equals("。")){
@@ -342,8 +334,8 @@ public class StringUtils {
 		try {
 			for (int i = 0; i < input.length(); i++) {
 				String str = input.substring(i, i + 1);
-				boolean b=Pattern.matches("[0-9a-zA-Z]", str);
-				if(!b){
+				boolean isAlphanumeric=Pattern.matches("[0-9a-zA-Z]", str);
+				if(!isAlphanumeric){
 					byte[] bytes = str.getBytes("unicode");
 					// Reverse of SBC2DBC: '!' 0x21 becomes low 0x01 with high 0xFF, i.e. U+FF01.
 					if (bytes[2] == 0) {
@@ -539,15 +531,15 @@ public class StringUtils {
 	public static boolean isMobileNO(String mobiles) {
 		Pattern p = null ;
 		Matcher m = null ;
-		boolean b = false ; 
+		boolean isMatch = false ; 
 		try {
 			// Eleven digits starting 13, 15 or 18; null throws inside the try and gives false.
 			p = Pattern.compile("^((13[0-9])|(15[0-9])|(18[0-9]))\\d{8}$") ;
 			m = p.matcher(mobiles) ;
-			b = m.matches() ; 
+			isMatch = m.matches() ; 
 		} catch (Exception e) {
 		}
-		return b;
+		return isMatch;
 	}
 	
 	/**

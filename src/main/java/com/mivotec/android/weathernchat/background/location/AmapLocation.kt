@@ -196,7 +196,7 @@ class AmapLocation {
             }
 
             // Non-zero errorCode is the failure path and skips all address handling.
-            if (amapLocation!!.errorCode == 0) {
+            if (amapLocation!!.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 LogUtils.d(TAG, "onLocationChanged:  AmapLocation result: "
                         + amapLocation.latitude + "//"
                         + amapLocation.longitude + "//"
@@ -220,12 +220,12 @@ class AmapLocation {
 
                     val geocodeSearch = GeocodeSearch(context)
                     geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                        override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, i: Int) {
-                            LogUtils.e(TAG, "code: $i" + "regeo result : $regeocodeResult")
+                        override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
+                            LogUtils.e(TAG, "code: $rCode" + "regeo result : $regeocodeResult")
                         }
 
-                        override fun onGeocodeSearched(geocodeResult: GeocodeResult, i: Int) {
-                            LogUtils.e(TAG, "code: $i" + "geo result : $geocodeResult")
+                        override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
+                            LogUtils.e(TAG, "code: $rCode" + "geo result : $geocodeResult")
                         }
 
                     })

@@ -249,14 +249,12 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
 
                 views.setTextViewText(R.id.widget_radar_desc, locateCityWeather.radarDesc)
 
-                val l: Long
                 views.setTextViewText(
                     R.id.widgetRefreshTime,
                     if (locateCityWeather.refreshTime.isNotEmpty()) {
                         // refreshTime holds milliseconds as a string. toLong throws on non-numeric
                         // text. An empty value leaves the label blank.
-                        l = locateCityWeather.refreshTime.toLong()
-                        DateUtil.format(l, "HH:mm")
+                        DateUtil.format(locateCityWeather.refreshTime.toLong(), "HH:mm")
                     } else {
                         ""
                     }
@@ -296,8 +294,8 @@ class DualCityWidget4x1Provider : AppWidgetProvider() {
                 //开启协程的激进方法
                 isRotate = true
                 GlobalScope.launch {
-                    refreshPics.forEachIndexed { index, i ->
-                        remoteViews.setImageViewResource(R.id.widgetRefresh, i)
+                    refreshPics.forEachIndexed { index, pic ->
+                        remoteViews.setImageViewResource(R.id.widgetRefresh, pic)
                         val appWidgetManager =
                             AppWidgetManager.getInstance(context.applicationContext)
                         appWidgetManager.updateAppWidget(

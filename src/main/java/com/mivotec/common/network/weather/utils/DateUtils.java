@@ -604,8 +604,7 @@ public final class DateUtils implements Serializable {
      * @return 时间对象
      */
     public static Date getMillisecondByDateForSpecial(String strDate) {
-        Date date = stringToDate(strDate, DATE_PATTERN_DATE_NO_SPILT);
-        return date;
+        return stringToDate(strDate, DATE_PATTERN_DATE_NO_SPILT);
     }
 
     /**
@@ -1627,7 +1626,7 @@ public final class DateUtils implements Serializable {
         // A negative offset returns "N/A". The day shift is a fixed number of 24-hour steps from
         // now. English uses US month/day order, for example "Mon 03/05", and Chinese uses weekday
         // then month/day. Any other language returns an empty string.
-        long millisecond = System.currentTimeMillis() + day * 24 * 60 * 60 * 1000;
+        long millisecond = System.currentTimeMillis() + day * ONE_DAY_MILLISECOND;
         Date currentDate = new Date(millisecond);
         LanguageUtils.SystemLanguage language = LanguageUtils.getLanguage(context);
         if (language == LanguageUtils.SystemLanguage.EN) {
@@ -2298,11 +2297,11 @@ public final class DateUtils implements Serializable {
      * Date 2 millis long.
      *
      * @param strTime the str time
-     * @param s       the s
+     * @param formatPattern the format pattern
      * @return the long
      */
-    public static long string2Millis(String strTime, String s) {
-        return string2Millis(strTime, new SimpleDateFormat(s, Locale.getDefault()));
+    public static long string2Millis(String strTime, String formatPattern) {
+        return string2Millis(strTime, new SimpleDateFormat(formatPattern, Locale.getDefault()));
     }
 
     /**

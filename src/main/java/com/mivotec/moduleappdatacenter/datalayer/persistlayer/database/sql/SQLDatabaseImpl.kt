@@ -466,8 +466,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
         } else {
             // When clearing only, true means some city was resident before the call, not that
             // cityId changed.
-            val result = updateRows > 0
-            return result
+            return updateRows > 0
         }
     }
 
@@ -663,8 +662,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
      */
     override fun storeShareCard(cr: ContentResolver, cardInfo: ShareCard): Uri? {
         if (!isShareCardExistById(cr, cardInfo.id)) {
-            val uri = cr.insert(SqlUrls.URI_TABLE_SHARE, composeShareCardContentValues(cardInfo))
-            return uri
+            return cr.insert(SqlUrls.URI_TABLE_SHARE, composeShareCardContentValues(cardInfo))
         } else return null
     }
 
@@ -700,7 +698,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
 
     override fun getShareCards(cr: ContentResolver, responseCallback: ViewDataCallback<List<ShareCard>>): Int {
         var cursor: Cursor? = null
-        val themeList = arrayListOf<ShareCard>()
+        val shareCards = arrayListOf<ShareCard>()
         try {
             cursor = cr.query(SqlUrls.URI_TABLE_SHARE, null, null, null, "card_sort")
             if (cursor == null || !cursor.moveToFirst() || cursor.count <= 0) {
@@ -712,9 +710,9 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
                 while (cursor.moveToNext()) {
                     val sc = ShareCard()
                     extractShareCardInfo(sc, cursor)
-                    themeList.add(sc)
+                    shareCards.add(sc)
 
-                    responseCallback.onCompleted(themeList)
+                    responseCallback.onCompleted(shareCards)
                 }
                 return 0
             }
@@ -729,7 +727,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
 
     override fun getShareCards(cr: ContentResolver): List<ShareCard> {
         var cursor: Cursor? = null
-        val themeList = arrayListOf<ShareCard>()
+        val shareCards = arrayListOf<ShareCard>()
         try {
             cursor = cr.query(SqlUrls.URI_TABLE_SHARE, null, null, null, "card_sort")
             if (cursor != null && cursor.moveToFirst()) {
@@ -737,7 +735,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
                 while (cursor.moveToNext()) {
                     val sc = ShareCard()
                     extractShareCardInfo(sc, cursor)
-                    themeList.add(sc)
+                    shareCards.add(sc)
                 }
             }
         } catch (e: Exception) {
@@ -748,7 +746,7 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
 
         // Never null. An empty table or a failed query gives an empty list, ordered by card_sort
         // otherwise.
-        return themeList
+        return shareCards
     }
 
     // Theme Op
