@@ -14,6 +14,7 @@ import com.mivotec.common.network.weather.model.FlowResult;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
+import com.mivotec.common.network.weather.model.UploadResult;
 import com.mivotec.common.network.weather.parser.RadarParser;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
@@ -24,6 +25,7 @@ import com.mivotec.common.network.weather.scene.rep.FavShareRep;
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendShareRep;
+import com.mivotec.common.network.weather.upload.ShareFileUploader;
 import com.mivotec.common.network.weather.user.User;
 
 import org.junit.BeforeClass;
@@ -32,6 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -120,6 +129,41 @@ public class ServerJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** The share uploader's picture and the report's screenshot go to their servers over https. */
+    @Test
+    public void uploadsTravelOverHttps() throws Exception {
+        ProxySelector system = ProxySelector.getDefault();
+        List<URI> asked = Collections.synchronizedList(new ArrayList<>());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                asked.add(uri);
+                return system.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                system.connectFailed(uri, address, e);
+            }
+        });
+        File picture = File.createTempFile("upload", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        try {
+            assertFalse(zm().uploadFile(context(), picture.getPath(), ShareFileUploader.TYPE_PICTURE).isEmpty());
+            UploadResult report = zm().uploadReportFile(context(), picture.getPath(), picture.getName());
+            assertNotNull(report);
+        } finally {
+            ProxySelector.setDefault(system);
+            picture.delete();
+        }
+        List<URI> uploads = new ArrayList<>();
+        for (URI uri : asked) {
+            if (uri.getHost().startsWith("upload")) uploads.add(uri);
+        }
+        assertEquals(uploads.toString(), 2, uploads.size());
+        for (URI uri : uploads) assertEquals(uri.toString(), "https", uri.getScheme());
     }
 
     @Test

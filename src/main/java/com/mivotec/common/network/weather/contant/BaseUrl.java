@@ -58,8 +58,8 @@ public class BaseUrl {
     public static final String BASE_ZMDB_URL = "https://db.weather-service.example/zmDbServer/3.0/";
     public static final String BASE_RADAR_WEA = "https://wea.weather-service.example/zmWeatherServer/3.0/";
     public static final String BASE_RADAR = "http://radar.weather-service.example/radarServer/getRadarInfo?";
-    public static final String BASE_REPORT_UPLOAD = "http://upload.weather-service.example/zmFileUpload/phoneUploadImg";
-    public static final String BASE_URL_FILE_UPLOAD = "http://upload.weather-service.example/zmFileUpload/uploadImg";
+    public static final String BASE_REPORT_UPLOAD = "https://upload.weather-service.example/zmFileUpload/phoneUploadImg";
+    public static final String BASE_URL_FILE_UPLOAD = "https://upload.weather-service.example/zmFileUpload/uploadImg";
     public static final String BASE_URL_FILE_DEL = "http://upload.weather-service.example/zmFileUpload/deleteImg";
     public static final String BASE_BARRAGE = "http://tool.weather-service.example/weaDbServer/2.0/?p=";
     public static final String BASE_SEARCH_CITY = "https://search.weather-service.example/pubDbServer/searchCityMain/";

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 class UpdateSource {
-	public static final String ADDRESS = "http://upload-host.example:8002";
+	public static final String ADDRESS = "https://upload-host.example:8002";
 	public static final String UPLOAD_FILE_SHARE_PATH = "/upload_share";
 	public static final String UPLOAD_VIDEO_PATH = "/upload_share_attachment";
 
