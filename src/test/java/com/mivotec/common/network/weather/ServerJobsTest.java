@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.mivotec.common.network.weather.http.HttpOldRequest;
 import com.mivotec.common.network.weather.http.HttpRequest;
 import com.mivotec.common.network.weather.model.CityWeather;
 import com.mivotec.common.network.weather.model.FlowResult;
@@ -49,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import server.StandInServer;
 
 /**
@@ -164,6 +166,43 @@ public class ServerJobsTest {
         }
         assertEquals(uploads.toString(), 2, uploads.size());
         for (URI uri : uploads) assertEquals(uri.toString(), "https", uri.getScheme());
+    }
+
+    /** A body that breaks off, or a success handler that does not take the parsed type, ends in a failure. */
+    @Test
+    public void aBrokenBodyOrAFailingHandlerReachesTheCallerAsAFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 2000; i++) text.append("晴");
+        server.enqueue(new MockResponse().setHeader("Content-Type", "text/plain; charset=utf-8").setBody(text.toString())
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        String radar = "{\"resultcode\":\"0\",\"cityCode\":\"01010101\",\"temp\":21}";
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(radar));
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(radar));
+        server.start();
+        try {
+            Outcome<RadarBean> broken = new Outcome<>();
+            HttpOldRequest.getInstance().requestGet(server.url("/broken").toString(), new RadarParser(), broken);
+            assertTrue("no answer", broken.done.await(20, TimeUnit.SECONDS));
+            assertNotNull(broken.failure);
+
+            CountDownLatch failed = new CountDownLatch(2);
+            ZmCallBack<String> wantsText = new ZmCallBack<String>() {
+                @Override
+                public void requestSuccess(Params params, String s) {
+                }
+
+                @Override
+                public void requestFailure(String s) {
+                    failed.countDown();
+                }
+            };
+            HttpOldRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), wantsText);
+            HttpRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), wantsText);
+            assertTrue("no failure", failed.await(20, TimeUnit.SECONDS));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

@@ -212,6 +212,9 @@ public class HttpOldRequest {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(okHttpCallBack!=null){
+                        okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
+                    }
                 }
             }
         }

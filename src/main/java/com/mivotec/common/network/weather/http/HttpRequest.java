@@ -354,6 +354,9 @@ public class HttpRequest {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(okHttpCallBack!=null){
+                        okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
+                    }
                 }
             }
         }
