@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -200,6 +201,26 @@ public class ServerJobsTest {
             HttpOldRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), wantsText);
             HttpRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), wantsText);
             assertTrue("no failure", failed.await(20, TimeUnit.SECONDS));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** A 2xx whose body breaks off: both callbacks hear of the failure, the inner one of no success. */
+    @Test
+    public void theInnerCallbackHearsOfABodyThatBreaksOff() throws Exception {
+        MockWebServer server = new MockWebServer();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 2000; i++) text.append("晴");
+        server.enqueue(new MockResponse().setBody(text.toString()).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.start();
+        try {
+            Outcome<RadarBean> main = new Outcome<>();
+            Outcome<RadarBean> inner = new Outcome<>();
+            new HttpRequest(new OkHttpClient()).requestPost(server.url("/radar").toString(), "{}", new RadarParser(), main, inner);
+            assertTrue("no answer", main.done.await(20, TimeUnit.SECONDS) && inner.done.await(20, TimeUnit.SECONDS));
+            assertNotNull(main.failure);
+            assertNotNull(inner.failure);
         } finally {
             server.shutdown();
         }

@@ -259,8 +259,8 @@ public class HttpRequest {
 
     /**
      * innerCallback gets its own notification besides okHttpCallBack. It receives (null, null) on
-     * a 2xx with a body, the exception text on a transport failure, and the reason phrase on a
-     * non-2xx status. A 2xx with no body reaches only okHttpCallBack.
+     * a 2xx whose body was read, the exception text on a transport failure or a failed body read,
+     * and the reason phrase on a non-2xx status. A 2xx with no body reaches only okHttpCallBack.
      */
     public <T> void requestPost(final String url, String json, final IParser iParser, final ZmCallBack<T> okHttpCallBack, final ZmCallBack<T> innerCallback){
         Log.d(TAG, "requestPost: "+url);
@@ -289,11 +289,22 @@ public class HttpRequest {
                             if(okHttpCallBack!=null){
                                 okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
                             }
+                            if(innerCallback!=null){
+                                innerCallback.requestFailure(e.getMessage());
+                            }
+                            return;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(okHttpCallBack!=null){
+                                okHttpCallBack.requestFailure(ErrorMessage.ERROR_HTTP_ERROR + " msg:" + e.getMessage());
+                            }
+                            if(innerCallback!=null){
+                                innerCallback.requestFailure(e.getMessage());
+                            }
+                            return;
                         }
-                        // This still runs when parsing fails or reading the body throws, because
-                        // that exception is caught just above.
+                        // This still runs when parsing fails, which parseResult reports to
+                        // okHttpCallBack alone.
                         if(innerCallback!=null){
                             innerCallback.requestSuccess(null,null);
                         }
