@@ -2,6 +2,7 @@ package com.mivotec.common.network.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -11,6 +12,7 @@ import com.mivotec.common.basedata.utils.DataEncoder;
 import com.mivotec.common.basedata.utils.NetDataNew;
 import com.mivotec.common.network.weather.model.ThemeCardSettingsBean;
 import com.mivotec.common.network.weather.parser.ThemeCardSettingsParser;
+import com.mivotec.common.network.weather.utils.DateUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,5 +74,21 @@ public class RequestCodecTest {
         assertEquals("0", bean.rtnCode);
         assertEquals("u-7", bean.data.user_id);
         assertEquals(settings, bean.data.card);
+    }
+
+    /** The spring festival's first three days are told in any year (2024: 10 February, 2025: 29 January). */
+    @Test
+    public void springFestivalIsToldInTheTimestampsYear() {
+        assertTrue(DateUtils.isCurrentDaySpringFestival(noon(2024, Calendar.FEBRUARY, 12)));
+        assertTrue(DateUtils.isCurrentDaySpringFestival(noon(2025, Calendar.JANUARY, 29)));
+        assertFalse(DateUtils.isCurrentDaySpringFestival(noon(2024, Calendar.FEBRUARY, 13)));
+        assertFalse(DateUtils.isCurrentDaySpringFestival(noon(2025, Calendar.JANUARY, 28)));
+    }
+
+    private static long noon(int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, day, 12, 0);
+        return c.getTimeInMillis();
     }
 }

@@ -1274,20 +1274,22 @@ public final class DateUtils implements Serializable {
     public static boolean isCurrentDaySpringFestival(long millisecond) {
         boolean outPut = false;
         Calendar cl = Calendar.getInstance();
-        // Calendar.MONTH 1 is February. The result is true only strictly between local midnight of
-        // day 3 and day 6 of that month, so both endpoints are excluded.
-        cl.set(Calendar.YEAR, 2011);
-        cl.set(Calendar.MONTH, 1);
-        cl.set(Calendar.DAY_OF_MONTH, 3);
+        // The window starts on the first day of the timestamp's lunar month and is true only in the
+        // first lunar month (not a leap one), strictly between local midnight of days 1 and 4, so
+        // both endpoints are excluded.
+        cl.setTimeInMillis(millisecond);
+        int[] chinaDate = ChineseCalendar.sCalendarSolarToLundar(cl.get(Calendar.YEAR),
+                cl.get(Calendar.MONTH) + 1, cl.get(Calendar.DAY_OF_MONTH));
+        cl.add(Calendar.DAY_OF_MONTH, 1 - chinaDate[2]);
         cl.set(Calendar.HOUR_OF_DAY, 0);
         cl.set(Calendar.MINUTE, 0);
         // The window is built in the device's default time zone.
         cl.set(Calendar.SECOND, 0);
         cl.set(Calendar.MILLISECOND, 0);
         long begin = cl.getTimeInMillis();
-        cl.set(Calendar.DAY_OF_MONTH, 6);
+        cl.add(Calendar.DAY_OF_MONTH, 3);
         long end = cl.getTimeInMillis();
-        if ((millisecond > begin) && (millisecond < end)) {
+        if (chinaDate[1] == 1 && chinaDate[3] == 0 && (millisecond > begin) && (millisecond < end)) {
             outPut = true;
         }
         LogUtils.i(LOG_FILE_NAME, "isCurrentDaySpringFestival result:" + outPut);
