@@ -651,7 +651,7 @@ public class YLJsWebView extends WebView {
                     e.printStackTrace();
                 }
 
-                if(url != null) {
+                if(url != null && isSdkHost(url)) {
                     if (method == 0) {
                         postForm(url, callback, null);
                     } else if (method == 1) {
@@ -670,6 +670,15 @@ public class YLJsWebView extends WebView {
 
     public void setOnScrollChangedCallback(final OnScrollChangedCallback onScrollChangedCallback) {
         scrollCallback = onScrollChangedCallback;
+    }
+
+    // 页面只能经原生请求本 SDK 页面所在的域名
+    private boolean isSdkHost(String url) {
+        try {
+            return new URL(url).getHost().equals(new URL(getSavedUrl()).getHost());
+        } catch (MalformedURLException e) {
+            return false;
+        }
     }
 
     private boolean isPackageInstalled(String packagename) {

@@ -93,6 +93,21 @@ public class YLJsBridgeTest {
         assertEquals("{\"code\": -1, \"msg\":\"parameter error\"}", answer());
     }
 
+    /** The page's http call is answered from the news site; an address on another site is refused. */
+    @Test
+    public void pageHttpCallsStayOnTheNewsSite() throws Exception {
+        client.onPageFinished(system, "https://news.example/v2/index.html");
+
+        pageSends(call("http", "{\"method\":0,\"url\":\"https://other.example/a.html\"}"));
+        assertEquals("{\"code\": -1, \"msg\":\"parameter error\"}", answer());
+
+        pageSends(call("http", "{\"method\":0,\"url\":\"https://news.example/v2/index.html\"}"));
+        String asked = shadowOf(system).getLastLoadedUrl();
+        com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.waitUntil("the news site's answer",
+                () -> !shadowOf(system).getLastLoadedUrl().equals(asked));
+        assertEquals(0, new org.json.JSONObject(answer()).getInt("code"));
+    }
+
     /** From Android 10 the system refuses the IMEI even where the phone-state permission is granted. */
     @Test
     public void pageGetsTheDeviceInfoWhereTheSystemRefusesTheImei() throws Exception {
