@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -18,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.Lunar;
 import com.mivotec.weather.modulesharedsource.utils.StringUtils;
+import com.mivotec.weather.modulesharedsource.utils.ToastUtils;
 import com.mivotec.weather.modulesharedsource.view.ZMRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -137,5 +140,20 @@ public class SharedRulesTest {
         layout.onLoadDataSuccess(true, true);
         assertEquals(View.INVISIBLE, body.findViewById(R.id.zmLoadProgressView).getVisibility());
         assertFalse(layout.isEnableRefresh());
+    }
+
+    /** A toast asked for on a worker thread shows and frees the thread. */
+    @Test
+    public void toastFromAWorker() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ToastUtils.ZmToast toast = ToastUtils.makeText(activity, "已保存");
+        Thread worker = new Thread(toast::show);
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg1_text);
+        assertEquals("已保存", shown.getText().toString());
     }
 }

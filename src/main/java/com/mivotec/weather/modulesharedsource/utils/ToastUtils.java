@@ -2,6 +2,7 @@ package com.mivotec.weather.modulesharedsource.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -211,8 +212,8 @@ public class ToastUtils {
             if (mToast != null) {
                 // 检查是否在异步线程中调用
                 if (Looper.myLooper() == null) {
-                    Looper.prepare();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(mToast::show);
+                    return;
                 }
                 mToast.show();
             }
