@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,9 +143,9 @@ public class SharedRulesTest {
         assertFalse(layout.isEnableRefresh());
     }
 
-    /** A toast asked for on a worker thread shows and frees the thread. */
+    /** A toast asked for on a worker thread shows and frees the thread; a second loading dialog replaces the first, and closing leaves none showing. */
     @Test
-    public void toastFromAWorker() throws Exception {
+    public void toastFromAWorkerAndLoadingDialogs() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ToastUtils.ZmToast toast = ToastUtils.makeText(activity, "已保存");
         Thread worker = new Thread(toast::show);
@@ -155,5 +156,11 @@ public class SharedRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg1_text);
         assertEquals("已保存", shown.getText().toString());
+
+        AlertDialog first = ToastUtils.makeLoading(activity, "加载中");
+        AlertDialog second = ToastUtils.makeLoading(activity, "加载中");
+        ToastUtils.closeLoading();
+        assertFalse(first.isShowing());
+        assertFalse(second.isShowing());
     }
 }

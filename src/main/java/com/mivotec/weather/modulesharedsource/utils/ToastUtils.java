@@ -136,6 +136,7 @@ public class ToastUtils {
                 try {
                     TextView loadMsg = (TextView) load.findViewById(R.id.loading_msg_text);
                     loadMsg.setText(msg);
+                    closeLoading();
                     mDialog = builder.create();
                     mDialog.setCancelable(false);
                     // The content view is set after show() because AlertDialog installs its own
