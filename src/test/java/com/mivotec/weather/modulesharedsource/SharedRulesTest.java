@@ -17,6 +17,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.mivotec.weather.modulesharedsource.base.model.CityComparison;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.Lunar;
 import com.mivotec.weather.modulesharedsource.utils.StringUtils;
@@ -29,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -141,6 +147,20 @@ public class SharedRulesTest {
         layout.onLoadDataSuccess(true, true);
         assertEquals(View.INVISIBLE, body.findViewById(R.id.zmLoadProgressView).getVisibility());
         assertFalse(layout.isEnableRefresh());
+    }
+
+    /** A parsed city comparison goes through an object stream and comes back equal. */
+    @Test
+    public void cityComparisonSerializes() throws Exception {
+        CityComparison parsed = new Gson().fromJson("{\"mSuggestions\":[{\"mGoods\":\"伞\",\"mAqiDesc\":\"良\"}],"
+                + "\"mFirstWeathers\":[{\"mHighTemper\":\"30\",\"mSunrise\":1718400000000}]}", CityComparison.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(parsed);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            assertEquals(parsed, in.readObject());
+        }
     }
 
     /** A toast asked for on a worker thread shows and frees the thread; a second loading dialog replaces the first, and closing leaves none showing. */

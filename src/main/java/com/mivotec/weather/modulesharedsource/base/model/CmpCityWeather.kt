@@ -1,6 +1,7 @@
 package com.mivotec.weather.modulesharedsource.base.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * describe 天气情况
@@ -66,4 +67,4 @@ data class CmpCityWeather(
   var moonRiseTime: Long,
   @SerializedName("mMoonset")
   var moonSetTime: Long,
-)
+) : Serializable
