@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.mivotec.android.weathernchat.foreground.WeatherDetailsTest;
 import com.mivotec.weather.modulesharedsource.base.model.CityComparison;
+import com.mivotec.weather.modulesharedsource.networks.download.OnDownloadListener;
+import com.mivotec.weather.modulesharedsource.networks.download.UrlConnectionDownload;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.Lunar;
 import com.mivotec.weather.modulesharedsource.utils.StringUtils;
@@ -33,11 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Rules the shared pages and lists rest on. */
@@ -161,6 +166,23 @@ public class SharedRulesTest {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
             assertEquals(parsed, in.readObject());
         }
+    }
+
+    /** A voice pack fetched through the listener download ends with the listener told it succeeded. */
+    @Test
+    public void listenerDownloadReportsSuccess() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File file = new File(activity.getCacheDir(), "1.zip");
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        UrlConnectionDownload.Companion.newInstance().download(activity, "https://static.weatherapp.example/tts/1.zip",
+                file.getPath(), new OnDownloadListener() {
+                    @Override public void onDownloadSuccess() { events.add("success"); }
+                    @Override public void onDownloading(int progress) { }
+                    @Override public void onDownloadFailed(String errMsg) { events.add("failed"); }
+                });
+        WeatherDetailsTest.waitUntil("the download's end", () -> !events.isEmpty());
+        assertEquals(List.of("success"), events);
+        assertTrue(file.length() > 0);
     }
 
     /** A toast asked for on a worker thread shows and frees the thread; a second loading dialog replaces the first, and closing leaves none showing. */

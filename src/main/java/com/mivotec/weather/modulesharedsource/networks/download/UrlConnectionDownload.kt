@@ -114,6 +114,7 @@ class UrlConnectionDownload : IDownload() {
                             listener.onDownloading(100)
                             val end = System.currentTimeMillis()
                             Log.d("UrlDownload", "downloadFile cost:" + (end - begin))
+                            listener.onDownloadSuccess()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             val sw = StringWriter()
