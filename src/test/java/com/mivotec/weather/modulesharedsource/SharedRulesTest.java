@@ -6,28 +6,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.mivotec.android.weathernchat.foreground.WeatherDetailsTest;
+import com.mivotec.weather.modulesharedsource.base.model.CityComparison;
+import com.mivotec.weather.modulesharedsource.networks.download.OnDownloadListener;
+import com.mivotec.weather.modulesharedsource.networks.download.UrlConnectionDownload;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.Lunar;
 import com.mivotec.weather.modulesharedsource.utils.StringUtils;
+import com.mivotec.weather.modulesharedsource.utils.ToastUtils;
 import com.mivotec.weather.modulesharedsource.view.ZMRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Rules the shared pages and lists rest on. */
@@ -137,5 +152,57 @@ public class SharedRulesTest {
         layout.onLoadDataSuccess(true, true);
         assertEquals(View.INVISIBLE, body.findViewById(R.id.zmLoadProgressView).getVisibility());
         assertFalse(layout.isEnableRefresh());
+    }
+
+    /** A parsed city comparison goes through an object stream and comes back equal. */
+    @Test
+    public void cityComparisonSerializes() throws Exception {
+        CityComparison parsed = new Gson().fromJson("{\"mSuggestions\":[{\"mGoods\":\"伞\",\"mAqiDesc\":\"良\"}],"
+                + "\"mFirstWeathers\":[{\"mHighTemper\":\"30\",\"mSunrise\":1718400000000}]}", CityComparison.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(parsed);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            assertEquals(parsed, in.readObject());
+        }
+    }
+
+    /** A voice pack fetched through the listener download ends with the listener told it succeeded. */
+    @Test
+    public void listenerDownloadReportsSuccess() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File file = new File(activity.getCacheDir(), "1.zip");
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        UrlConnectionDownload.Companion.newInstance().download(activity, "https://static.weatherapp.example/tts/1.zip",
+                file.getPath(), new OnDownloadListener() {
+                    @Override public void onDownloadSuccess() { events.add("success"); }
+                    @Override public void onDownloading(int progress) { }
+                    @Override public void onDownloadFailed(String errMsg) { events.add("failed"); }
+                });
+        WeatherDetailsTest.waitUntil("the download's end", () -> !events.isEmpty());
+        assertEquals(List.of("success"), events);
+        assertTrue(file.length() > 0);
+    }
+
+    /** A toast asked for on a worker thread shows and frees the thread; a second loading dialog replaces the first, and closing leaves none showing. */
+    @Test
+    public void toastFromAWorkerAndLoadingDialogs() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ToastUtils.ZmToast toast = ToastUtils.makeText(activity, "已保存");
+        Thread worker = new Thread(toast::show);
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg1_text);
+        assertEquals("已保存", shown.getText().toString());
+
+        AlertDialog first = ToastUtils.makeLoading(activity, "加载中");
+        AlertDialog second = ToastUtils.makeLoading(activity, "加载中");
+        ToastUtils.closeLoading();
+        assertFalse(first.isShowing());
+        assertFalse(second.isShowing());
     }
 }
