@@ -18,24 +18,32 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mivotec.android.modulesocialshow.activity.DynamicDetailActivity;
 import com.mivotec.android.moduleuser.voicetheme.activity.VoiceBroadcastActivity;
 import com.mivotec.android.weathernchat.R;
+import com.mivotec.android.weathernchat.background.bean.HomeTopItem;
 import com.mivotec.android.weathernchat.foreground.leftscreen.fragment.LeftScreenFragment;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.MainFragment;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.viewbinder.HomeFirstItemViewBinder;
 import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
 import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
+import com.mivotec.weather.modulesharedsource.activity.WebViewActivity;
+import com.mivotec.weather.modulesharedsource.base.model.BlockData;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
 import com.mivotec.weather.modulesharedsource.base.model.ResponseForShow;
+import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 import com.mivotec.weather.modulesharedsource.view.SliderMenuLayout;
@@ -43,6 +51,7 @@ import com.mivotec.weather.modulesharedsource.view.SliderMenuLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +67,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import server.StandInServer;
 
@@ -275,5 +286,26 @@ public class ClassicHomeTest {
         assertTrue(!pop.isShowing());
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
         assertEquals(null, main.getChildFragmentManager().findFragmentByTag("changeCity"));
+    }
+
+    @Test
+    public void golfBlockOpensItsPageWithoutALocationCity() {
+        app.getContentResolver().delete(SqlUrls.INSTANCE.getURI_TABLE_CITY_ALL_INFO(), null, null);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeTopItem top = new HomeTopItem();
+        top.setMCityWFData(GSonUtil.INSTANCE.gSonToBean("{\"mCityId\":\"01010101\"}", CityWFData.class));
+        for (String id : new String[]{"1", "2", "3"}) top.getBlockData().add(new BlockData("", "", id, id, "", ""));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(HomeTopItem.class, new HomeFirstItemViewBinder());
+        adapter.setItems(Collections.singletonList(top));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.llBlockThree).performClick();
+        Intent golf = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), golf.getComponent().getClassName());
+        assertTrue(golf.getStringExtra("url").contains("cityId=01010101"));
     }
 }

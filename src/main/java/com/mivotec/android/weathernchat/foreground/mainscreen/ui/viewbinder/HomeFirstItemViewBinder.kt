@@ -248,14 +248,14 @@ class HomeFirstItemViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_firs
                 // empty userId is sent.
                 val userId = if ((UserSharedPreferences.get(context).loadUser().first == -1)) "" else BaseData.getIns(
                     context).userId
-                val locationCity = DataLayerService.dataService.getLocationCity(context.contentResolver)
-                // Needs a location city with at least one entry in cities. Passing `this` as the
-                // WebViewCallback lets the golf page call back into onSetGolfToHomepage,
+                val locationCity = DataLayerService.dataService.getLocationCity(context.contentResolver)?.cities?.firstOrNull()
+                // Without a location city its place, name and id are sent empty. Passing `this` as
+                // the WebViewCallback lets the golf page call back into onSetGolfToHomepage,
                 // onGetAddedCityIds and phoneCall.
                 LivingIndexManager.toGolfH5(context, context.resources.getString(R.string.home_golf),
-                    locationCity!!.cities[0].longitude, locationCity.cities[0].latitude, currCityId,
-                    cityWFData?.cityDisplayInfo?.cityName ?: "", locationCity.cities[0].cityFullName,
-                    locationCity.cities[0].cityId, userId, this)
+                    locationCity?.longitude ?: "", locationCity?.latitude ?: "", currCityId,
+                    cityWFData?.cityDisplayInfo?.cityName ?: "", locationCity?.cityFullName ?: "",
+                    locationCity?.cityId ?: "", userId, this)
             }
             else -> {
                 // Unknown block ids with an empty jumpUrl make the tap do nothing.
