@@ -31,6 +31,7 @@ import com.mivotec.android.weathernchat.background.bean.HomeTopItem;
 import com.mivotec.android.weathernchat.foreground.leftscreen.fragment.LeftScreenFragment;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.MainActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.MainFragment;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.view.HomeDressGuideView;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.viewbinder.HomeFirstItemViewBinder;
 import com.mivotec.common.basedata.BaseData;
 import com.mivotec.moduleappdatacenter.datalayer.DataLayerService;
@@ -42,6 +43,8 @@ import com.mivotec.weather.modulesharedsource.activity.WebViewActivity;
 import com.mivotec.weather.modulesharedsource.base.model.BlockData;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
 import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndex;
+import com.mivotec.weather.modulesharedsource.base.model.LivingIndexBubblePic;
 import com.mivotec.weather.modulesharedsource.base.model.ResponseForShow;
 import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
@@ -286,6 +289,17 @@ public class ClassicHomeTest {
         assertTrue(!pop.isShowing());
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
         assertEquals(null, main.getChildFragmentManager().findFragmentByTag("changeCity"));
+    }
+
+    @Test
+    public void dressCardShowsTheIndexItIsGiven() {
+        HomeDressGuideView card = new HomeDressGuideView(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        LivingIndex dress = GSonUtil.INSTANCE.gSonToBean("{\"exp_no\":\"2\",\"exp_note\":\"天冷，穿厚外套\"}", LivingIndex.class);
+        CityWFData weather = GSonUtil.INSTANCE.gSonToBean(
+                "{\"mActual\":{\"baseWFData\":{\"actual_lowTemp\":\"12\",\"actual_highTemp\":\"20\"}}}", CityWFData.class);
+        card.setData(dress, new LivingIndexBubblePic(), weather);
+        assertEquals("12-20°", ((TextView) card.findViewById(R.id.tvDressGuideTemp)).getText().toString());
+        assertEquals("穿厚外套", ((TextView) card.findViewById(R.id.tvDressGuideAdvise)).getText().toString());
     }
 
     @Test

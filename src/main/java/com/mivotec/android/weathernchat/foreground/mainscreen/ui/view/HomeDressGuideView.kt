@@ -22,12 +22,12 @@ class HomeDressGuideView : RelativeLayout {
 
     constructor(context: Context) : super(context) {
         initView()
-        mBinding = HomeDressGuideViewBinding.inflate(LayoutInflater.from(context))
+        mBinding = HomeDressGuideViewBinding.bind(getChildAt(0))
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView()
-        mBinding = HomeDressGuideViewBinding.inflate(LayoutInflater.from(context))
+        mBinding = HomeDressGuideViewBinding.bind(getChildAt(0))
     }
 
     private fun initView() {
