@@ -3,8 +3,10 @@ package com.mivotec.android.weathernchat.foreground.mainscreen;
 import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.settleRequests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +22,12 @@ import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkMan
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
 import com.mivotec.weather.modulesharedsource.base.model.BaseItem;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
+import com.mivotec.weather.modulesharedsource.base.model.CityWFData;
+import com.mivotec.weather.modulesharedsource.utils.DateUtil;
 import com.mivotec.weather.modulesharedsource.utils.FileUtil;
+import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
+import com.mivotec.weather.modulesharedsource.utils.WeatherResUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,5 +124,22 @@ public class CardHomeTest {
         assertEquals("10", ((TextView) page.requireView().findViewById(R.id.tvTemperature)).getText().toString());
         RecyclerView list = page.requireView().findViewById(R.id.rvCardList);
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    /** Clear weather whose day has begun but whose sun rises in an hour, as after midnight. */
+    static CityWFData beforeSunrise(String cityId) {
+        long now = System.currentTimeMillis();
+        return GSonUtil.INSTANCE.gSonToBean("{\"mCityId\":\"" + cityId + "\",\"mActual\":{\"actual_temp_curr\":\"3\","
+                + "\"baseWFData\":{\"actual_weather_type\":\"0\"}},\"mForecastBeans\":[{\"forecast_time\":\""
+                + DateUtil.INSTANCE.format(now, "yyyy-MM-dd") + "\",\"forecast_sunrise\":\"" + (now + 3600000L)
+                + "\",\"forecast_sunset\":\"" + (now + 13 * 3600000L) + "\"}]}", CityWFData.class);
+    }
+
+    @Test
+    public void headerShowsTheNightIconBeforeSunrise() throws Exception {
+        HomeCardFragment home = (HomeCardFragment) openCardHome(app).getParentFragment();
+        home.setTopWeather(beforeSunrise("01012601"));
+        ImageView icon = home.requireView().findViewById(R.id.ivWeatherHome);
+        assertEquals(WeatherResUtil.INSTANCE.getForecastWeatherIconV2("0", true), shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -49,6 +49,7 @@ import com.mivotec.weather.modulesharedsource.base.model.ResponseForShow;
 import com.mivotec.weather.modulesharedsource.utils.GSonUtil;
 import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
+import com.mivotec.weather.modulesharedsource.utils.WeatherResUtil;
 import com.mivotec.weather.modulesharedsource.view.SliderMenuLayout;
 
 import java.io.File;
@@ -289,6 +290,15 @@ public class ClassicHomeTest {
         assertTrue(!pop.isShowing());
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
         assertEquals(null, main.getChildFragmentManager().findFragmentByTag("changeCity"));
+    }
+
+    @Test
+    public void headerShowsTheNightIconBeforeSunrise() throws Exception {
+        MainActivity activity = home();
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMain);
+        main.setTopWeather(CardHomeTest.beforeSunrise("01010101"));
+        ImageView icon = main.requireView().findViewById(R.id.ivWeather);
+        assertEquals(WeatherResUtil.INSTANCE.getForecastWeatherIcon("0", true), shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -611,9 +611,9 @@ class HomeCardFragment : BaseVMFragment<MainViewModel, FragmentHomeCardBinding>(
                 val mSunTime = SunTime()
                 val calendar: Calendar = Calendar.getInstance()
                 val sunTime = mSunTime.getSunTime(calendar.timeInMillis, multipleDaysWF)
-                // Night means the current time is past today's sunset, as worked out from
-                // multipleDaysWF.
-                val isNight = System.currentTimeMillis() > sunTime.sunset
+                // Night means the current time is outside today's sunrise-to-sunset window, as
+                // worked out from multipleDaysWF.
+                val isNight = !sunTime.isDayLight()
                 val icon = WeatherResUtil.getForecastWeatherIconV2(weatherType, isNight)
                 binding.ivWeatherHome.setImageResource(icon)
                 // A missing temperature shows "-" followed by the degree sign.

@@ -210,9 +210,10 @@ class MainFragment : BaseVMFragment<MainViewModel, LayoutMainFragmentBinding>(),
         if (mCityWFData != null && mCityWFData.cityId == cityInfoList[getBinding().vpWeather.currentItem].cityId) {
             val weatherType = mCityWFData.currentWFData?.baseWFData?.weatherType
             val sunTime = SunTime().getSunTime(Calendar.getInstance().timeInMillis, mCityWFData.multipleDaysWF)
-            // After today's sunset the night variant of the weather icon is chosen.
-            val isAfterSunset = System.currentTimeMillis() > sunTime.sunset
-            val forecastWeatherIcon = WeatherResUtil.getForecastWeatherIcon(weatherType, isAfterSunset)
+            // Before today's sunrise or after its sunset the night variant of the weather icon is
+            // chosen.
+            val isNight = !sunTime.isDayLight()
+            val forecastWeatherIcon = WeatherResUtil.getForecastWeatherIcon(weatherType, isNight)
             getBinding().ivWeather.setImageResource(forecastWeatherIcon)
             // A missing temperature shows as "-°".
             getBinding().tvWeatherTemp.text = "${mCityWFData.currentWFData?.temperature ?: "-"}°"
