@@ -4,15 +4,22 @@ import static com.mivotec.android.weathernchat.foreground.WeatherDetailsTest.set
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.background.bean.CardCommuteItem;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.TravelSettingActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.fragment.CardListFragment;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
@@ -26,6 +33,7 @@ import com.mivotec.weather.modulesharedsource.utils.LiveDataBus;
 import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -40,6 +48,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -199,5 +208,23 @@ public class CardListRulesTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void homePlacePickedWithoutALocatedCityIsStored() throws Exception {
+        SPUtils.INSTANCE.remove(app, "location_city_json");
+        SPUtils.INSTANCE.remove(app, "weather_reminder_json");
+        TravelSettingActivity setting = Robolectric.buildActivity(TravelSettingActivity.class).setup().get();
+        // Past the double-tap guard of a freshly started clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setting.findViewById(R.id.tvSetHome).performClick();
+        Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
+        PoiItem home = new PoiItem("p1", new LatLonPoint(39.91, 116.40), "天安门", "东城区");
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", home));
+        setting.onBackPressed();
+        WeatherReminderInfo reminder = GSonUtil.INSTANCE.gSonToBean(
+                SPUtils.INSTANCE.getString(app, "weather_reminder_json"), WeatherReminderInfo.class);
+        assertEquals("天安门", reminder.getHomeLocation().getName());
+        assertEquals("39.91", reminder.getHomeLocation().getLatitude());
     }
 }

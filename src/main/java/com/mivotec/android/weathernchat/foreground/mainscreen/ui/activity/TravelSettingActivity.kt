@@ -351,6 +351,8 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
             CODE_SET_HOME -> {
                 if (address != null) {
                     // Coordinates are stored as strings, converted from the PoiItem's LatLonPoint.
+                    // With no location city there is no place yet, so an empty one takes the pick.
+                    mReminderInfo.homeLocation = mReminderInfo.homeLocation ?: CitySelectInfo("", "", "", "")
                     mReminderInfo.homeLocation?.name = address.title
                     mReminderInfo.homeLocation?.longitude = address.latLonPoint.longitude.toString()
                     mReminderInfo.homeLocation?.latitude = address.latLonPoint.latitude.toString()
@@ -359,6 +361,7 @@ class TravelSettingActivity : BaseVMActivity<TravelSettingViewModel, ActivityTra
             }
             CODE_SET_COMPANY -> {
                 if (address != null) {
+                    mReminderInfo.companyLocation = mReminderInfo.companyLocation ?: CitySelectInfo("", "", "", "")
                     mReminderInfo.companyLocation?.name = address.title
                     mReminderInfo.companyLocation?.longitude =
                         address.latLonPoint.longitude.toString()
