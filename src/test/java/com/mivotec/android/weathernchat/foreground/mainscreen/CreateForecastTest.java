@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivotec.android.weathernchat.R;
 import com.mivotec.android.weathernchat.background.bean.ForecastCreateItem;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.CreateForecastActivity;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.activity.IntelligentForecastActivity;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.view.HistogramView;
+import com.mivotec.android.weathernchat.foreground.mainscreen.ui.viewbinder.IntelligentForecastItemHeaderItemViewBinder;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.database.DataBaseManager;
 import com.mivotec.moduleappdatacenter.datalayer.persistlayer.network.NetworkManager;
+import com.mivotec.weather.modulesharedsource.base.model.DayResult;
+import com.mivotec.weather.modulesharedsource.base.model.HourResult;
+import com.mivotec.weather.modulesharedsource.base.model.RemindAIDataOfChart;
 import com.mivotec.weather.modulesharedsource.base.model.RemindCard;
 import com.mivotec.weather.modulesharedsource.base.model.RemindEnum;
 import com.mivotec.weather.modulesharedsource.base.model.RemindRule;
@@ -27,6 +36,8 @@ import com.mivotec.weather.modulesharedsource.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -37,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import server.StandInServer;
 
@@ -132,5 +145,29 @@ public class CreateForecastTest {
         view.layout(0, 0, 1080, 1920);
         String day = ((TextView) view.findViewById(R.id.cycle_name)).getText().toString();
         assertTrue(day, day.endsWith(DateUtil.INSTANCE.format(System.currentTimeMillis())));
+    }
+
+    @Test
+    public void hoursWithoutDataTakeAsManyBarsAsHoursWithData() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // Only every other hour of the next day has a value.
+        long hour = 3600000L, now = System.currentTimeMillis() / hour * hour;
+        List<HourResult> hours = new ArrayList<>();
+        for (int i = 0; i < 24; i += 2) hours.add(new HourResult(100, now + i * hour));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(RemindAIDataOfChart.class, new IntelligentForecastItemHeaderItemViewBinder());
+        adapter.setItems(Collections.singletonList(new RemindAIDataOfChart("Picnic", "card_1", hours,
+                Collections.singletonList(new DayResult(100, DateUtil.INSTANCE.getTodayStartTimeStamp())))));
+        RecyclerView view = new RecyclerView(activity);
+        view.setLayoutManager(new LinearLayoutManager(activity));
+        view.setAdapter(adapter);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        int[] bars = {0};
+        ((HistogramView) view.findViewById(R.id.progressView)).draw(new Canvas() {
+            @Override public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) { bars[0]++; }
+        });
+        // Five bars an hour fill the width under the hour labels.
+        assertEquals(24 * 5, bars[0]);
     }
 }

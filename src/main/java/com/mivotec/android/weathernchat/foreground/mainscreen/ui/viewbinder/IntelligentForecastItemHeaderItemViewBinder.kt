@@ -113,8 +113,8 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
             i++
         }
         // Each entry whose hour matches the slot adds five bars, so duplicate hours add more. A
-        // zero value is drawn at the 10.10 placeholder height. A slot with no match gets six
-        // placeholder bars, so the total bar count depends on how many hours are missing.
+        // zero value is drawn at the 10.10 placeholder height. A slot with no match gets five
+        // placeholder bars, so every hour takes the same width.
         for (n in 0 until tmpArray.size){
             val hour = tmpArray[n]
             var count = 0
@@ -135,7 +135,6 @@ class IntelligentForecastItemHeaderItemViewBinder : BaseLayoutBinder<RemindAIDat
                 }
             }
             if(count == data.size){
-                histogramDatasList.add(HistogramView.Histogram(10.10f))
                 histogramDatasList.add(HistogramView.Histogram(10.10f))
                 histogramDatasList.add(HistogramView.Histogram(10.10f))
                 histogramDatasList.add(HistogramView.Histogram(10.10f))
