@@ -620,10 +620,12 @@ public class WeatherTrendViewOrigin extends View {
                 curIndex = mDataSet.size() - 1;
             }
             mCurIndex = curIndex;
-            // This may run before any layout, with mCellWidth and mCellHeight still 0. onLayout
-            // recomputes the points once sizes are known.
+            // This may run before any layout, with mCellWidth and mCellHeight still 0.
+            // requestLayout measures the new column count, and onLayout recomputes the points once
+            // sizes are known.
             calPoints();
             buildLinePath();
+            requestLayout();
             invalidate();
         }
     }
