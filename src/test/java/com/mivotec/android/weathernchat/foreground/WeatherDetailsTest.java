@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import com.mivotec.android.weathernchat.background.bean.CardWindCloudItem;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.viewbinder.CardWindCloudBinder;
 import com.mivotec.android.weathernchat.foreground.moredayweather.activity.DailyWeatherDescActivity;
 import com.mivotec.android.weathernchat.foreground.moredayweather.activity.FortyDaysForecastActivity;
+import com.mivotec.android.weathernchat.foreground.moredayweather.view.FortyDaysTrendView;
 import com.mivotec.android.weathernchat.foreground.rainfallmap.activity.RainfallMapActivity;
 import com.mivotec.android.weathernchat.foreground.weathercorrection.activity.WeatherCorrectionActivity;
 import com.mivotec.android.weathernchat.foreground.windcloud.WindCloudActivity;
@@ -262,6 +265,39 @@ public class WeatherDetailsTest {
             assertEquals("--:--", ((TextView) pages.findViewById(R.id.tvSunsetTime)).getText().toString());
         } finally {
             for (int i = 0; i < sunsets.size(); i++) data.multipleDaysWFOf().get(i).setSunSetTime(sunsets.get(i));
+        }
+    }
+
+    private static List<FortyDaysTrendView.Data> trendDays(int count) {
+        List<FortyDaysTrendView.Data> days = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            FortyDaysTrendView.Data day = new FortyDaysTrendView.Data();
+            day.week = "周" + "一二三四五六日".charAt(i % 7);
+            day.time = "03/" + (i + 1);
+            day.dayWeatherDesc = "晴";
+            day.nightWeatherDesc = "多云";
+            day.unit = "°";
+            day.highTemper = 10 + i % 5;
+            day.lowTemper = day.highTemper - 8;
+            days.add(day);
+        }
+        return days;
+    }
+
+    /** The 40-day trend shows fewer than 20 days, and a today past day 20, one column a day. */
+    @Test
+    public void fortyDaysTrendShowsFewDaysAndATodayLateInTheList() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FortyDaysTrendView trend = new FortyDaysTrendView(page);
+        float cell = page.getResources().getDisplayMetrics().widthPixels / 5.5F;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        int[][] daysAndToday = {{15, 1}, {40, 25}};
+        for (int[] shown : daysAndToday) {
+            trend.setData(trendDays(shown[0]), shown[1]);
+            trend.measure(0, 0);
+            trend.layout(0, 0, trend.getMeasuredWidth(), trend.getMeasuredHeight());
+            trend.draw(canvas);
+            assertEquals((int) (cell * shown[0]), trend.getWidth());
         }
     }
 }

@@ -501,16 +501,17 @@ public class FortyDaysTrendView extends View {
     }
 
     /**
-     * Needs at least 20 points and mCurIndex no greater than 20, or subList throws
-     * IndexOutOfBoundsException. The two solid paths share point 19, and the dashed path ends on
-     * mCurIndex, so the pieces join.
+     * The solid part from mCurIndex on is drawn as two paths that share the point before split.
+     * split is 20, or the point count when there are fewer, and never below mCurIndex + 1. The
+     * dashed path ends on mCurIndex, so the pieces join.
      */
     private void buildLinePath() {
+        int split = Math.max(Math.min(20, mHighPoints.size()), mCurIndex + 1);
         mHighPath.reset();
         mHighPath2.reset();
         mHighOutDatePath.reset();
-        LinePathUtil.INSTANCE.createLinePath(mHighPath, mHighPoints.subList(mCurIndex, 20));
-        LinePathUtil.INSTANCE.createLinePath(mHighPath2, mHighPoints.subList(19, mHighPoints.size()));
+        LinePathUtil.INSTANCE.createLinePath(mHighPath, mHighPoints.subList(mCurIndex, split));
+        LinePathUtil.INSTANCE.createLinePath(mHighPath2, mHighPoints.subList(split - 1, mHighPoints.size()));
         LinePathUtil.INSTANCE.createLinePath(mHighOutDatePath, mHighPoints.subList(0, mCurIndex + 1));
         // get out date line first point
         mPathMeasure.setPath(mHighOutDatePath, false);
@@ -533,8 +534,8 @@ public class FortyDaysTrendView extends View {
         mLowPath.reset();
         mLowPath2.reset();
         mLowOutDatePath.reset();
-        LinePathUtil.INSTANCE.createLinePath(mLowPath, mLowPoints.subList(mCurIndex, 20));
-        LinePathUtil.INSTANCE.createLinePath(mLowPath2, mLowPoints.subList(19, mLowPoints.size()));
+        LinePathUtil.INSTANCE.createLinePath(mLowPath, mLowPoints.subList(mCurIndex, split));
+        LinePathUtil.INSTANCE.createLinePath(mLowPath2, mLowPoints.subList(split - 1, mLowPoints.size()));
         LinePathUtil.INSTANCE.createLinePath(mLowOutDatePath, mLowPoints.subList(0, mCurIndex + 1));
 
         // get out date line first point
