@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -299,5 +300,21 @@ public class WeatherDetailsTest {
             trend.draw(canvas);
             assertEquals((int) (cell * shown[0]), trend.getWidth());
         }
+    }
+
+    /** Days that come after the 40-day trend was first laid out empty get a column each. */
+    @Test
+    public void fortyDaysTrendLaysOutDaysThatComeAfterItsFirstLayout() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FortyDaysTrendView trend = new FortyDaysTrendView(page);
+        page.setContentView(trend, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int emptyWidth = trend.getWidth();
+        trend.setData(trendDays(25), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        float cell = page.getResources().getDisplayMetrics().widthPixels / 5.5F;
+        assertTrue(emptyWidth > 0);
+        assertEquals((int) (cell * 25), trend.getWidth());
     }
 }

@@ -600,8 +600,11 @@ public class FortyDaysTrendView extends View {
         } else {
             this.mCurIndex = curIndex;
         }
+        // These use the previous sizes. requestLayout measures the new column count, and onLayout
+        // rebuilds the points.
         calPoints();
         buildLinePath();
+        requestLayout();
         invalidate();
     }
 
