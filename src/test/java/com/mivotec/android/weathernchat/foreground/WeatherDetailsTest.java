@@ -62,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StandInServer;
@@ -167,12 +168,16 @@ public class WeatherDetailsTest {
         waitUntil("the radar text", () -> text(map, R.id.tvWeatherDesc).equals("6分钟后开始下雨"));
     }
 
-    @Test
-    public void windCloudCardOpensTheTyphoonTab() throws Exception {
+    private void giveTheDeviceInternet() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Test
+    public void windCloudCardOpensTheTyphoonTab() throws Exception {
+        giveTheDeviceInternet();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         home.setTheme(R.style.AppTheme);
         CardWindCloudItem item = new CardWindCloudItem();
@@ -231,6 +236,20 @@ public class WeatherDetailsTest {
         compare.findViewById(R.id.llTomorrow).performClick();
         assertEquals("5/12°", text(compare, R.id.tvTempFrom));
         assertEquals("外套、雨伞", text(compare, R.id.tvSuggestion));
+    }
+
+    /** After a rotation the wind and cloud page comes back with its satellite page, and back still works. */
+    @Test
+    public void windCloudPageComesBackAfterARotation() throws Exception {
+        giveTheDeviceInternet();
+        Intent intent = new Intent(app, WindCloudActivity.class).putExtra("index", 0).putExtra("lat", "39.904")
+                .putExtra("lon", "116.407").putExtra("desc", "北京");
+        ActivityController<WindCloudActivity> page = Robolectric.buildActivity(WindCloudActivity.class, intent).setup();
+        waitUntil("the satellite page", () -> findWeb(page.get().getWindow().getDecorView(), "satellite") != null);
+        page.recreate();
+        WindCloudActivity again = page.get();
+        waitUntil("the satellite page again", () -> findWeb(again.getWindow().getDecorView(), "satellite") != null);
+        again.onBackPressed();
     }
 
     private static WebView findWeb(View v, String part) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -23,15 +24,20 @@ import com.mivotec.weather.modulesharedsource.base.BaseFragment
 import com.mivotec.weather.modulesharedsource.utils.NetworkUtil
 
 /**
- * Loads mUrl into a WebView. A load failure, lost network or timeout shows the retry view instead
- * of the page.
+ * Loads the url it was made with into a WebView. A load failure, lost network or timeout shows the
+ * retry view instead of the page. The url is kept in the arguments, which the fragment manager
+ * hands back to the copy it makes through the no-argument constructor on restore.
  */
-open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : BaseFragment<VB>() {
+open class BaseWebViewFragment<VB : ViewBinding>(url: String? = null) : BaseFragment<VB>() {
     companion object {
         private const val WEBVIEW_LOADING_NONE = 0  // 初始值
         private const val WEBVIEW_LOADING_START = 1  // WebView开始加载
         private const val WEBVIEW_LOADING_ERROR = 2  // 加载失败
         private const val WEBVIEW_LOADING_SUCCESS = 3  // 加载成功
+        private const val KEY_URL = "url"
+    }
+    init {
+        if (url != null) arguments = Bundle().apply { putString(KEY_URL, url) }
     }
     private var mWebView: WebView?=null
     private var mProgressBar: ProgressBar?=null
@@ -80,7 +86,7 @@ open class BaseWebViewFragment<VB : ViewBinding>(private val mUrl: String) : Bas
 
     override fun initData() {
         // webView 加载链接
-        mCurrentUrl = mUrl
+        mCurrentUrl = arguments?.getString(KEY_URL)
         // An empty or missing URL never reaches the WebView. The failure view shows instead.
         if (!mCurrentUrl.isNullOrEmpty()) {
             loadUrl(mCurrentUrl!!)

@@ -5,6 +5,6 @@ import com.mivotec.android.weathernchat.databinding.LayoutWindCloudWebActivityBi
 /**
  * Loads url using BaseWebViewFragment behavior with nothing overridden.
  */
-class SatelliteCloudFragment(url: String) : BaseWebViewFragment<LayoutWindCloudWebActivityBinding>(url) {
+class SatelliteCloudFragment(url: String? = null) : BaseWebViewFragment<LayoutWindCloudWebActivityBinding>(url) {
 
 }

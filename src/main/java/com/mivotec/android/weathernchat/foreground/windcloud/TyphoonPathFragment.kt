@@ -5,6 +5,6 @@ import com.mivotec.android.weathernchat.databinding.LayoutWindCloudWebActivityBi
 /**
  * Loads url using BaseWebViewFragment behavior with nothing overridden.
  */
-class TyphoonPathFragment(url: String) : BaseWebViewFragment<LayoutWindCloudWebActivityBinding>(url) {
+class TyphoonPathFragment(url: String? = null) : BaseWebViewFragment<LayoutWindCloudWebActivityBinding>(url) {
 
 }

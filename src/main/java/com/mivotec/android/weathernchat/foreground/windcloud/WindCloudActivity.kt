@@ -138,8 +138,10 @@ class WindCloudActivity : BaseActivity<LayoutWindCloudActivityBinding>() {
 
     override fun onBackPressed() {
         // Back goes to the visible page first; the activity closes only when that page cannot go
-        // back.
-        val currentFragment = mFragmentList[binding.myWindCloudViewPager.currentItem]
+        // back. After a restore the pager shows the pages the fragment manager made again, which
+        // the adapter tags "f" and the page's item id, and not those in mFragmentList.
+        val current = binding.myWindCloudViewPager.currentItem
+        val currentFragment = (supportFragmentManager.findFragmentByTag("f$current") ?: mFragmentList[current]) as BaseWebViewFragment<*>
         if (currentFragment.goBack()) return
         super.onBackPressed()
     }
