@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
 
+import com.mivotec.moduleappdatacenter.datalayer.callback.ViewDataCallback;
+import com.mivotec.moduleappdatacenter.utils.ShareCard;
 import com.mivotec.moduleappdatacenter.utils.SqlUrls;
+import com.mivotec.moduleappdatacenter.utils.ThemeInfo;
 import com.mivotec.weather.modulesharedsource.base.model.CityIdentityInfo;
 import com.mivotec.weather.modulesharedsource.base.model.SearchCities;
 
@@ -22,7 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The user's cities kept in the app's content provider, written and read through DataBaseManager. */
+/** The user's cities (and the share card and theme tables) kept in the app's content provider, written and read
+ *  through DataBaseManager. */
 @RunWith(RobolectricTestRunner.class)
 public class CityTablesTest {
 
@@ -84,5 +88,34 @@ public class CityTablesTest {
         assertNull(db.getWFDFromCacheData(cr, "101010100"));
         // A second delete finds nothing.
         assertFalse(db.deleteCity(cr, "101010100"));
+    }
+
+    /** The size of each list a callback read hands over. */
+    private static <T> ViewDataCallback<List<T>> sizes(List<Integer> into) {
+        return new ViewDataCallback<List<T>>() {
+            @Override public void onCompleted(List<T> rows) { into.add(rows.size()); }
+            @Override public void onError(String errorCode) { into.add(-1); }
+        };
+    }
+
+    @Test
+    public void shareCardsAndThemesAreHandedOverOnceWithAllRows() {
+        cr.delete(SqlUrls.INSTANCE.getURI_TABLE_SHARE(), null, null);
+        cr.delete(SqlUrls.INSTANCE.getURI_TABLE_THEME(), null, null);
+        for (String id : new String[] {"1", "2", "3"}) {
+            ShareCard card = new ShareCard();
+            card.setId(id);
+            card.setSort(id);
+            db.storeShareCard(cr, card);
+            ThemeInfo theme = new ThemeInfo();
+            theme.setThemeId(id);
+            db.storeTheme(cr, theme);
+        }
+        List<Integer> cards = new ArrayList<>();
+        db.getShareCards(cr, sizes(cards));
+        assertEquals(Arrays.asList(3), cards);
+        List<Integer> themes = new ArrayList<>();
+        db.getThemes(cr, sizes(themes));
+        assertEquals(Arrays.asList(3), themes);
     }
 }

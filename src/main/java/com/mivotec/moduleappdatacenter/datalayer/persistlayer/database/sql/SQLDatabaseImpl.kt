@@ -711,9 +711,8 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
                     val sc = ShareCard()
                     extractShareCardInfo(sc, cursor)
                     shareCards.add(sc)
-
-                    responseCallback.onCompleted(shareCards)
                 }
+                responseCallback.onCompleted(shareCards)
                 return 0
             }
         } catch (e: Exception) {
@@ -892,9 +891,8 @@ class SQLDatabaseImpl : IDatabaseSubApis, IDatabaseCacheApis {
                     val themeInfo = ThemeInfo()
                     extractThemeInfo(themeInfo, cursor)
                     themeList.add(themeInfo)
-
-                    responseCallback.onCompleted(themeList)
                 }
+                responseCallback.onCompleted(themeList)
                 return cursor
             }
         } catch (e: Exception) {
