@@ -115,6 +115,19 @@ public class UserJobsTest {
         assertEquals(1, chosen[0]);
     }
 
+    /** The user dialog, showing when its screen is recreated (rotation, restore), is closed, not shown empty. */
+    @Test
+    public void userDialogIsNotShownEmptyAfterARecreate() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ZMUserDialog dialog = ZMUserDialog.Companion.newInstance(screen.get());
+        dialog.setTitle(R.string.gender_edit_dialog_title);
+        dialog.show(screen.get().getSupportFragmentManager(), "GenderDialogFragment");
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("GenderDialogFragment"));
+    }
+
     /** Voice packs: an archive unpacks into its folder; an entry leading outside it is refused. */
     @Test
     public void voicePackArchiveUnpacksIntoItsFolderOnly() throws Exception {

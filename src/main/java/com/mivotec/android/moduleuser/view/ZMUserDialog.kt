@@ -70,6 +70,16 @@ class ZMUserDialog : DialogFragment() {
         mPositiveListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content and listeners live only in the instance the setters filled, so one recreated
+        // on a restore would come back empty: it is closed instead of shown.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
         mTitle?.let { builder.setTitle(it) }
