@@ -94,9 +94,13 @@ public class UserServerJobsTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         NetworkManager.INSTANCE.setAppContext(app());
         DataBaseManager.INSTANCE.setAppContext(app());
+        // FileProvider keeps its folders for the life of the process; each test here has new ones.
+        java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
     }
 
     /** Logs in with the account a WeChat sign-in would hand over, as the log-in pages do. */
@@ -147,7 +151,8 @@ public class UserServerJobsTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** In the shown photo menu, picks from the gallery; the gallery hands back a photo and the cropper its crop. */
+    /** In the shown photo menu, picks from the gallery; the gallery hands back a photo and the cropper its crop,
+     *  written as another app on a recent Android must: through a content URI, not into this app's cache by path. */
     static void pickAndCrop(Activity screen) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -160,7 +165,9 @@ public class UserServerJobsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(picked.toPath(), new File(out.getPath()).toPath());
+        assertEquals("content", out.getScheme());
+        // Left open: closing the provider's descriptor needs java.io opened to the test JVM's reflection.
+        Files.copy(picked.toPath(), app().getContentResolver().openOutputStream(out));
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 

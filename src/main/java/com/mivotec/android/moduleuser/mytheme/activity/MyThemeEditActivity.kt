@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -361,7 +362,14 @@ class MyThemeEditActivity :
             externalCacheDir, System.currentTimeMillis()
                 .toString() + "crop_my_theme_image.jpg"
         )
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mPictureFile)) //将剪切的图片保存到目标Uri中
+        // Another app may not write a file URI into this app's cache, so from N on the output is a
+        // FileProvider content URI that each crop app is let write.
+        val outputUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(
+            mContext, mContext.packageName + ".fileprovider", mPictureFile!!
+        ) else Uri.fromFile(mPictureFile)
+        for (info in mContext.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY))
+            mContext.grantUriPermission(info.activityInfo.packageName, outputUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri) //将剪切的图片保存到目标Uri中
         startActivityForResult(intent, CROP_PHOTO_REQUEST_CODE)
     }
 

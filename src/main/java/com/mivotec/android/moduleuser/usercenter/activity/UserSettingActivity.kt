@@ -3,6 +3,7 @@ package com.mivotec.android.moduleuser.usercenter.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.LightingColorFilter
 import android.net.Uri
@@ -802,7 +803,13 @@ class UserSettingActivity : BaseVMActivity<UserSettingModel, LayoutUserSettingAc
             // which is also named with HEAD_FILE_NAME.
             mPictureFile = File(storageDir,System.currentTimeMillis().toString() + "crop_" +  HEAD_FILE_NAME)
 
-            intent.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(mPictureFile))
+            // Another app may not write a file URI into this app's cache, so from N on the output
+            // is a FileProvider content URI that each crop app is let write.
+            val outUri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Uri.fromFile(mPictureFile)
+                else FileProvider.getUriForFile(this, "$packageName.fileprovider", mPictureFile!!)
+            for (info in packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY))
+                grantUriPermission(info.activityInfo.packageName, outUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.putExtra(MediaStore.EXTRA_OUTPUT,outUri)
 
             startActivityForResult(intent, CROP_IMAGE_REQUEST_CODE)
         } else {
