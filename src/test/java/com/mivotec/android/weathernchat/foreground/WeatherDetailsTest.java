@@ -48,7 +48,6 @@ import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -98,13 +97,11 @@ public class WeatherDetailsTest {
 
     /**
      * Lets the requests that the test's screens started come back and land while the test still runs. OkHttp names
-     * the thread of each call in flight after its URL (a callback that shows a toast keeps its thread in a looper of
-     * its own: that call has ended); an answer that came after the test would run its screen's code in the next
-     * test's main looper.
+     * the thread of each call in flight after its URL; an answer that came after the test would run its screen's code
+     * in the next test's main looper.
      */
     public static void settleRequests() throws InterruptedException {
-        BooleanSupplier quiet = () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey().getName().startsWith("OkHttp http")
-                && Arrays.stream(t.getValue()).noneMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop")));
+        BooleanSupplier quiet = () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey().getName().startsWith("OkHttp http"));
         do {
             waitUntil("the screens' requests", quiet);
             shadowOf(Looper.getMainLooper()).idle();
