@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import com.mivotec.android.weathernchat.background.bean.CardWindCloudItem;
 import com.mivotec.android.weathernchat.foreground.mainscreen.ui.viewbinder.CardWindCloudBinder;
 import com.mivotec.android.weathernchat.foreground.moredayweather.activity.DailyWeatherDescActivity;
 import com.mivotec.android.weathernchat.foreground.moredayweather.activity.FortyDaysForecastActivity;
+import com.mivotec.android.weathernchat.foreground.moredayweather.view.FortyDaysTrendView;
 import com.mivotec.android.weathernchat.foreground.rainfallmap.activity.RainfallMapActivity;
 import com.mivotec.android.weathernchat.foreground.weathercorrection.activity.WeatherCorrectionActivity;
 import com.mivotec.android.weathernchat.foreground.windcloud.WindCloudActivity;
@@ -44,7 +48,6 @@ import com.mivotec.weather.modulesharedsource.utils.SPUtils;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StandInServer;
@@ -93,13 +97,11 @@ public class WeatherDetailsTest {
 
     /**
      * Lets the requests that the test's screens started come back and land while the test still runs. OkHttp names
-     * the thread of each call in flight after its URL (a callback that shows a toast keeps its thread in a looper of
-     * its own: that call has ended); an answer that came after the test would run its screen's code in the next
-     * test's main looper.
+     * the thread of each call in flight after its URL; an answer that came after the test would run its screen's code
+     * in the next test's main looper.
      */
     public static void settleRequests() throws InterruptedException {
-        BooleanSupplier quiet = () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey().getName().startsWith("OkHttp http")
-                && Arrays.stream(t.getValue()).noneMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().equals("loop")));
+        BooleanSupplier quiet = () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey().getName().startsWith("OkHttp http"));
         do {
             waitUntil("the screens' requests", quiet);
             shadowOf(Looper.getMainLooper()).idle();
@@ -163,12 +165,16 @@ public class WeatherDetailsTest {
         waitUntil("the radar text", () -> text(map, R.id.tvWeatherDesc).equals("6分钟后开始下雨"));
     }
 
-    @Test
-    public void windCloudCardOpensTheTyphoonTab() throws Exception {
+    private void giveTheDeviceInternet() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Test
+    public void windCloudCardOpensTheTyphoonTab() throws Exception {
+        giveTheDeviceInternet();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         home.setTheme(R.style.AppTheme);
         CardWindCloudItem item = new CardWindCloudItem();
@@ -229,6 +235,20 @@ public class WeatherDetailsTest {
         assertEquals("外套、雨伞", text(compare, R.id.tvSuggestion));
     }
 
+    /** After a rotation the wind and cloud page comes back with its satellite page, and back still works. */
+    @Test
+    public void windCloudPageComesBackAfterARotation() throws Exception {
+        giveTheDeviceInternet();
+        Intent intent = new Intent(app, WindCloudActivity.class).putExtra("index", 0).putExtra("lat", "39.904")
+                .putExtra("lon", "116.407").putExtra("desc", "北京");
+        ActivityController<WindCloudActivity> page = Robolectric.buildActivity(WindCloudActivity.class, intent).setup();
+        waitUntil("the satellite page", () -> findWeb(page.get().getWindow().getDecorView(), "satellite") != null);
+        page.recreate();
+        WindCloudActivity again = page.get();
+        waitUntil("the satellite page again", () -> findWeb(again.getWindow().getDecorView(), "satellite") != null);
+        again.onBackPressed();
+    }
+
     private static WebView findWeb(View v, String part) {
         if (v instanceof WebView) {
             String url = ((WebView) v).getUrl();
@@ -263,5 +283,54 @@ public class WeatherDetailsTest {
         } finally {
             for (int i = 0; i < sunsets.size(); i++) data.multipleDaysWFOf().get(i).setSunSetTime(sunsets.get(i));
         }
+    }
+
+    private static List<FortyDaysTrendView.Data> trendDays(int count) {
+        List<FortyDaysTrendView.Data> days = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            FortyDaysTrendView.Data day = new FortyDaysTrendView.Data();
+            day.week = "周" + "一二三四五六日".charAt(i % 7);
+            day.time = "03/" + (i + 1);
+            day.dayWeatherDesc = "晴";
+            day.nightWeatherDesc = "多云";
+            day.unit = "°";
+            day.highTemper = 10 + i % 5;
+            day.lowTemper = day.highTemper - 8;
+            days.add(day);
+        }
+        return days;
+    }
+
+    /** The 40-day trend shows fewer than 20 days, and a today past day 20, one column a day. */
+    @Test
+    public void fortyDaysTrendShowsFewDaysAndATodayLateInTheList() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FortyDaysTrendView trend = new FortyDaysTrendView(page);
+        float cell = page.getResources().getDisplayMetrics().widthPixels / 5.5F;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        int[][] daysAndToday = {{15, 1}, {40, 25}};
+        for (int[] shown : daysAndToday) {
+            trend.setData(trendDays(shown[0]), shown[1]);
+            trend.measure(0, 0);
+            trend.layout(0, 0, trend.getMeasuredWidth(), trend.getMeasuredHeight());
+            trend.draw(canvas);
+            assertEquals((int) (cell * shown[0]), trend.getWidth());
+        }
+    }
+
+    /** Days that come after the 40-day trend was first laid out empty get a column each. */
+    @Test
+    public void fortyDaysTrendLaysOutDaysThatComeAfterItsFirstLayout() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FortyDaysTrendView trend = new FortyDaysTrendView(page);
+        page.setContentView(trend, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int emptyWidth = trend.getWidth();
+        trend.setData(trendDays(25), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        float cell = page.getResources().getDisplayMetrics().widthPixels / 5.5F;
+        assertTrue(emptyWidth > 0);
+        assertEquals((int) (cell * 25), trend.getWidth());
     }
 }

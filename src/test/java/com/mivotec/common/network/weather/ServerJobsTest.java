@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.mivotec.common.network.weather.http.HttpOldRequest;
 import com.mivotec.common.network.weather.http.HttpRequest;
 import com.mivotec.common.network.weather.model.CityWeather;
 import com.mivotec.common.network.weather.model.FlowResult;
 import com.mivotec.common.network.weather.model.RadarBean;
 import com.mivotec.common.network.weather.model.RemindCard;
 import com.mivotec.common.network.weather.model.RemindResult;
+import com.mivotec.common.network.weather.model.UploadResult;
 import com.mivotec.common.network.weather.parser.RadarParser;
 import com.mivotec.common.network.weather.request.Params;
 import com.mivotec.common.network.weather.request.ZmCallBack;
@@ -24,6 +26,7 @@ import com.mivotec.common.network.weather.scene.rep.FavShareRep;
 import com.mivotec.common.network.weather.scene.rep.PagingCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendCommentsRep;
 import com.mivotec.common.network.weather.scene.rep.SendShareRep;
+import com.mivotec.common.network.weather.upload.ShareFileUploader;
 import com.mivotec.common.network.weather.user.User;
 
 import org.junit.BeforeClass;
@@ -32,14 +35,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import server.StandInServer;
 
 /**
@@ -117,6 +129,98 @@ public class ServerJobsTest {
             RadarBean radar = out.get();
             assertEquals("01010101", radar.getCityCode());
             assertEquals(21, radar.getTemp());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** The share uploader's picture and the report's screenshot go to their servers over https. */
+    @Test
+    public void uploadsTravelOverHttps() throws Exception {
+        ProxySelector system = ProxySelector.getDefault();
+        List<URI> asked = Collections.synchronizedList(new ArrayList<>());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                asked.add(uri);
+                return system.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                system.connectFailed(uri, address, e);
+            }
+        });
+        File picture = File.createTempFile("upload", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        try {
+            assertFalse(zm().uploadFile(context(), picture.getPath(), ShareFileUploader.TYPE_PICTURE).isEmpty());
+            UploadResult report = zm().uploadReportFile(context(), picture.getPath(), picture.getName());
+            assertNotNull(report);
+        } finally {
+            ProxySelector.setDefault(system);
+            picture.delete();
+        }
+        List<URI> uploads = new ArrayList<>();
+        for (URI uri : asked) {
+            if (uri.getHost().startsWith("upload")) uploads.add(uri);
+        }
+        assertEquals(uploads.toString(), 2, uploads.size());
+        for (URI uri : uploads) assertEquals(uri.toString(), "https", uri.getScheme());
+    }
+
+    /** A body that breaks off, or a success handler that does not take the parsed type, ends in a failure. */
+    @Test
+    public void aBrokenBodyOrAFailingHandlerReachesTheCallerAsAFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 2000; i++) text.append("晴");
+        server.enqueue(new MockResponse().setHeader("Content-Type", "text/plain; charset=utf-8").setBody(text.toString())
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        String radar = "{\"resultcode\":\"0\",\"cityCode\":\"01010101\",\"temp\":21}";
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(radar));
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(radar));
+        server.start();
+        try {
+            Outcome<RadarBean> broken = new Outcome<>();
+            HttpOldRequest.getInstance().requestGet(server.url("/broken").toString(), new RadarParser(), broken);
+            assertTrue("no answer", broken.done.await(20, TimeUnit.SECONDS));
+            assertNotNull(broken.failure);
+
+            CountDownLatch failed = new CountDownLatch(2);
+            ZmCallBack<String> wantsText = new ZmCallBack<String>() {
+                @Override
+                public void requestSuccess(Params params, String s) {
+                }
+
+                @Override
+                public void requestFailure(String s) {
+                    failed.countDown();
+                }
+            };
+            HttpOldRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), wantsText);
+            HttpRequest.getInstance().requestGet(server.url("/radar").toString(), new RadarParser(), wantsText);
+            assertTrue("no failure", failed.await(20, TimeUnit.SECONDS));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** A 2xx whose body breaks off: both callbacks hear of the failure, the inner one of no success. */
+    @Test
+    public void theInnerCallbackHearsOfABodyThatBreaksOff() throws Exception {
+        MockWebServer server = new MockWebServer();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 2000; i++) text.append("晴");
+        server.enqueue(new MockResponse().setBody(text.toString()).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.start();
+        try {
+            Outcome<RadarBean> main = new Outcome<>();
+            Outcome<RadarBean> inner = new Outcome<>();
+            new HttpRequest(new OkHttpClient()).requestPost(server.url("/radar").toString(), "{}", new RadarParser(), main, inner);
+            assertTrue("no answer", main.done.await(20, TimeUnit.SECONDS) && inner.done.await(20, TimeUnit.SECONDS));
+            assertNotNull(main.failure);
+            assertNotNull(inner.failure);
         } finally {
             server.shutdown();
         }
