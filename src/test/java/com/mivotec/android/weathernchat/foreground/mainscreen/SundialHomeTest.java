@@ -201,9 +201,9 @@ public class SundialHomeTest {
     @Test
     public void indexPopupShowsTheDefaultIndexesOnAFirstStart() throws Exception {
         View page = openHome();
-        // Stored once an index answer with indexes has come.
+        // Stored once an index answer with indexes has come; the answer's thread hands the indexes on after that.
         waitFor(() -> SPUtils.INSTANCE.getLong(app, "key_living_data_refresh_time") != 0L);
-        ShadowLooper.idleMainLooper();
+        settleRequests();
         // The pop-up's link sits beside the theme button (the live-info rows use the same id).
         ((View) page.findViewById(R.id.ivSundialTheme).getParent()).findViewById(R.id.tvSundialIndex).performClick();
         GridView grid = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.gvLifeIndex);
