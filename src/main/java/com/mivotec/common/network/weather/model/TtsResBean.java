@@ -21,7 +21,7 @@ public class TtsResBean implements Serializable {
     public String try_url;
     public String user_count;
     public String size;
-    @SerializedName("sort ")
+    @SerializedName("sort")
     public String sort;
     public String version;
     public String mRecommended;
